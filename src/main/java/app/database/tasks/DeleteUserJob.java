@@ -1,0 +1,40 @@
+package app.database.tasks;
+
+import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.google.android.material.internal.k_2;
+
+import gc.j_2;
+import kotlin.coroutines.Continuation;
+import mc.i_2;
+import rc.p_2;
+
+/**
+ * Job that passes $user to deleteUser on the multi-user database and returns its result unchanged.
+ */
+public final class DeleteUserJob extends i_2 implements p_2 {
+    public final UserRepository repository;
+    public final MultiUserDBModel $user;
+
+    public DeleteUserJob(UserRepository userRepository, MultiUserDBModel multiUserDBModel, Continuation continuation) {
+        super(2, continuation);
+        this.repository = userRepository;
+        this.$user = multiUserDBModel;
+    }
+
+    @Override
+    public final Object f(Object obj, Object continuation) {
+        return ((DeleteUserJob) a(obj, (Continuation) continuation)).h(j_2.a);
+    }
+
+    @Override
+    public final Continuation a(Object obj, Continuation continuation) {
+        return new DeleteUserJob(this.repository, this.$user, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        k_2.d0(obj);
+        // This job runs no check on the model before passing it on.
+        return this.repository.multiUserDb.deleteUser(this.$user);
+    }
+}

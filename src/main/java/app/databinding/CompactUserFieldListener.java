@@ -1,0 +1,68 @@
+package app.databinding;
+
+import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.devplayer.viewmodels.LogViewModel;
+
+/**
+ * Listener selected by fieldIndex. Any index other than 0 or 1 acts as P2.
+ */
+public final class CompactUserFieldListener implements t0.d_2 {
+    // Twin of UserFieldListener: same EditText -> MultiUserDBModel
+    // write-back, bound against the compact screen.
+
+    public final int fieldIndex;
+
+    public final UserSettingsCompactBinding userSettingsCompactBinding;
+
+    public CompactUserFieldListener(UserSettingsCompactBinding compactBinding, int selector) {
+        this.fieldIndex = selector;
+        this.userSettingsCompactBinding = compactBinding;
+    }
+
+    @Override
+    public final void a() {
+        switch (this.fieldIndex) {
+            case 0: {
+                // The text is read before the null checks, so it is read even when there is
+                // nowhere to store it.
+                String name = com.bumptech.glide.d_2.y(this.userSettingsCompactBinding.inputField1);
+                LogViewModel viewModel = this.userSettingsCompactBinding.viewModel;
+                // With no view model or no current user, the edit is dropped and nothing else
+                // happens.
+                if (viewModel != null) {
+                    MultiUserDBModel currentUser = viewModel.currentUser;
+                    if (currentUser != null) {
+                        currentUser.setName(name);
+                        // Both breaks leave the switch, so the branches never fall through.
+                        break;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                String p1 = com.bumptech.glide.d_2.y(this.userSettingsCompactBinding.inputField2);
+                LogViewModel viewModel = this.userSettingsCompactBinding.viewModel;
+                if (viewModel != null) {
+                    MultiUserDBModel currentUser = viewModel.currentUser;
+                    if (currentUser != null) {
+                        currentUser.setP1(p1);
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                String p2 = com.bumptech.glide.d_2.y(this.userSettingsCompactBinding.inputField3);
+                LogViewModel viewModel = this.userSettingsCompactBinding.viewModel;
+                if (viewModel != null) {
+                    MultiUserDBModel currentUser = viewModel.currentUser;
+                    if (currentUser != null) {
+                        currentUser.setP2(p2);
+                        break;
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

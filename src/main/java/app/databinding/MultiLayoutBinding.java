@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.velbevel.kobralive.R;
+
+public final class MultiLayoutBinding implements a5.a_2 {
+    // Layout-family tag: 0 = ads, 1 = header, 2 = empty.
+    public final int family;
+
+    public final View mainView;
+
+    public final View childView;
+
+    public final ViewGroup group;
+
+    public final View lastView;
+
+    /**
+     * The family must match the stored views, because getRoot() casts by family.
+     */
+    public MultiLayoutBinding(ViewGroup mainView, View childView, ViewGroup group, View lastView, int family) {
+        this.family = family;
+        this.mainView = mainView;
+        this.childView = childView;
+        this.group = group;
+        this.lastView = lastView;
+    }
+
+    /**
+     * rlAds is required, while rlAds2 may be absent and stored as null. The root serves as both
+     * mainView and childView.
+     */
+    public static MultiLayoutBinding bindAds(View view) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        RelativeLayout relativeLayout = (RelativeLayout) a3.d_2.x(view, R.id.rlAds);
+        if (relativeLayout == null) {
+            // The message names the missing resource, not the numeric ID.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rlAds)));
+        } else {
+            return new MultiLayoutBinding(constraintLayout, constraintLayout, relativeLayout, (RelativeLayout) a3.d_2.x(view, R.id.rlAds2), 0);
+        }
+    }
+
+    /**
+     * Views are checked in order ivAdd, ivBack, tvTitle. The first one missing throws a
+     * NullPointerException.
+     */
+    public static MultiLayoutBinding bindHeader(View view) {
+        ImageView imageView = (ImageView) a3.d_2.x(view, R.id.ivAdd);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivAdd)));
+        }
+        ImageView imageView2 = (ImageView) a3.d_2.x(view, R.id.ivBack);
+        if (imageView2 == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivBack)));
+        }
+        TextView textView = (TextView) a3.d_2.x(view, R.id.tvTitle);
+        if (textView != null) {
+            // The four-argument constructor sets family 1 and keeps the root in group.
+            return new MultiLayoutBinding((RelativeLayout) view, imageView, imageView2, textView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvTitle)));
+    }
+
+    /**
+     * gifImage and tvNoDataFound are required. The LinearLayout root is stored as both mainView
+     * and group.
+     */
+    public static MultiLayoutBinding bindEmpty(View view) {
+        ImageView imageView = (ImageView) a3.d_2.x(view, R.id.gifImage);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.gifImage)));
+        } else {
+            LinearLayout linearLayout = (LinearLayout) view;
+            TextView textView = (TextView) a3.d_2.x(view, R.id.tvNoDataFound);
+            if (textView != null) {
+                return new MultiLayoutBinding(linearLayout, imageView, linearLayout, textView, 2);
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvNoDataFound)));
+        }
+    }
+
+    @Override
+    public final View getRoot() {
+        // Families 0 and 2 return mainView, and family 1 returns group. The cast fails if the
+        // stored view has another type.
+        switch (this.family) {
+            case 0:
+                return (ConstraintLayout) this.mainView;
+            case 1:
+                return (RelativeLayout) this.group;
+            default:
+                return (LinearLayout) this.mainView;
+        }
+    }
+
+    /**
+     * Header form. The root goes in group, not mainView, which is why getRoot() reads group for
+     * family 1.
+     */
+    public MultiLayoutBinding(RelativeLayout group, ImageView mainView, ImageView childView, TextView lastView) {
+        this.family = 1;
+        this.group = group;
+        this.mainView = mainView;
+        this.childView = childView;
+        this.lastView = lastView;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Variant 0 expects a ConstraintLayout root, and any other variant expects a LinearLayout root.
+ */
+public final class StatusRowBinding implements ViewBinding {
+   // Selects which layout this binding was created for
+   public final int variant;
+   @NonNull
+   public final ViewGroup root;
+   public final ViewGroup container;
+
+   public StatusRowBinding(@NonNull ViewGroup root, ViewGroup container, int variant) {
+      this.variant = variant;
+      this.root = root;
+      this.container = container;
+   }
+
+   @NonNull
+   public static StatusRowBinding bind(@NonNull View rootView) {
+      LinearLayout layout = (LinearLayout)rootView;
+      // The same layout serves as both root and container. Variant 1 makes getRoot cast it back to
+      // LinearLayout.
+      return new StatusRowBinding(layout, layout, 1);
+   }
+
+   @NonNull
+   @Override
+   public View getRoot() {
+      int variant = this.variant;
+      ViewGroup root = this.root;
+      switch (variant) {
+         case 0:
+            return (ConstraintLayout)root;
+         default:
+            return (LinearLayout)root;
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package app.ui2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CategoryItemBinding;
+
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+
+    public final CategoryItemBinding binding;
+    public final CategoryPicker             owner;
+
+    public ItemViewHolder(CategoryPicker categoryPicker, CategoryItemBinding categoryItemBinding) {
+        // The binding's root becomes the item view. The binding is kept so child views can be
+        // reached without lookups.
+        super(categoryItemBinding.rootView);
+        this.owner   = categoryPicker;
+        this.binding = categoryItemBinding;
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel.jobs
+
+import com.velbevel.devplayer.models.StreamDataModel
+import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
+import com.velbevel.kobralive.R
+
+class AddFavouriteJob(
+    private val stream: StreamDataModel?,
+    private val viewModel: MovieSeriesViewModel
+) {
+    /**
+     * A null stream does nothing and shows no toast.
+     */
+    suspend fun addFavourite() {
+        stream?.let {
+            val list = mutableListOf(it)
+            // The single stream goes through replaceStreams under the "favourite" key.
+            viewModel.userRepository.replaceStreams(list, "favourite", false)
+            viewModel.toast.showInfoToast(R.string.add_to_fav)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel.jobs
+
+import app.database.tasks.ResetTablesAction
+import app.dialogs.DialogHelper
+import com.velbevel.devplayer.viewmodels.BackUpViewModel
+import kotlinx.coroutines.withContext
+
+class BackupAvailabilityJob(
+    private val viewModel: BackUpViewModel
+) {
+    suspend fun checkAvailability() {
+        val repo = viewModel.service
+        val dispatcher = (repo.f as DialogHelper).data
+        // The cast to non-null Boolean throws if the task returns null.
+        val result = withContext(dispatcher, ResetTablesAction(repo)) as Boolean
+        viewModel.resultLiveData.postValue(result)
+    }
+}

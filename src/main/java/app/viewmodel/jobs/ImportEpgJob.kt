@@ -1,0 +1,32 @@
+package app.viewmodel.jobs
+
+import com.velbevel.devplayer.viewmodels.ImportViewModel
+import app.database.tasks.EpgInsertJob
+import app.database.tasks.ParseXmlFeed
+import app.privirix.AppPreferences
+import kotlinx.coroutines.withContext
+
+class ImportEpgJob(
+    private val viewModel: ImportViewModel
+) {
+    suspend fun run() {
+        val epgList = withContext(viewModel.repository.coroutineScope.dispatcher) {
+            ParseXmlFeed(2).run()
+        }
+        // Posted before any insert and whether or not parsing produced entries.
+        viewModel.errorMessage.postValue(true)
+        // An empty parse result skips the insert.
+        if (epgList.isNotEmpty()) {
+            withContext(viewModel.repository.coroutineScope.dispatcher) {
+                EpgInsertJob(viewModel.repository, epgList).run()
+            }
+        }
+        AppPreferences.prefsEditor?.apply {
+            // Marked true even when nothing was parsed or inserted.
+            putBoolean("epg_api_status", true)
+            apply()
+        }
+        // Posted only after any insert, because withContext suspends until it completes.
+        viewModel.loadingState.postValue(true)
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel.jobs
+
+import com.velbevel.devplayer.viewmodels.ImportViewModel
+import app.database.tasks.fetchListCoroutine
+import app.database.tasks.sortStreamCategories
+import com.velbevel.kobralive.R
+import kotlinx.coroutines.withContext
+
+suspend fun importFileSaver(
+    viewModel: ImportViewModel,
+    path: String,
+) {
+    val fetchedList = withContext(viewModel.apiSource.coroutineScope.dispatcher) {
+        fetchListCoroutine(viewModel.apiSource, path) { message ->
+            viewModel.currentStep.postValue(message)
+        }
+    }
+    // A null or empty list ends progress with false, and nothing is saved.
+    if (fetchedList.isNullOrEmpty()) {
+        viewModel.progress.postValue(false)
+    } else {
+        viewModel.currentStep.postValue(viewModel.toastMaker.getMessage(R.string.saving_file))
+        withContext(viewModel.repository.coroutineScope.dispatcher) {
+            sortStreamCategories(viewModel.repository, fetchedList)
+        }
+        // true is posted only after the categories have been stored.
+        viewModel.progress.postValue(true)
+    }
+}

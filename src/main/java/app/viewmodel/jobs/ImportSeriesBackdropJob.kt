@@ -1,0 +1,35 @@
+package app.viewmodel.jobs
+
+import androidx.lifecycle.viewModelScope
+import com.velbevel.devplayer.models.StreamDataModel
+import com.velbevel.devplayer.viewmodels.ImportViewModel
+import kotlinx.coroutines.launch
+
+class ImportSeriesBackdropJob(
+    private val viewModel: ImportViewModel
+) {
+    suspend fun run() {
+        // Throws if the returned list is not an ArrayList.
+        val seriesList = viewModel.repository.deleteStreams("series") as ArrayList<StreamDataModel>
+        if (seriesList.isNotEmpty()) {
+            for (model in seriesList) {
+                // Null and empty paths both count as missing, so an entry needs one non-empty
+                // value.
+                if (model.backdropPath?.isNotEmpty() == true || model.cover?.isNotEmpty() == true) {
+                    // backdropList is not cleared here, so repeated runs append to earlier
+                    // entries.
+                    viewModel.backdropList.add(model)
+                }
+            }
+        }
+        if (viewModel.backdropList.isNotEmpty()) {
+            val list = viewModel.backdropList
+            // Launched without waiting, so importComplete can be posted before the backup
+            // finishes.
+            viewModel.viewModelScope.launch {
+                BackUpComponent(viewModel, list, "backdrop", false).run()
+            }
+        }
+        viewModel.importComplete.postValue(true)
+    }
+}

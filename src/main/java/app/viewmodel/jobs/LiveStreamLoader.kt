@@ -1,0 +1,17 @@
+package app.viewmodel.jobs
+
+import app.database.tasks.StreamRepository2
+import app.utils.ViewUtils
+import com.velbevel.devplayer.models.StreamDataModel
+import com.velbevel.devplayer.viewmodels.StreamCatViewModel
+import kotlinx.coroutines.withContext
+
+suspend fun loadLiveStreams(viewModel: StreamCatViewModel) {
+    val repo = viewModel.repository as StreamRepository2
+    // Use the in-memory live list when present, otherwise load it
+    val filteredLiveData: ArrayList<StreamDataModel>? = ViewUtils.liveStreams?.takeIf { it.isNotEmpty() }
+        ?: withContext(repo.coroutineScope.coroutineContext) {
+            repo.fetchLiveStreams("live", null, false)
+        }
+    viewModel.categoriesLiveData.postValue(filteredLiveData)
+}

@@ -1,0 +1,24 @@
+package app.viewmodel.jobs
+
+import app.database.tasks.GetByKeyJob
+import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
+import kotlinx.coroutines.withContext
+
+class LoadSeriesJob(
+    private val viewModel: MovieSeriesViewModel,
+    private val keyword: String
+) {
+    /**
+     * Looks up series by keyword and posts the result to pagingLiveData.
+     */
+    suspend fun loadSeries() {
+        val liveData = viewModel.pagingLiveData
+        // Runs in the user repository's coroutine context; postValue then delivers to observers on
+        // the main thread.
+        val result = withContext(
+            viewModel.userRepository.coroutineScope.coroutineContext,
+            GetByKeyJob(viewModel.userRepository, keyword)
+        )
+        liveData.postValue(result)
+    }
+}

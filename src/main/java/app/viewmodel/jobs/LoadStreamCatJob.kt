@@ -1,0 +1,27 @@
+package app.viewmodel.jobs
+
+import database.LoadCategoryStreamsTask
+import database.StreamRepositoryImpl
+import com.velbevel.devplayer.viewmodels.StreamCatViewModel
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads one category's streams, optionally refreshed, and publishes the result to
+ * categoriesLiveData.
+ */
+class LoadStreamCatJob(
+    private val viewModel: StreamCatViewModel,
+    private val categoryId: String,
+    private val refresh: Boolean
+) {
+    suspend fun loadStreams() {
+        val repository = viewModel.repository as StreamRepositoryImpl
+        // The task runs in the repository's own coroutine context rather than the caller's.
+        val state = withContext(
+            repository.coroutineScope.coroutineContext,
+            LoadCategoryStreamsTask(repository, categoryId, refresh)
+        )
+        // postValue because this may finish off the main thread.
+        viewModel.categoriesLiveData.postValue(state)
+    }
+}

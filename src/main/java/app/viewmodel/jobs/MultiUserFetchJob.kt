@@ -1,0 +1,20 @@
+package app.viewmodel.jobs
+
+import com.velbevel.devplayer.viewmodels.MultiUserViewModel
+import app.database.tasks.GetMultiUsersTask
+import app.database.tasks.MultiUserRepository
+import kotlinx.coroutines.withContext
+
+class MultiUserFetchJob(
+    private val viewModel: MultiUserViewModel
+) {
+    suspend fun run() {
+        // Throws ClassCastException for any other repository type.
+        val repository = viewModel.repository as MultiUserRepository
+        val list = withContext(repository.userCache.dispatcher) {
+            GetMultiUsersTask(repository).run()
+        }
+        // postValue delivers on the main thread, since the list was read on the cache dispatcher.
+        viewModel.userListLiveData.postValue(list)
+    }
+}

@@ -1,0 +1,59 @@
+package app.viewmodel.jobs
+
+import com.velbevel.devplayer.models.MultiUserDBModel
+import com.velbevel.devplayer.viewmodels.MultiUserViewModel
+import app.config.AppConfig
+import app.database.tasks.httpsLoginBlock
+import app.database.tasks.serverReachabilityCheck
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import zc.T0
+
+/**
+ * Posts the add flag first, then picks a path from p3. The first path logs in on the cache
+ * dispatcher; the other checks reachability and launches the save job.
+ */
+suspend fun multiUserLoader(
+    viewModel: MultiUserViewModel,
+    dbModel: MultiUserDBModel,
+    isLoginEnable: Boolean,
+    dataExpire: Boolean,
+) {
+    viewModel.addLiveData.postValue(true)
+    val inputUrl = dbModel.p3
+    val username = dbModel.name
+    if (inputUrl.T0("https", false)) {
+        withContext(viewModel.repository.userCache.dispatcher) {
+            httpsLoginBlock(
+                viewModel.repository,
+                inputUrl,
+                loginBlock(
+                    viewModel,
+                    dbModel,
+                    inputUrl,
+                    username,
+                    isLoginEnable,
+                    dataExpire
+                )
+            )
+        }
+    } else {
+        // Reachability is awaited here, but the save job runs in a separate scope, so this
+        // function returns without waiting for the save.
+        val isReachable = withContext(viewModel.repository.userCache.dispatcher) {
+            serverReachabilityCheck(viewModel.repository, inputUrl)
+        }
+        AppConfig.scopeOf(viewModel)
+            .launch {
+                multiUserSaveJob(
+                    isReachable,
+                    isLoginEnable,
+                    dataExpire,
+                    viewModel,
+                    inputUrl,
+                    username,
+                    dbModel
+                )
+            }
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewmodel.jobs;
+
+import android.content.Context;
+import app.dialogs.DialogHelper;
+import app.util2.CoroutineScope;
+import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
+import com.google.android.material.internal.k_2;
+import core.Unit;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Shows the refresh confirmation for one category id, using the StreamCatViewModel's helper.
+ */
+public final class StreamCatClearCoroutine extends SuspendBlock implements BinaryFunction {
+    public final Context context;
+    public final String categoryId;
+    public final StreamCatViewModel viewModel;
+
+    public StreamCatClearCoroutine(StreamCatViewModel streamCatViewModel, Context context, String categoryId, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = streamCatViewModel;
+        this.context = context;
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StreamCatClearCoroutine(this.viewModel, this.context, this.categoryId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object completion) {
+        return ((StreamCatClearCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k_2.d0(obj);
+        DialogHelper dialogHelper = this.viewModel.streamRepository;
+        Context context = this.context;
+        String categoryId = this.categoryId;
+        // Static call, so the helper is passed explicitly along with the context and the id as
+        // given.
+        DialogHelper.showRefreshConfirmation(dialogHelper, context, categoryId);
+        return Unit.INSTANCE;
+    }
+}

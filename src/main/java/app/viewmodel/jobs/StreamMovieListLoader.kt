@@ -1,0 +1,10 @@
+package app.viewmodel.jobs
+
+import com.velbevel.devplayer.viewmodels.StreamCatViewModel
+
+class StreamMovieListLoader(private val viewModel: StreamCatViewModel) {
+    suspend fun load() {
+        // Only the "movie" type is passed, with no category id.
+        viewModel.selectedCategoryLiveData.postValue(viewModel.repository.getStreamsByType("movie"))
+    }
+}

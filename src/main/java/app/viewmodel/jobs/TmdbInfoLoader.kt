@@ -1,0 +1,25 @@
+package app.viewmodel.jobs
+
+import com.velbevel.devplayer.tmdb.models.TMDBInfoModel
+import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
+import app.network.Failure
+import app.network.Success
+
+class TmdbInfoLoader(
+    private val viewModel: MovieSeriesViewModel,
+    private val id: Int?,
+) {
+    suspend fun load() {
+        // A null id is passed through unchanged; failures post nothing, so observers keep their
+        // last value.
+        when (val responseBody = viewModel.repository.getTmdbShowInfo(id)) {
+            is Success -> {
+                viewModel.categoryLiveData.postValue(responseBody.data as TMDBInfoModel)
+            }
+
+            is Failure -> {}
+
+            else -> {}
+        }
+    }
+}

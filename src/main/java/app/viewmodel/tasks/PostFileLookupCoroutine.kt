@@ -1,0 +1,16 @@
+package app.viewmodel.tasks
+
+import app.repository.GetFileQuery
+import com.velbevel.devplayer.ndplayer.viewmodels.AppViewModel
+import kotlinx.coroutines.withContext
+
+class PostFileLookupCoroutine(
+    private val model: AppViewModel,
+    private val fileId: String,
+) {
+    suspend fun run() {
+        val result = withContext(model.repository.dialogHelper.data, GetFileQuery(model.repository, fileId))
+        // File lookups post to loadState, unlike the search and series results.
+        model.loadState.postValue(result)
+    }
+}

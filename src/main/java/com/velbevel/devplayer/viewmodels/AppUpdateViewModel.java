@@ -1,0 +1,10 @@
+package com.velbevel.devplayer.viewmodels;
+
+import app.viewmodel.jobs.ViewModelBase;
+
+/**
+ * Adds no members; all behaviour comes from ViewModelBase.
+ */
+public final class AppUpdateViewModel extends ViewModelBase {
+
+}

@@ -1,0 +1,39 @@
+package com.velbevel.devplayer.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.epg.ToastHelper;
+
+import app.database.tasks.StreamRepository;
+import app.database.tasks.StreamRepository2;
+
+import app.viewmodel.jobs.ViewModelBase;
+
+/**
+ * Holds the stream repositories, toast helper and LiveData for movie and series lists, categories,
+ * loading, errors, favourites, search, details and paging. All are final and set once, so
+ * observers keep the same instances for the life of the view model.
+ */
+public final class MovieSeriesViewModel extends ViewModelBase {
+    public final StreamRepository apiSource;
+    public final StreamRepository2 userRepository;
+    public final ToastHelper toast;
+
+    public final MutableLiveData movieListLiveData = new MutableLiveData();
+    public final MutableLiveData seriesListLiveData = new MutableLiveData();
+    public final MutableLiveData categoryLiveData = new MutableLiveData();
+    public final MutableLiveData loadingLiveData = new MutableLiveData();
+    public final MutableLiveData errorLiveData = new MutableLiveData();
+    public final MutableLiveData favoriteLiveData = new MutableLiveData();
+    public final MutableLiveData searchLiveData = new MutableLiveData();
+    public final MutableLiveData detailLiveData = new MutableLiveData();
+    public final MutableLiveData pagingLiveData = new MutableLiveData();
+
+    public MovieSeriesViewModel(StreamRepository apiSource, StreamRepository2 userRepository, ToastHelper toast) {
+        this.apiSource = apiSource;
+        this.userRepository = userRepository;
+        this.toast = toast;
+        new MutableLiveData();
+        new MutableLiveData();
+    }
+}
