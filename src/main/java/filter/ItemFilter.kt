@@ -16,7 +16,7 @@ import com.velbevel.devplayer.ndplayer.models.FolderModel
 import diff.ListDiffCallback
 import app.media.list.FileListAdapter
 import app.media.list.FolderListAdapter
-import util.MiscUtils
+import app.text.MiscUtils
 import java.util.Locale
 
 /**

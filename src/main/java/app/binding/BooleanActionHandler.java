@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velbevel.devplayer.activities.ImportM3uActivity;
 import com.velbevel.devplayer.activities.MultiUserActivity;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialogs.CollectionUtils;
 import functions.Function1;
 import app.util3.ArityLambda;

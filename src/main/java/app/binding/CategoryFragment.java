@@ -64,7 +64,7 @@ public final class CategoryFragment extends HiltFragmentBase implements View.OnC
 
         final o1_2 ownerProducer = new o1_2(this, 5);
         // LazyStoreProvider in mode 4 just forwards to ownerProducer.
-        final gc.c_2 lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 4));
+        final kotlin.Lazy lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 4));
         this.viewModel = com.bumptech.glide.c_2.b(this, sc.r_2.a(CategoryViewModel.class), new ViewModelStoreSupplier(lazy, 4), new CreationExtrasSupplier(lazy, 4), new ViewModelFactorySupplier(this, lazy, 4));
     }
 

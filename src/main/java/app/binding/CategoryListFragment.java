@@ -23,7 +23,7 @@ import app.config.AppConfig;
 import app.databinding.CategoryBinding;
 import app.epg.StreamMenuHelper;
 import app.handlers.SwipeRefreshHandler;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.state.AppPrefs;
 import app.ui.TaggedDispatcher;
 import app.ui2.CategoryAdapter4;

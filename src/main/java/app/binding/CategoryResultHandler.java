@@ -27,7 +27,7 @@ public final class CategoryResultHandler extends sc.j_2 implements rc.l_2 {
 
     @Override
     public final Object b(Object p1) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         int mode = this.mode;
         CategoryListFragment owner = this.owner;
         switch (mode) {

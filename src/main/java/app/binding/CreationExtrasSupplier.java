@@ -14,9 +14,9 @@ public final class CreationExtrasSupplier extends sc.j_2 implements rc.a_2 {
      * getValue is called on every request; its value must be a ViewModelStoreOwner or null, or the
      * cast throws ClassCastException.
      */
-    public final gc.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public CreationExtrasSupplier(gc.c_2 lazy, int index) {
+    public CreationExtrasSupplier(kotlin.Lazy lazy, int index) {
         super(0);
         this.index = index;
         this.ownerLazy = lazy;
@@ -32,7 +32,7 @@ public final class CreationExtrasSupplier extends sc.j_2 implements rc.a_2 {
         // Starts null so the fallback is chosen whenever the instanceof test fails. Each branch
         // returns, so a value set in one branch never carries into another.
         HasDefaultViewModelProviderFactory factoryOwner = null;
-        gc.c_2 lazy = this.ownerLazy;
+        kotlin.Lazy lazy = this.ownerLazy;
         switch (index) {
             case 0: {
                 // The cast accepts null, but a non-null value of another type throws

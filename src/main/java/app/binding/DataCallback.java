@@ -284,7 +284,7 @@ public final class DataCallback extends ArityLambda implements SingleArgFunction
      */
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.classId) {
             case 0:
                 fragment.onReset();

@@ -12,7 +12,7 @@ import com.google.android.material.internal.k_2;
 import app.dialogs.CollectionUtils;
 import app.folders.FoldersFragment;
 import app.folders.FoldersFragmentInjector;
-import app.inflate.BindingInflater;
+import rc.q_2;
 import app.privirix.ParentalControlDatabase;
 import app.privirix.StreamDatabase;
 import app.ui.AppComponent3;
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends BindingLayoutFragment
   public final int componentType;
 
   public HiltFragmentBase(
-      BindingInflater contentLayoutInflater,
+      q_2 contentLayoutInflater,
       int componentType
   ) {
     super(contentLayoutInflater);

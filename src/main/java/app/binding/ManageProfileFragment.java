@@ -37,7 +37,7 @@ import app.dialogs.DialogUtils;
 import app.dialogs2.EpgUrlSaveListener;
 import app.dialogs2.FocusScaleListener;
 import app.epg.ActionCallback;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.privirix.AppPreferences;
 import app.state.AppPrefs;
 import app.ui.DialogDismissListener;

@@ -12,7 +12,7 @@ import app.databinding.BaseLoginScreen;
 import app.dialogs.CollectionUtils;
 import functions.Function1;
 import app.util3.ArityLambda;
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.velbevel.devplayer.activities.ImportActivity;
 import com.velbevel.devplayer.activities.MultiUserActivity;

@@ -21,7 +21,7 @@ import app.ui.SettingCheckListener;
 import app.ui.widgets.OnClickDispatcher;
 import prefs.AppPrefs;
 import app.util3.Reflection;
-import runtime.Lazy;
+import kotlin.Lazy;
 import viewbinding.ViewBinding;
 import views.ViewUtils;
 

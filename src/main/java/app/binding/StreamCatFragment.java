@@ -36,7 +36,7 @@ public final class StreamCatFragment extends HiltFragmentBase implements StreamC
     public StreamCatFragment() {
         super(ParentalCategoryBindingInflater.INSTANCE, 3);
         final o1_2 ownerProducer = new o1_2(this, 6);
-        final gc.c_2 lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 5));
+        final kotlin.Lazy lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 5));
         this.viewModel = com.bumptech.glide.c_2.b(this, sc.r_2.a(StreamCatViewModel.class), new ViewModelStoreSupplier(lazy, 5), new CreationExtrasSupplier(lazy, 5), new ViewModelFactorySupplier(this, lazy, 5));
     }
 

@@ -76,7 +76,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
     public StreamCategoryFragment() {
         super(StreamBindingInflater.INSTANCE, 5);
         o1_2 ownerFactory = new o1_2(this, 8);
-        gc.c_2 ownerLazy = AppPrefs.lazyOf(new CategoryPicker(ownerFactory, 7));
+        kotlin.Lazy ownerLazy = AppPrefs.lazyOf(new CategoryPicker(ownerFactory, 7));
         this.viewModel = c_2.b(this, sc.r_2.a(StreamCatViewModel.class), new ViewModelStoreSupplier(ownerLazy, 7), new CreationExtrasSupplier(ownerLazy, 7), new ViewModelFactorySupplier(this, ownerLazy, 7));
     }
 

@@ -22,7 +22,7 @@ import adapters.DualLineAdapter;
 import adapters.RecentWatchAdapter;
 import com.velbevel.databinding.FragmentStreamBinding;
 import app.databinding.MultiLayoutBinding;
-import core.Lazy;
+import kotlin.Lazy;
 import app.privirix.AppPreferences;
 import app.privirix.ParentalControlDatabase;
 import app.privirix.StreamDatabase;

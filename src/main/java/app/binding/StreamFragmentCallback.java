@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 
 import app.databinding.RecyclerSearchBinding;
 import compat.ContextCompat;
-import core.Unit;
+import kotlin.Unit;
 import app.dialogs.CollectionUtils;
 import functions.Function1;
 import app.util3.ArityLambda;
-import text.MiscUtils;
+import app.text.MiscUtils;
 import utils.AppUtils;
 import views.ViewUtils;
 import app.ui.widgets.CategoryListAdapter;

@@ -20,9 +20,9 @@ public final class ViewModelFactorySupplier extends sc.j_2 implements rc.a_2 {
      * getValue is called on every request; its value must be a ViewModelStoreOwner or null,
      * otherwise the cast throws ClassCastException.
      */
-    public final gc.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelFactorySupplier(androidx.fragment.app.d0_2 owner, gc.c_2 lazy, int index) {
+    public ViewModelFactorySupplier(androidx.fragment.app.d0_2 owner, kotlin.Lazy lazy, int index) {
         super(0);
         this.index = index;
         this.owner = owner;
@@ -41,7 +41,7 @@ public final class ViewModelFactorySupplier extends sc.j_2 implements rc.a_2 {
         // Starts null and is set only by the instanceof test. Each branch returns, so it never
         // carries a value over between branches.
         HasDefaultViewModelProviderFactory factoryOwner = null;
-        gc.c_2 lazy = this.ownerLazy;
+        kotlin.Lazy lazy = this.ownerLazy;
         switch (index) {
             case 0: {
                 // A null value passes the cast and then fails instanceof; a non-null value of

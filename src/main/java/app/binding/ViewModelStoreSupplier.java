@@ -14,9 +14,9 @@ public final class ViewModelStoreSupplier extends sc.j_2 implements rc.a_2 {
      * getValue is called on every request, and its value must be a ViewModelStoreOwner, otherwise
      * the cast throws ClassCastException.
      */
-    public final gc.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelStoreSupplier(gc.c_2 lazy, int index) {
+    public ViewModelStoreSupplier(kotlin.Lazy lazy, int index) {
         super(0);
         this.index = index;
         this.ownerLazy = lazy;
@@ -28,7 +28,7 @@ public final class ViewModelStoreSupplier extends sc.j_2 implements rc.a_2 {
      */
     public final ViewModelStore getOwnerViewModelStore() {
         int index = this.index;
-        gc.c_2 lazy = this.ownerLazy;
+        kotlin.Lazy lazy = this.ownerLazy;
         switch (index) {
             case 0:
                 return ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();

@@ -119,7 +119,7 @@ import ra.SampleBuffer;
 
 import app.ui2.PlaylistAdapter;
 
-import app.util3.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import ta.ChannelUnit;
 import ta.SynthUnit;

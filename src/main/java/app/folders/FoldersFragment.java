@@ -36,7 +36,7 @@ import base.DialogContextHolder;
 
 import config.AppConfig;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.viewmodel.tasks.PostFileLookupCoroutine;
 

@@ -10,7 +10,7 @@ import com.google.android.material.internal.k_2;
 
 import app.collections.CollectionUtils;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util3.ArityLambda;
 import app.views.ViewUtils;
 

@@ -16,7 +16,7 @@ public final class ResultCallback extends sc.j_2 implements rc.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         ExoPlayerActivity activity = this.host;
         switch (this.kind) {
             // Kind 0: true releases the player unless the default player is in use, resets the

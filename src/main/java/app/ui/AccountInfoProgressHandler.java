@@ -20,7 +20,7 @@ public final class AccountInfoProgressHandler extends sc.j_2 implements rc.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         AccountInfoActivity accountInfoActivity = this.activity;
         switch (this.switchId) {
             case 0:

@@ -33,7 +33,7 @@ public final class CatchUpEpgHandler extends sc.j_2 implements rc.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         switch (this.switchId) {
             case 0:
                 Boolean it = (Boolean) obj;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding.ActivityShowExternalPlayerBinding;
 import app.functions.Function1;
 import app.ui.widgets.MixedListAdapter;

@@ -79,7 +79,7 @@ public final class ImportEpgResultHandler extends sc.j_2 implements rc.l_2 {
      */
     @Override
     public final Object b(Object o) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         switch (kind) {
             case 0:
                 onResult((Boolean) o);

@@ -26,7 +26,7 @@ public final class ImportM3uResultHandler extends sc.j_2 implements rc.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         int i = this.kind;
         ImportM3uActivity importM3uActivity = this.activity;
         switch (i) {

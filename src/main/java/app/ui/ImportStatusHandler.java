@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.databinding.ActivityImportBinding;
 import app.dialogs2.CustomToast;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.privirix.AppPreferences;
 import app.util3.ArityLambda;
 import com.velbevel.devplayer.activities.DashboardActivity;

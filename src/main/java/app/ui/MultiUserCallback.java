@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding.MultiUserBinding;
 import app.dialogs.CollectionUtils;
 import app.functions.Function1;

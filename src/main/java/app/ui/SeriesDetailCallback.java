@@ -342,7 +342,7 @@ public final class SeriesDetailCallback extends sc.j_2 implements rc.l_2 {
                                 rawQuery.close();
                             }
                         }
-                        gc.j_2 unitResult = null;
+                        kotlin.Unit unitResult = null;
                         if (streamDataModel3 != null) {
                             if (!arrayList2.isEmpty()) {
                                 Iterator it2 = arrayList2.iterator();
@@ -404,7 +404,7 @@ public final class SeriesDetailCallback extends sc.j_2 implements rc.l_2 {
                 StreamDataModel streamDataModel5 = seriesDetailActivity.streamData;
                 if (streamDataModel5 != null) {
                     Number tmdbId = streamDataModel5.getTmdbId();
-                    gc.j_2 fetchResult;
+                    kotlin.Unit fetchResult;
                     if (tmdbId != null) {
                         int intValue = tmdbId.intValue();
                         MovieSeriesViewModel viewModel2 = seriesDetailActivity.getViewModel();

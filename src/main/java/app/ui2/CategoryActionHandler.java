@@ -17,7 +17,7 @@ public final class CategoryActionHandler extends ArityLambda implements rc.l_2 {
 
     @Override
     public final Object b(Object viewParam) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         CategoryAdapter4 holder = this.holder;
         CategoryModel model = this.model;
 

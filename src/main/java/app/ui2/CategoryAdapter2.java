@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import misc.MiscUtils;
+import app.text.MiscUtils;
 
 import views.ViewUtils;
 

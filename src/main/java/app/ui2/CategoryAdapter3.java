@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DialogBinding;
 import app.dialogs2.CategoryCallbackWrapper;
-import app.strings.MiscUtils;
+import app.text.MiscUtils;
 import app.ui.ClickDispatcher;
 import app.util.AppUtils;
 

@@ -48,7 +48,7 @@ import coroutine.context.SqlFormatter;
 import playback.PlaybackEngine;
 import scopes.AppConfig;
 import sorting.SortingCallback;
-import textutils.MiscUtils;
+import app.text.MiscUtils;
 
 /**
  * クリックハンドラ

@@ -16,7 +16,7 @@ import collections.ListUtils;
 import app.privirix.AppPreferences;
 import coroutine.context.SqlFormatter;
 import app.epg.StreamMenuHelper;
-import misc.MiscUtils;
+import app.text.MiscUtils;
 import app.ui.ClickDispatcher;
 import utils.AppUtils;
 import views.ViewUtils;

@@ -20,7 +20,7 @@ public final class ItemClickHandler extends ArityLambda implements rc.l_2 {
 
     @Override
     public final Object b(Object viewParam) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         StreamCategoryViewHolder holder = this.holder;
         CategoryModel model = this.model;
 

@@ -9,7 +9,7 @@ import com.google.android.material.internal.k_2;
 
 import functions.BinaryFunction;
 
-import misc.MiscUtils;
+import app.text.MiscUtils;
 
 /**
  * One class provides seven orderings chosen by mode. Modes 0, 1, 5 and 6 take CategoryModel; modes

@@ -29,7 +29,7 @@ public final class ActionCoroutine extends mc.i_2 implements rc.p_2 {
 
    @Override
    public final Object f(Object p1, Object p2) {
-      return ((ActionCoroutine)this.a((bd.v_2)p1, (Continuation)p2)).h(gc.j_2.a);
+      return ((ActionCoroutine)this.a((kotlinx.coroutines.CoroutineScope) p1, (Continuation)p2)).h(gc.j_2.a);
    }
 
    @Override

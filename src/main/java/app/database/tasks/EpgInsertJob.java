@@ -35,7 +35,7 @@ public final class EpgInsertJob extends i_2 implements p_2 {
     @Override
     public final Object f(Object obj, Object continuation) {
         EpgInsertJob job = (EpgInsertJob) a(obj, (Continuation) continuation);
-        j_2 unit = j_2.a;
+        kotlin.Unit unit = j_2.a;
         job.h(unit);
         return unit;
     }

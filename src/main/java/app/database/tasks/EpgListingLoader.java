@@ -38,7 +38,7 @@ public final class EpgListingLoader extends mc.i_2 implements rc.p_2 {
 
    @Override
    public final Object f(Object p1, Object p2) {
-      return ((EpgListingLoader)this.a((bd.v_2)p1, (Continuation)p2)).h(gc.j_2.a);
+      return ((EpgListingLoader)this.a((kotlinx.coroutines.CoroutineScope) p1, (Continuation)p2)).h(gc.j_2.a);
    }
 
    @Override

@@ -7,13 +7,13 @@ import android.util.Log;
 
 import androidx.appcompat.widget.i4_2;
 
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BinaryFunction;
 import app.privirix.ParentalControlDatabase;
 import app.privirix.StreamDatabase;
 import app.ui.PlayerSettings;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.velbevel.devplayer.models.CategoryModel;
 import com.google.android.material.internal.k_2;

@@ -7,12 +7,12 @@ import android.util.Log;
 
 import androidx.appcompat.widget.i4_2;
 
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BinaryFunction;
 import app.privirix.ExternalPlayerDatabase;
 import app.ui.PlayerSettings;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.velbevel.devplayer.models.ExternalPlayerModelClass;
 import com.google.android.material.internal.k_2;

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteFullException;
 
 import androidx.appcompat.widget.i4_2;
 
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BinaryFunction;
 import app.privirix.MultiUserDatabase;
 import app.ui.PlayerSettings;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.google.android.material.internal.k_2;

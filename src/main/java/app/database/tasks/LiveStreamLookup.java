@@ -3,11 +3,11 @@ package app.database.tasks;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BinaryFunction;
 import app.privirix.StreamDatabase;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.google.android.material.internal.k_2;

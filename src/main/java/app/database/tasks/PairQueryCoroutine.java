@@ -28,7 +28,7 @@ public final class PairQueryCoroutine extends mc.i_2 implements rc.p_2 {
 
    @Override
    public final Object f(Object p1, Object p2) {
-      return ((PairQueryCoroutine)this.a((bd.v_2)p1, (Continuation)p2)).h(gc.j_2.a);
+      return ((PairQueryCoroutine)this.a((kotlinx.coroutines.CoroutineScope) p1, (Continuation)p2)).h(gc.j_2.a);
    }
 
    @Override

@@ -4,8 +4,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.appcompat.widget.i4_2;
 
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BinaryFunction;
 import app.privirix.ExternalPlayerDatabase;
 import app.privirix.MultiUserDatabase;
@@ -13,7 +13,7 @@ import app.privirix.ParentalControlDatabase;
 import app.privirix.PriviRixDbHelper;
 import app.privirix.StreamDatabase;
 import app.util.AppUtils;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.material.internal.k_2;
 

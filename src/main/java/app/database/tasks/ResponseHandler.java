@@ -114,6 +114,6 @@ public abstract class ResponseHandler {
 
     public final Object safeApiCall(rc.l_2 call, mc.c_2 continuation) {
         // The API call is run on localStore's dispatcher.
-        return k_2.h0((bd.s_2) this.localStore.dispatcher, new ApiCallCoroutine(call, this, null), continuation);
+        return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) this.localStore.dispatcher, new ApiCallCoroutine(call, this, null), continuation);
     }
 }

@@ -1,12 +1,12 @@
 package app.database.tasks;
 
-import app.core.Unit;
-import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.functions.BinaryFunction;
 import app.privirix.MultiUserDatabase;
 import app.text.MiscUtils;
 import app.ui.PlaylistParser;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.google.android.material.internal.k_2;

@@ -36,7 +36,7 @@ public final class SeriesPriviRixInsert extends mc.i_2 implements rc.p_2 {
 
    @Override
    public final Object f(Object p1, Object p2) {
-      return ((SeriesPriviRixInsert)this.a((bd.v_2)p1, (Continuation)p2)).h(gc.j_2.a);
+      return ((SeriesPriviRixInsert)this.a((kotlinx.coroutines.CoroutineScope) p1, (Continuation)p2)).h(gc.j_2.a);
    }
 
    @Override

@@ -31,7 +31,7 @@ public final class StreamLookupCoroutine extends mc.i_2 implements rc.p_2 {
 
       @Override
       public final Object f(Object p1, Object p2) {
-         return ((StreamLookupCoroutine)this.a((bd.v_2)p1, (Continuation)p2)).h(gc.j_2.a);
+         return ((StreamLookupCoroutine)this.a((kotlinx.coroutines.CoroutineScope) p1, (Continuation)p2)).h(gc.j_2.a);
       }
 
       @Override

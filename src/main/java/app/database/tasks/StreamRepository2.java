@@ -61,14 +61,14 @@ public final class StreamRepository2 implements RepositoryBase {
     ) {
         // Tasks are built with a null completion. When a task is started, its create() makes the
         // running copy with the real one.
-        return k_2.h0((bd.s_2) coroutineScope.dispatcher, new ReplaceStreamsTask(this, userId, list, null, isLive), continuation);
+        return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) coroutineScope.dispatcher, new ReplaceStreamsTask(this, userId, list, null, isLive), continuation);
     }
 
     public final Object saveStream(
             StreamDataModel streamDataModel,
             Continuation continuation
     ) {
-        return k_2.h0((bd.s_2) coroutineScope.dispatcher, new SaveStreamTask(streamDataModel, this, null), continuation);
+        return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) coroutineScope.dispatcher, new SaveStreamTask(streamDataModel, this, null), continuation);
     }
 
     /**
@@ -79,6 +79,6 @@ public final class StreamRepository2 implements RepositoryBase {
             String userId,
             Continuation continuation
     ) {
-        return k_2.h0((bd.s_2) coroutineScope.dispatcher, new DeleteStreamsTask(this, userId, null), continuation);
+        return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) coroutineScope.dispatcher, new DeleteStreamsTask(this, userId, null), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.database.tasks;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.velbevel.devplayer.models.StreamDataModel;
 

@@ -49,7 +49,7 @@ public final class AutoPlayDialogFragment extends BaseHiltFragment {
         // fragment to that type.
         super(AutoPlayDialogInflater.INSTANCE, 0);
         androidx.fragment.app.o1_2 ownerProducer = new androidx.fragment.app.o1_2(this, 11);
-        gc.c_2 lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 10));
+        kotlin.Lazy lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 10));
         this.viewModel = com.bumptech.glide.c_2.b(this, sc.r_2.a(AutoPlayViewModel.class), new ViewModelStoreSupplier(lazy, 10), new CreationExtrasSupplier(lazy, 10), new ViewModelFactorySupplier(this, lazy, 10));
         // name starts empty, so setupViews never sets a null title.
         this.name = "";

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.databinding.JalmeBexBinding;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.PlayerSettings;
 import app.util3.ArityLambda;
 import app.viewbinding.ViewBinding;

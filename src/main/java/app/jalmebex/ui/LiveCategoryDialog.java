@@ -22,7 +22,7 @@ import app.channels.ChannelListAdapter;
 import app.config.AppConfig;
 import app.databinding.JalmeBexBinding;
 import app.epg.StreamMenuHelper;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.listeners.StreamClickListener;
 import app.prefs.AppPrefs;
 import app.privirix.AppPreferences;

@@ -22,7 +22,7 @@ public final class ProgressCallback extends sc.j_2 implements rc.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         int i = this.kind;
         AutoPlayDialogFragment autoPlayDialogFragment = this.fragment;
         switch (i) {

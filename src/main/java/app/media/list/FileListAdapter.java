@@ -36,7 +36,7 @@ import actions.ClickAction;
 
 import views.ViewUtils;
 
-import text.MiscUtils;
+import app.text.MiscUtils;
 
 import java.io.File;
 import java.util.ArrayList;

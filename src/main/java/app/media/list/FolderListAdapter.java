@@ -34,7 +34,7 @@ import filter.ItemFilter;
 
 import actions.ClickAction;
 
-import text.MiscUtils;
+import app.text.MiscUtils;
 
 /**
  * Lists media folders. folders and filteredFolders start as the caller's own list object, and the

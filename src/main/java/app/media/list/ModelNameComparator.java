@@ -6,7 +6,7 @@ import com.velbevel.devplayer.ndplayer.models.FolderModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import text.MiscUtils;
+import app.text.MiscUtils;
 
 /**
  * One class covers four orderings chosen by order. 0 and 1 compare FileModel names, and 2 and 3

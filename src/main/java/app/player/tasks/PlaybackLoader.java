@@ -40,7 +40,7 @@ public final class PlaybackLoader extends SuspendBlock implements BinaryFunction
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance and runs its body directly, returning Unit.
         PlaybackLoader loader = (PlaybackLoader) create((TaskScope) scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }

@@ -29,7 +29,7 @@ import java.util.List;
 import m1.MediaCapabilities;
 import m1.StateHost;
 
-import zc.MiscUtils;
+import app.text.MiscUtils;
 
 /**
  * Adapter shared by three lists: player settings rows (0), season categories (1)

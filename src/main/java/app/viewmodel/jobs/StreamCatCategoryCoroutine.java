@@ -2,11 +2,11 @@ package app.viewmodel.jobs;
 
 import android.content.Context;
 import app.dialogs.DialogHelper;
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 import com.google.android.material.internal.k_2;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import kotlin.coroutines.Continuation;

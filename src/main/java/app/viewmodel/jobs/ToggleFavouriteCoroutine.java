@@ -1,11 +1,11 @@
 package app.viewmodel.jobs;
 
-import app.util2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel;
 import com.google.android.material.internal.k_2;
 import config.AppConfig;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;
 import kotlin.coroutines.Continuation;

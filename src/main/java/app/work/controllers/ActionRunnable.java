@@ -11,7 +11,7 @@ import app.http2.Http2ErrorCode;
 import app.http2.Http2Session;
 import app.http2.Http2Settings;
 import app.http2.Http2Stream;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util3.ArityLambda;
 import app.util3.CastSessionHolder;
 import app.work.trackers.ConstraintTracker;

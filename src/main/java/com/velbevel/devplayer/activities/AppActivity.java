@@ -15,7 +15,7 @@ import config.AppConfig;
 
 import java.util.Collections;
 
-import misc.MiscUtils;
+import app.text.MiscUtils;
 
 import app.privirix.AppPreferences;
 

@@ -30,7 +30,7 @@ import app.epg.StreamMenuHelper;
 
 import app.util3.Reflection;
 
-import textutils.MiscUtils;
+import app.text.MiscUtils;
 
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelSource;

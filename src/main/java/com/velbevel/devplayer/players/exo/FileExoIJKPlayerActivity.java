@@ -35,7 +35,7 @@ import app.util3.r_2;
 import scope.ScopeUtils;
 import app.privirix.AppPreferences;
 import app.viewmodel.tasks.PlayerWatchTimeCoroutine;
-import text.MiscUtils;
+import app.text.MiscUtils;
 import ui.ActivityCompanion;
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelProvider;

@@ -298,7 +298,7 @@ public final class PersonCastInfoActivity extends ComponentBaseActivity {
      * ends the activity.
      */
     public final void loadImage(String image) {
-        UnitValue unit;
+        kotlin.Unit unit;
         try {
             if (image != null && image.length() != 0) {
                 Drawable placeholder = ContextHelper.getDrawable(this, R.drawable.placeholder);

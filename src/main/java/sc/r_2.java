@@ -1,0 +1,17 @@
+package sc;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Kotlin's Reflection under its shrunk name: {@code a} is {@code getOrCreateKotlinClass}.
+ */
+public final class r_2 {
+
+    private r_2() {
+    }
+
+    public static KClass a(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}
