@@ -3,14 +3,15 @@ package rc;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kotlin's Function2 under its shrunk name: {@code f} is {@code invoke}.
+ * Kotlin's Function2 under its shrunk name: {@code f} is {@code invoke}. Its implementors are coroutine blocks
+ * (SuspendLambda, itself a {@code Function<Object>}), so the type arguments are fixed to Object.
  */
-public interface p_2<P1, P2, R> extends Function2<P1, P2, R> {
+public interface p_2 extends Function2<Object, Object, Object> {
 
-    R f(P1 p1, P2 p2);
+    Object f(Object p1, Object p2);
 
     @Override
-    default R invoke(P1 p1, P2 p2) {
+    default Object invoke(Object p1, Object p2) {
         return f(p1, p2);
     }
 }

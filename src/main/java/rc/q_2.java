@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
  * Kotlin's Function3 under its shrunk name: {@code c} is {@code invoke}. Its implementors are view-binding inflate
  * references (LayoutInflater, ViewGroup, Boolean attachToParent), so the third argument is typed Serializable.
  */
-public interface q_2 extends Function3<Object, Object, Object, Object> {
+public interface q_2 extends Function3 {
 
     Object c(Object p1, Object p2, Serializable p3);
 

@@ -20,9 +20,9 @@ public final class CategoryResultHandler extends sc.j_2 implements rc.l_2 {
     public final CategoryListFragment owner;
 
     public CategoryResultHandler(CategoryListFragment owner, int mode) {
+        super(1);
         this.mode = mode;
         this.owner = owner;
-        super(1);
     }
 
     @Override

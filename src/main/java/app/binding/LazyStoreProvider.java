@@ -18,9 +18,9 @@ public final class LazyStoreProvider extends sc.j_2 implements a_2 {
     public final a_2 provider;
 
     public LazyStoreProvider(a_2 provider, int mode) {
+        super(0);
         this.mode = mode;
         this.provider = provider;
-        super(0);
     }
 
     /**

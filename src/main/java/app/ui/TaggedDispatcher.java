@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util3.ValueCallback;
 import com.google.android.material.internal.k_2;
 

@@ -15,7 +15,7 @@ import app.text.MiscUtils;
  * One class provides seven orderings chosen by mode. Modes 0, 1, 5 and 6 take CategoryModel; modes
  * 2–4 take EpisodeSeasonModel.
  */
-public final class ModelComparator extends ArityLambda implements BinaryFunction {
+public final class ModelComparator extends ArityLambda<Object> implements BinaryFunction {
     /**
      * The mode is fixed at construction, so these shared instances are reused rather than
      * recreated for each sort.

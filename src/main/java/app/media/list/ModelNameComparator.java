@@ -3,7 +3,7 @@ package app.media.list;
 import com.velbevel.devplayer.ndplayer.models.FileModel;
 import com.velbevel.devplayer.ndplayer.models.FolderModel;
 
-import kotlin.jvm.functions.Function2;
+import functions.BinaryFunction;
 import kotlin.jvm.internal.Lambda;
 
 import app.text.MiscUtils;
@@ -13,7 +13,7 @@ import app.text.MiscUtils;
  * compare FolderModel names. invoke casts both arguments, so the wrong model type throws
  * ClassCastException.
  */
-public final class ModelNameComparator extends Lambda implements Function2 {
+public final class ModelNameComparator extends Lambda<Object> implements BinaryFunction {
     public static final ModelNameComparator ASC_FILE = new ModelNameComparator(0);
     public static final ModelNameComparator DESC_FILE = new ModelNameComparator(1);
     public static final ModelNameComparator ASC_FOLDER = new ModelNameComparator(2);
