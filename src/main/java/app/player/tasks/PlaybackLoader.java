@@ -5,7 +5,7 @@ import app.coroutines.SuspendBlock;
 import app.functions.BinaryFunction;
 import app.lang.UnitValue;
 import app.util.AppUtils;
-import app.util2.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.velbevel.devplayer.models.EpisodeSeasonModel;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.players.viewmodels.PlayerViewModel;
@@ -39,7 +39,7 @@ public final class PlaybackLoader extends SuspendBlock implements BinaryFunction
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance and runs its body directly, returning Unit.
-        PlaybackLoader loader = (PlaybackLoader) create((TaskScope) scope, (Continuation) continuation);
+        PlaybackLoader loader = (PlaybackLoader) create((CoroutineScope) scope, (Continuation) continuation);
         kotlin.Unit unit = UnitValue.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.work.controllers;
 
-import app.flow.ChannelStateSink;
-import app.flow.StateSink;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 import app.elremex.Candidate;
 import app.elremex.ConstrainedCandidate;
 import app.elremex.SentinelHolder;
@@ -11,9 +11,9 @@ import app.elremex.SentinelHolder;
  */
 public final class ConstraintStateEmitter {
     public final ConstraintController controller;
-    public final StateSink flow;
+    public final ProducerScope flow;
 
-    public ConstraintStateEmitter(ConstraintController controller, StateSink flow) {
+    public ConstraintStateEmitter(ConstraintController controller, ProducerScope flow) {
         this.controller = controller;
         this.flow = flow;
     }
@@ -29,7 +29,7 @@ public final class ConstraintStateEmitter {
             state = SentinelHolder.UNCONSTRAINED;
         }
         // The flow must be a ChannelStateSink, or this cast throws.
-        ChannelStateSink mutable = (ChannelStateSink) this.flow;
+        SendChannel mutable = (SendChannel) this.flow;
         mutable.offer(state);
     }
 }
