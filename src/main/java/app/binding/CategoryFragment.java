@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +51,7 @@ public final class CategoryFragment extends HiltFragmentBase implements View.OnC
     public UiTaskRunnable searchRunnable;
     public StreamDatabase database;
     public String contentType;
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         initialIndex = 0;

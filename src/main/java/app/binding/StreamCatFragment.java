@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 
 import a5.a_2;
 import app.databinding.FragmentParentalCategoryBinding;
@@ -31,7 +31,7 @@ public final class StreamCatFragment extends HiltFragmentBase implements StreamC
      * Stays empty when there are no arguments or no "type" key.
      */
     public String type = "";
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     public StreamCatFragment() {
         super(ParentalCategoryBindingInflater.INSTANCE, 3);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.z2_2;
 import androidx.fragment.app.i_2;
 import androidx.fragment.app.o1_2;
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,7 +58,7 @@ public final class FoldersFragment extends HiltFragmentBase {
     public ArrayList folders;
     public FolderListAdapter adapter;
     public String type = "type_video";
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     public FoldersFragment() {
         super(FoldersBindingInflater.INFLATER, 7);
