@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kotlin's LazyKt under its shrunk name: {@code k} is {@code lazy(initializer)}.
  */
+@SuppressWarnings("unchecked")
 public final class d_2 {
 
     private d_2() {

@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Kotlin's CollectionsKt under its shrunk name: {@code y0} is {@code sort}, {@code z0} is {@code sortWith}.
  */
+@SuppressWarnings("unchecked")
 public final class k_2 {
 
     private k_2() {

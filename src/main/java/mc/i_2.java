@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Kotlin's SuspendLambda under its shrunk name. Subclasses override the shrunk names: {@code a} is
  * {@code create(value, completion)}, {@code h} is {@code invokeSuspend(result)}.
  */
+@SuppressWarnings("unchecked")
 public abstract class i_2 extends SuspendLambda {
 
     public i_2(int arity, Continuation completion) {

@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Kotlin's CollectionsKt (first, last, firstOrNull, toMutableList) as this package names it.
  */
+@SuppressWarnings("unchecked")
 public final class CollectionUtils {
 
     private CollectionUtils() {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
  * completion has a context (Kotlin's ContinuationImpl variant): the first resume calls {@code block(receiver, this)},
  * the second passes the result on.
  */
+@SuppressWarnings("unchecked")
 public final class ContextualStart extends ContinuationImpl implements Continuation<Object> {
 
     private final Function2 block;

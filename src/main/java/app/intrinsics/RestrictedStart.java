@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
  * completion has an empty context (Kotlin's RestrictedContinuationImpl variant): the first resume calls
  * {@code block(receiver, this)}, the second passes the result on.
  */
+@SuppressWarnings("unchecked")
 public final class RestrictedStart extends RestrictedContinuationImpl implements Continuation<Object> {
 
     private final Object receiver;

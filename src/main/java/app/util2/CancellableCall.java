@@ -8,6 +8,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  * kotlinx.coroutines' CancellableContinuationImpl as this package names it, built as (resumeMode, delegate); each
  * member hands on to the library's continuation.
  */
+@SuppressWarnings("unchecked")
 public final class CancellableCall implements Continuation<Object> {
 
     private final CancellableContinuationImpl<Object> continuation;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job;
 /**
  * kotlinx.coroutines' launch builder as this package names it.
  */
+@SuppressWarnings("unchecked")
 public final class CoroutineUtils {
 
     private CoroutineUtils() {

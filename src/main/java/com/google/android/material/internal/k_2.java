@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job;
  * R8-merged static helpers: Kotlin's Intrinsics checks, Result and coroutine builders, a few Material view helpers
  * and the class lookup of the audio engine. Each member hands on to the library function it was merged from.
  */
+@SuppressWarnings("unchecked")
 public final class k_2 {
 
     private k_2() {
