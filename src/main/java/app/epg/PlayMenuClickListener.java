@@ -130,7 +130,7 @@ public final class PlayMenuClickListener implements MenuItemClickCallback {
                              */
                             CastSessionHolder castSession = (CastSessionHolder) this.session;
                             // Without an active cast session, the click does nothing.
-                            CastSession castSession1 = (CastSession) castSession.castSession;
+                            CastSession castSession1 = (CastSession) castSession.session;
 
                             if (castSession1 != null) {
                                 String url = PlayerLauncher.buildTimeshiftUrl((EpgListing) this.model, this.streamId);

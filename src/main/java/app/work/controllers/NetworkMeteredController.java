@@ -2,7 +2,7 @@ package app.work.controllers;
 
 import android.os.Build;
 
-import app.work.Logger;
+import androidx.work.Logger;
 
 import app.dialogs.FilterSpec;
 import app.elremex.NetworkState;

@@ -13,7 +13,7 @@ import app.privirix.AppPreferences;
 
 import app.text.MiscUtils;
 
-import app.work.WorkResult;
+import androidx.work.ListenableWorker.Result;
 
 import com.google.android.material.internal.k_2;
 
@@ -34,7 +34,7 @@ public final class P3 extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         try {
             Collection collection = AppUtils.splitEncodedList();
             if (!collection.isEmpty()) {
@@ -67,6 +67,6 @@ public final class P3 extends Worker {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return WorkResult.success();
+        return Result.success();
     }
 }

@@ -12,7 +12,7 @@ import app.privirix.AppPreferences;
 
 import app.util2.CoreUtils;
 
-import app.work.WorkResult;
+import androidx.work.ListenableWorker.Result;
 
 import com.google.android.material.internal.k_2;
 
@@ -27,7 +27,7 @@ public final class P4 extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         if (sharedPreferences == null || !sharedPreferences.getBoolean("isP4Checked", false)) {
             if (!AppUtils.isAppLabelValid()) {
@@ -51,6 +51,6 @@ public final class P4 extends Worker {
                 editor3.apply();
             }
         }
-        return WorkResult.success();
+        return Result.success();
     }
 }

@@ -14,7 +14,7 @@ import app.text.MiscUtils;
 
 import app.util2.CoreUtils;
 
-import app.work.WorkResult;
+import androidx.work.ListenableWorker.Result;
 
 import com.velbevel.devplayer.models.Terms;
 import com.velbevel.kobralive.R;
@@ -40,7 +40,7 @@ public final class P5Json extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         SharedPreferences sharedPreferences = AppPreferences.prefs;
         if (sharedPreferences == null || !sharedPreferences.getBoolean("p5Check", false)) {
             String str = null;
@@ -98,6 +98,6 @@ public final class P5Json extends Worker {
                 e.printStackTrace();
             }
         }
-        return WorkResult.success();
+        return Result.success();
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import app.privirix.AppPreferences;
 
-import app.work.WorkResult;
+import androidx.work.ListenableWorker.Result;
 
 import app.call.ApiCall;
 
@@ -31,7 +31,7 @@ public final class UploadWorker extends Worker {
     }
 
     @Override
-    public final WorkResult doWork() {
+    public final Result doWork() {
         try {
             ApiCall<User> call = ((XtreamApiService) ApiClient.getClient("https://firestore.googleapis.com/v1/projects//databases/(default)/documents/").createService()).getUser("");
             if (call != null) {
@@ -45,6 +45,6 @@ public final class UploadWorker extends Worker {
                 editor.apply();
             }
         }
-        return WorkResult.success();
+        return Result.success();
     }
 }
