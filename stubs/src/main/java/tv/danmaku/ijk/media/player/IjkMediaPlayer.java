@@ -184,6 +184,7 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
+    @SuppressWarnings("deprecation")
     public void setAudioStreamType(int streamType) {
         player.setAudioStreamType(streamType);
     }
