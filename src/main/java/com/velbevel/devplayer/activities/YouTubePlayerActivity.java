@@ -34,9 +34,9 @@ public final class YouTubePlayerActivity extends BaseBindingActivity {
             YoutubePlayerBinding bindings = (YoutubePlayerBinding) getBinding();
             Lifecycle lifecycle = getLifecycle();
             YouTubePlayerView playerView = bindings.player;
-            lifecycle.a(playerView);
+            lifecycle.addObserver(playerView);
             PlayerListener listener = new PlayerListener(this, 2);
-            playerView.b.getWebViewYouTubePlayer$core_release().a(listener);
+            playerView.addYouTubePlayerListener(listener);
         }
     }
 
@@ -52,7 +52,7 @@ public final class YouTubePlayerActivity extends BaseBindingActivity {
     public final void onDestroy() {
         // player.b() runs here even when setupViews backed out without attaching the player.
         super.onDestroy();
-        ((YoutubePlayerBinding) getBinding()).player.b();
+        ((YoutubePlayerBinding) getBinding()).player.release();
     }
 
 }
