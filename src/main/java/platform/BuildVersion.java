@@ -1,10 +1,10 @@
 package platform;
 
-import androidx.media3.common.util.Util;
+import android.os.Build;
 
-/** media3's Util.SDK_INT under the name the callers use. */
+/** The SDK level (media3's Util.SDK_INT, which is Build.VERSION.SDK_INT) under the name the callers use. */
 public final class BuildVersion {
-    public static final int sdkInt = Util.SDK_INT;
+    public static final int sdkInt = Build.VERSION.SDK_INT;
 
     private BuildVersion() {
     }
