@@ -674,7 +674,7 @@ class PlayerControlsManager : h4.g0_2,
                         // The check reads the Uri path, so a query string does not hide the
                         // suffix. The match is case-sensitive: ".M3U8" takes the other branch.
                         if (uri.path.toString().endsWith(".m3u8", false)) {
-                            val hlsSource = HlsMediaSource.Factory(dataSourceFactory).c(mediaItem)
+                            val hlsSource = HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem.item)
                             exoPlayer.a0()
                             val sources = listOf(hlsSource)
                             exoPlayer.a0()
