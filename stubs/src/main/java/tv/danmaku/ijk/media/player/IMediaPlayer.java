@@ -2,6 +2,7 @@ package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
@@ -17,6 +18,8 @@ public interface IMediaPlayer {
     int MEDIA_ERROR_UNKNOWN = 1;
 
     void setDisplay(SurfaceHolder holder);
+
+    void setSurface(Surface surface);
 
     void setDataSource(Context context, Uri uri) throws IOException;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaDataSource;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
@@ -86,6 +87,11 @@ public final class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void setDisplay(SurfaceHolder holder) {
         player.setDisplay(holder);
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        player.setSurface(surface);
     }
 
     @Override

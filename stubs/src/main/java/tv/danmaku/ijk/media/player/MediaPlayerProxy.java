@@ -2,6 +2,7 @@ package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
@@ -27,6 +28,11 @@ public class MediaPlayerProxy implements IMediaPlayer {
     @Override
     public void setDisplay(SurfaceHolder holder) {
         mBackEndMediaPlayer.setDisplay(holder);
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+        mBackEndMediaPlayer.setSurface(surface);
     }
 
     @Override
