@@ -208,7 +208,13 @@ public final class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public ITrackInfo[] getTrackInfo() {
-        MediaPlayer.TrackInfo[] tracks = player.getTrackInfo();
+        MediaPlayer.TrackInfo[] tracks;
+        try {
+            tracks = player.getTrackInfo();
+        } catch (IllegalStateException e) {
+            // nothing prepared yet: no media information, as the IJK player answers null then
+            return null;
+        }
         ITrackInfo[] out = new ITrackInfo[tracks.length];
         for (int i = 0; i < tracks.length; i++) {
             out[i] = new IjkTrackInfo(tracks[i]);
