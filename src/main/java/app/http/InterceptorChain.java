@@ -1,0 +1,7 @@
+package app.http;
+
+/**
+ * The app's name for OkHttp's Interceptor.Chain; the one implementation is RealChain.
+ */
+public interface InterceptorChain {
+}
