@@ -22,7 +22,7 @@ import app.splitter.Splitter;
 import app.splitting.SplitStrategy;
 import app.splitting.SplittingIterator;
 import app.swipe.DismissListener;
-import app.tasks.TaskRunner;
+import okhttp3.internal.concurrent.TaskRunner;
 import app.text.MiscUtils;
 import app.timing.Timestamp;
 import app.util.AppUtils;
