@@ -7,7 +7,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The app's name for Retrofit's @FormUrlEncoded, as XtreamApiService writes it.
+ * XtreamApiService's name for Retrofit's @FormUrlEncoded. Retrofit itself builds
+ * app.network.ApiEndpoints, which states the same requests in Retrofit's own annotations.
  */
 @Documented
 @Target(ElementType.METHOD)
