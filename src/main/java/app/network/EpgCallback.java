@@ -17,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.app.callbacks.ProgramInfoTarget;
 import app.dialogs.DatabaseHolder;
 import app.epg.ControllerPair;
 import app.epg.EpgLoader;
@@ -51,7 +50,7 @@ public final class EpgCallback implements Callback2 {
             if (body != null) {
                 SingleEPGModel epgModel = (SingleEPGModel) body;
                 ArrayList<EpgListing> listings = epgModel.getEpgListings();
-                ProgramInfoTarget callback = pair.repository;
+                app.callbacks.EpgCallback callback = pair.repository;
                 EpgLoader controller = pair.controller;
                 if (listings == null || listings.isEmpty()) {
                     controller.notifyNoProgress(callback);
