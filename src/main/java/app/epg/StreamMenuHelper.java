@@ -180,33 +180,33 @@ public final class StreamMenuHelper {
         externalPlayers.value = new ArrayList();
         x_2 popupMenu = new x_2(view, context);
         popupMenu.l(R.menu.menu_option_vls_mx_dwnld_fav);
-        ((o_2) popupMenu.b).findItem(R.ViewId.add_to_playlist).setVisible(true);
+        ((o_2) popupMenu.b).findItem(R.id.add_to_playlist).setVisible(true);
         // The playlist menu swaps "add to playlist" for "remove from playlist".
         if (k_2.e(menuType, "playlist")) {
-            ((o_2) popupMenu.b).findItem(R.ViewId.add_to_playlist).setVisible(false);
-            ((o_2) popupMenu.b).findItem(R.ViewId.remove_from_playlist).setVisible(true);
+            ((o_2) popupMenu.b).findItem(R.id.add_to_playlist).setVisible(false);
+            ((o_2) popupMenu.b).findItem(R.id.remove_from_playlist).setVisible(true);
         }
         // The favourite menu always offers unfavourite without asking the database. Other menus
         // let streamDb.isFavourite decide.
         if (k_2.e(menuType, "favourite")) {
-            ((o_2) popupMenu.b).findItem(R.ViewId.unfavorite).setVisible(true);
-            ((o_2) popupMenu.b).findItem(R.ViewId.favoirte).setVisible(false);
+            ((o_2) popupMenu.b).findItem(R.id.unfavorite).setVisible(true);
+            ((o_2) popupMenu.b).findItem(R.id.favoirte).setVisible(false);
         } else if (streamDb.isFavourite(streamModel)) {
-            ((o_2) popupMenu.b).findItem(R.ViewId.unfavorite).setVisible(true);
-            ((o_2) popupMenu.b).findItem(R.ViewId.favoirte).setVisible(false);
+            ((o_2) popupMenu.b).findItem(R.id.unfavorite).setVisible(true);
+            ((o_2) popupMenu.b).findItem(R.id.favoirte).setVisible(false);
         } else {
-            ((o_2) popupMenu.b).findItem(R.ViewId.unfavorite).setVisible(false);
-            ((o_2) popupMenu.b).findItem(R.ViewId.favoirte).setVisible(true);
+            ((o_2) popupMenu.b).findItem(R.id.unfavorite).setVisible(false);
+            ((o_2) popupMenu.b).findItem(R.id.favoirte).setVisible(true);
         }
         // Delete is shown for both recent-watch menus. Elsewhere it is shown only when the
         // category id is "-4", and a null category id is compared as an empty string.
         if (!k_2.e(menuType, "recent_watch_movie") && !k_2.e(menuType, "recent_watch_series")) {
             String categoryId = streamModel.getCategoryId();
             if (k_2.e(categoryId == null ? "" : categoryId, "-4")) {
-                ((o_2) popupMenu.b).findItem(R.ViewId.delete).setVisible(true);
+                ((o_2) popupMenu.b).findItem(R.id.delete).setVisible(true);
             }
         } else {
-            ((o_2) popupMenu.b).findItem(R.ViewId.delete).setVisible(true);
+            ((o_2) popupMenu.b).findItem(R.id.delete).setVisible(true);
         }
         CastSessionHolder castSessionHolder = new CastSessionHolder();
         try {
@@ -219,7 +219,7 @@ public final class StreamMenuHelper {
                         ? sessionManager.getCurrentCastSession()
                         : null;
                 MenuItem castMenuItem = ((o_2) popupMenu.b).findItem(
-                        R.ViewId.play_with_cast
+                        R.id.play_with_cast
                 );
                 castMenuItem.setVisible(
                         castSessionHolder.value != null
@@ -253,13 +253,13 @@ public final class StreamMenuHelper {
             ArrayList externalPlayerList = externalPlayerDatabase.getExternalPlayers();
             externalPlayers.value = externalPlayerList;
             populateExternalPlayerMenu(popupMenu, externalPlayerList);
-            ((o_2) popupMenu.b).findItem(R.ViewId.recording).setVisible(true);
+            ((o_2) popupMenu.b).findItem(R.id.recording).setVisible(true);
         } else {
             externalPlayerDatabase = externalPlayerDb;
             ArrayList externalPlayerList = externalPlayerDatabase.getExternalPlayers();
             externalPlayers.value = externalPlayerList;
             populateExternalPlayerMenu(popupMenu, externalPlayerList);
-            ((o_2) popupMenu.b).findItem(R.ViewId.recording).setVisible(false);
+            ((o_2) popupMenu.b).findItem(R.id.recording).setVisible(false);
         }
         // The listener must be attached before the popup is shown.
         popupMenu.e = new StreamMenuItemListener(

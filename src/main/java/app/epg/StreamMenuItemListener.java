@@ -116,12 +116,12 @@ public final class StreamMenuItemListener implements r2_2 {
         // This switch runs for every click, including ones already matched as an external player.
         // Fixed menu ids must therefore differ from 0..size-1, or both actions run.
         switch (item.getItemId()) {
-            case R.ViewId.add_to_playlist:
+            case R.id.add_to_playlist:
                 menuHelper.playlistDb.showPlaylistDialog(context, streamModel, null, favouriteCallback);
                 popupMenu.g();
                 break;
 
-            case R.ViewId.play_with_vlc:
+            case R.id.play_with_vlc:
                 if (AppUtils.isAppLabelValid()) {
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
                     // This is the same gate as for external players: a null preferences object or
@@ -133,7 +133,7 @@ public final class StreamMenuItemListener implements r2_2 {
                 popupMenu.g();
                 break;
 
-            case R.ViewId.play_with_mx:
+            case R.id.play_with_mx:
                 if (AppUtils.isAppLabelValid()) {
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
                     if (sharedPreferences == null || sharedPreferences.getBoolean("isUserFullLogin", true)) {
@@ -143,11 +143,11 @@ public final class StreamMenuItemListener implements r2_2 {
                 popupMenu.g();
                 break;
 
-            case R.ViewId.play_with_cast:
+            case R.id.play_with_cast:
                 ViewUtils.playWithCast(context, (CastSession) castSessionHolder.value, streamModel);
                 break;
 
-            case R.ViewId.favoirte:
+            case R.id.favoirte:
                 // The stream is stored as a one-element list under "favourite". The callback
                 // receives true when it is added and false when it is not.
                 if (streamModel != null) {
@@ -170,13 +170,13 @@ public final class StreamMenuItemListener implements r2_2 {
                 popupMenu.g();
                 break;
 
-            case R.ViewId.remove_from_playlist:
+            case R.id.remove_from_playlist:
                 ActionCallback removeCallback = new ActionCallback(favouriteCallback, 1);
                 StreamUtils.showConfirmationDialog(context, null, null,
                         new ConfirmActionListener(menuHelper, streamModel, removeCallback, 2), null, null, 112);
                 break;
 
-            case R.ViewId.unfavorite:
+            case R.id.unfavorite:
                 // toggleFavourite removes the stream from "favourite". Its callback receives false
                 // after a removal and true on failure.
                 menuHelper.toggleFavourite(streamModel, "favourite", new ActionCallback(favouriteCallback, 2));
@@ -184,21 +184,21 @@ public final class StreamMenuItemListener implements r2_2 {
                 popupMenu.g();
                 break;
 
-            case R.ViewId.catchup:
+            case R.id.catchup:
                 Intent catchupIntent = new Intent(context, CatchUpActivity.class);
                 // CatchUpActivity receives only the stream id.
                 catchupIntent.putExtra("stream_id", streamModel.getStreamId());
                 context.startActivity(catchupIntent);
                 break;
 
-            case R.ViewId.delete:
+            case R.id.delete:
                 AppUtils.showDeleteConfirmDialog(
                         context,
                         new SeriesPlayCallback(menuType, menuHelper, streamModel, favouriteCallback)
                 );
                 break;
 
-            case R.ViewId.recording:
+            case R.id.recording:
                 // Ask for the notification permission on Android 13 and above
                 try {
                     // On Android 13 and above, POST_NOTIFICATIONS is requested with code 111 only
@@ -251,10 +251,10 @@ public final class StreamMenuItemListener implements r2_2 {
                         // setContentView, which would otherwise make the request throw.
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.recording_confirmaton_dialog);
-                        Button btnStart = (Button) dialog.findViewById(R.ViewId.buttonPositive);
-                        Button btnCancel = (Button) dialog.findViewById(R.ViewId.buttonNegative);
-                        EditText durationView = (EditText) dialog.findViewById(R.ViewId.et_duration);
-                        EditText fileNameView = (EditText) dialog.findViewById(R.ViewId.et_file_name);
+                        Button btnStart = (Button) dialog.findViewById(R.id.buttonPositive);
+                        Button btnCancel = (Button) dialog.findViewById(R.id.buttonNegative);
+                        EditText durationView = (EditText) dialog.findViewById(R.id.et_duration);
+                        EditText fileNameView = (EditText) dialog.findViewById(R.id.et_file_name);
 
                         btnStart.setText(context.getString(R.string.start));
                         btnStart.setOnClickListener(new ImportClickListener(fileNameView, durationView, context, streamModel, dialog));

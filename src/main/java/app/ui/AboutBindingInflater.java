@@ -38,48 +38,48 @@ public final class AboutBindingInflater extends FunctionReferenceBase implements
         View view = layoutInflater.inflate(R.layout.activity_about, (ViewGroup) null, false);
         // The four buttons are looked up before id is set and have no null check, so a missing
         // button never raises the error below.
-        Button button = (Button) AppUtils.findViewByIdRecursive(view, R.ViewId.button_check_update);
-        Button button2 = (Button) AppUtils.findViewByIdRecursive(view, R.ViewId.button_help);
-        Button button3 = (Button) AppUtils.findViewByIdRecursive(view, R.ViewId.button_rate);
-        Button button4 = (Button) AppUtils.findViewByIdRecursive(view, R.ViewId.button_share);
+        Button button = (Button) AppUtils.findViewByIdRecursive(view, R.id.button_check_update);
+        Button button2 = (Button) AppUtils.findViewByIdRecursive(view, R.id.button_help);
+        Button button3 = (Button) AppUtils.findViewByIdRecursive(view, R.id.button_rate);
+        Button button4 = (Button) AppUtils.findViewByIdRecursive(view, R.id.button_share);
         // From here on, id tracks each required lookup so the exception names the one that failed.
-        int id = R.ViewId.includeAppBar;
+        int id = R.id.includeAppBar;
         View appBarView = AppUtils.findViewByIdRecursive(view, id);
         if (appBarView != null) {
             // The included app bar is bound through its own header binding, which resolves its
             // children inside it.
             MultiLayoutBinding headerBinding = MultiLayoutBinding.bindHeader(appBarView);
-            id = R.ViewId.ivAppLogo;
+            id = R.id.ivAppLogo;
             // ivAppLogo, and ll_contact below, must exist although the binding holds neither.
             if (((ImageView) AppUtils.findViewByIdRecursive(view, id)) != null) {
-                id = R.ViewId.ivGram;
+                id = R.id.ivGram;
                 ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, id);
                 if (imageView != null) {
-                    id = R.ViewId.ivSkype;
+                    id = R.id.ivSkype;
                     ImageView imageView2 = (ImageView) AppUtils.findViewByIdRecursive(view, id);
                     if (imageView2 != null) {
-                        id = R.ViewId.ivTele;
+                        id = R.id.ivTele;
                         ImageView imageView3 = (ImageView) AppUtils.findViewByIdRecursive(view, id);
                         if (imageView3 != null) {
-                            id = R.ViewId.ivWhatsApp;
+                            id = R.id.ivWhatsApp;
                             ImageView imageView4 = (ImageView) AppUtils.findViewByIdRecursive(view, id);
                             if (imageView4 != null) {
-                                id = R.ViewId.ivYoutube;
+                                id = R.id.ivYoutube;
                                 ImageView imageView5 = (ImageView) AppUtils.findViewByIdRecursive(view, id);
                                 if (imageView5 != null) {
-                                    id = R.ViewId.ll_contact;
+                                    id = R.id.ll_contact;
                                     if (((ConstraintLayout) AppUtils.findViewByIdRecursive(view, id)) != null) {
-                                        id = R.ViewId.recyclerView;
+                                        id = R.id.recyclerView;
                                         RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, id);
                                         if (recyclerView != null) {
                                             // rl_left, tv_ and tv_contact are optional;
                                             // tvAppVersion below is required.
-                                            RelativeLayout leftLayout = (RelativeLayout) AppUtils.findViewByIdRecursive(view, R.ViewId.rl_left);
-                                            TextView titleView = (TextView) AppUtils.findViewByIdRecursive(view, R.ViewId.tv_);
-                                            id = R.ViewId.tvAppVersion;
+                                            RelativeLayout leftLayout = (RelativeLayout) AppUtils.findViewByIdRecursive(view, R.id.rl_left);
+                                            TextView titleView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.tv_);
+                                            id = R.id.tvAppVersion;
                                             TextView versionView = (TextView) AppUtils.findViewByIdRecursive(view, id);
                                             if (versionView != null) {
-                                                TextView contactView = (TextView) AppUtils.findViewByIdRecursive(view, R.ViewId.tv_contact);
+                                                TextView contactView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.tv_contact);
                                                 // The layout root must be a ScrollView, otherwise
                                                 // this cast throws ClassCastException.
                                                 return new AboutBinding((ScrollView) view, headerBinding, imageView, imageView2, imageView3, imageView4, imageView5, recyclerView, versionView);

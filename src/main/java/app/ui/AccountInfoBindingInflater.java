@@ -37,73 +37,73 @@ public final class AccountInfoBindingInflater extends sc.i_2 implements rc.l_2 {
         View inflate = layoutInflater.inflate(R.layout.activity_account_info, null, false);
         // adGroup, profileImage and rlAds2 get no null check, so a missing one never aborts;
         // rlAds2 can reach the binding as null.
-        ConstraintLayout includedView = (ConstraintLayout) AppUtils.findViewByIdRecursive(inflate, R.ViewId.adGroup);
+        ConstraintLayout includedView = (ConstraintLayout) AppUtils.findViewByIdRecursive(inflate, R.id.adGroup);
         // Leaving this block means a required view is absent; i holds its id.
         missingView:
         {
             // i must hold the next id before each lookup, so the message names the view that was
             // actually missing.
-            i = R.ViewId.includeAppBar;
-            View includeAppBarView = AppUtils.findViewByIdRecursive(inflate, R.ViewId.includeAppBar);
+            i = R.id.includeAppBar;
+            View includeAppBarView = AppUtils.findViewByIdRecursive(inflate, R.id.includeAppBar);
             if (includeAppBarView == null) {
                 break missingView;
             }
             MultiLayoutBinding bindHeader = MultiLayoutBinding.bindHeader(includeAppBarView);
-            i = R.ViewId.includedButton;
-            View includeButtonsView = AppUtils.findViewByIdRecursive(inflate, R.ViewId.includedButton);
+            i = R.id.includedButton;
+            View includeButtonsView = AppUtils.findViewByIdRecursive(inflate, R.id.includedButton);
             if (includeButtonsView == null) {
                 break missingView;
             }
             DialogBinding bindButtons = DialogBinding.bindButtons(includeButtonsView);
-            i = R.ViewId.layoutExpiryDate;
+            i = R.id.layoutExpiryDate;
             // layoutExpiryDate and progressBar are only checked for presence and are not passed to
             // the binding.
-            if (((LinearLayout) AppUtils.findViewByIdRecursive(inflate, R.ViewId.layoutExpiryDate)) == null) {
+            if (((LinearLayout) AppUtils.findViewByIdRecursive(inflate, R.id.layoutExpiryDate)) == null) {
                 break missingView;
             }
-            ImageView imgProfile = (ImageView) AppUtils.findViewByIdRecursive(inflate, R.ViewId.profileImage);
-            i = R.ViewId.progressBar;
-            if (((ProgressBar) AppUtils.findViewByIdRecursive(inflate, R.ViewId.progressBar)) == null) {
+            ImageView imgProfile = (ImageView) AppUtils.findViewByIdRecursive(inflate, R.id.profileImage);
+            i = R.id.progressBar;
+            if (((ProgressBar) AppUtils.findViewByIdRecursive(inflate, R.id.progressBar)) == null) {
                 break missingView;
             }
-            i = R.ViewId.rlAds;
-            RelativeLayout rlAds1 = (RelativeLayout) AppUtils.findViewByIdRecursive(inflate, R.ViewId.rlAds);
+            i = R.id.rlAds;
+            RelativeLayout rlAds1 = (RelativeLayout) AppUtils.findViewByIdRecursive(inflate, R.id.rlAds);
             if (rlAds1 == null) {
                 break missingView;
             }
-            RelativeLayout rlAds2 = (RelativeLayout) AppUtils.findViewByIdRecursive(inflate, R.ViewId.rlAds2);
-            i = R.ViewId.tvAccountStatus;
-            TextView tvAccountStatus = (TextView) AppUtils.findViewByIdRecursive(inflate, R.ViewId.tvAccountStatus);
+            RelativeLayout rlAds2 = (RelativeLayout) AppUtils.findViewByIdRecursive(inflate, R.id.rlAds2);
+            i = R.id.tvAccountStatus;
+            TextView tvAccountStatus = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.tvAccountStatus);
             if (tvAccountStatus == null) {
                 break missingView;
             }
-            i = R.ViewId.tvActiveConnection;
-            TextView tvActiveConnection = (TextView) AppUtils.findViewByIdRecursive(inflate, R.ViewId.tvActiveConnection);
+            i = R.id.tvActiveConnection;
+            TextView tvActiveConnection = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.tvActiveConnection);
             if (tvActiveConnection == null) {
                 break missingView;
             }
-            i = R.ViewId.tvCreatedAt;
-            TextView tvCreatedAt = (TextView) AppUtils.findViewByIdRecursive(inflate, R.ViewId.tvCreatedAt);
+            i = R.id.tvCreatedAt;
+            TextView tvCreatedAt = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.tvCreatedAt);
             if (tvCreatedAt == null) {
                 break missingView;
             }
-            i = R.ViewId.tvExpriy;
-            TextView tvExpriy = (TextView) AppUtils.findViewByIdRecursive(inflate, R.ViewId.tvExpriy);
+            i = R.id.tvExpriy;
+            TextView tvExpriy = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.tvExpriy);
             if (tvExpriy == null) {
                 break missingView;
             }
-            i = R.ViewId.tvIsTrail;
-            TextView tvIsTrail = (TextView) AppUtils.findViewByIdRecursive(inflate, R.ViewId.tvIsTrail);
+            i = R.id.tvIsTrail;
+            TextView tvIsTrail = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.tvIsTrail);
             if (tvIsTrail == null) {
                 break missingView;
             }
-            i = R.ViewId.tvMaxConnection;
-            TextView tvMaxConnection = (TextView) AppUtils.findViewByIdRecursive(inflate, R.ViewId.tvMaxConnection);
+            i = R.id.tvMaxConnection;
+            TextView tvMaxConnection = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.tvMaxConnection);
             if (tvMaxConnection == null) {
                 break missingView;
             }
-            i = R.ViewId.tvUsername;
-            TextView tvUsername = (TextView) AppUtils.findViewByIdRecursive(inflate, R.ViewId.tvUsername);
+            i = R.id.tvUsername;
+            TextView tvUsername = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.tvUsername);
             if (tvUsername != null) {
                 return new ActivityAccountInfoBinding(inflate, bindHeader, bindButtons, rlAds1, rlAds2, tvAccountStatus, tvActiveConnection, tvCreatedAt, tvExpriy, tvIsTrail, tvMaxConnection, tvUsername);
             }

@@ -34,26 +34,26 @@ public final class ActivityClearInflater extends FunctionReferenceBase implement
         View inflate = layoutInflater.inflate(R.layout.activity_clear, (ViewGroup) null, false);
         // Each lookup runs only if the previous one succeeded, and missingId is set before it. On
         // the first absent view, missingId names exactly that view in the exception.
-        int missingId = R.ViewId.buttonClearCache;
+        int missingId = R.id.buttonClearCache;
         TextView textView = (TextView) AppUtils.findViewByIdRecursive(inflate, missingId);
         if (textView != null) {
-            missingId = R.ViewId.checkboxAutoClearCache;
+            missingId = R.id.checkboxAutoClearCache;
             CheckBox checkBox = (CheckBox) AppUtils.findViewByIdRecursive(inflate, missingId);
             if (checkBox != null) {
-                missingId = R.ViewId.includeAdLayout;
+                missingId = R.id.includeAdLayout;
                 // includeAdLayout and includeAppBar are included layouts. Each is wrapped in its
                 // own binding before the next lookup runs.
                 View findViewByIdRecursive = AppUtils.findViewByIdRecursive(inflate, missingId);
                 if (findViewByIdRecursive != null) {
                     MultiLayoutBinding multiLayoutBinding = MultiLayoutBinding.bind(findViewByIdRecursive);
-                    missingId = R.ViewId.includeAppBar;
+                    missingId = R.id.includeAppBar;
                     View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive(inflate, missingId);
                     if (findViewByIdRecursive2 != null) {
                         IncludeAppBarBinding includeAppBarBinding = IncludeAppBarBinding.bind(findViewByIdRecursive2);
-                        missingId = R.ViewId.recyclerView;
+                        missingId = R.id.recyclerView;
                         RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(inflate, missingId);
                         if (recyclerView != null) {
-                            missingId = R.ViewId.textCacheSize;
+                            missingId = R.id.textCacheSize;
                             TextView textView3 = (TextView) AppUtils.findViewByIdRecursive(inflate, missingId);
                             if (textView3 != null) {
                                 // The layout root must be a ConstraintLayout. Any other root type

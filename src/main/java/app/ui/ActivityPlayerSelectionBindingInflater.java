@@ -34,34 +34,34 @@ public final class ActivityPlayerSelectionBindingInflater extends FunctionRefere
         View root = p0.inflate(R.layout.activity_player_selection, null, false);
         // missingId is set before each lookup. When a nested check falls through, it still holds
         // the first ID not found, in the order below.
-        int missingId = R.ViewId.catchupSpinnerView;
+        int missingId = R.id.catchupSpinnerView;
         // A view with this ID but of another type throws ClassCastException here instead of
         // reaching the null check.
         LinearLayout catchupSpinnerView = (LinearLayout) AppUtils.findViewByIdRecursive(root, missingId);
         if (catchupSpinnerView != null) {
-            missingId = R.ViewId.includeAdLayout;
+            missingId = R.id.includeAdLayout;
             View adLayoutView = AppUtils.findViewByIdRecursive(root, missingId);
             if (adLayoutView != null) {
                 // The included ad and app bar layouts are wrapped in their own bindings before the
                 // next lookup runs.
                 MultiLayoutBinding adLayout = MultiLayoutBinding.bindAds(adLayoutView);
-                missingId = R.ViewId.includeAppBar;
+                missingId = R.id.includeAppBar;
                 View appBarView = AppUtils.findViewByIdRecursive(root, missingId);
                 if (appBarView != null) {
                     IncludeAppBarBinding appBar = IncludeAppBarBinding.bind(appBarView);
-                    missingId = R.ViewId.livePlayerSelection;
+                    missingId = R.id.livePlayerSelection;
                     LinearLayout livePlayerSelection = (LinearLayout) AppUtils.findViewByIdRecursive(root, missingId);
                     if (livePlayerSelection != null) {
-                        missingId = R.ViewId.spinnerCatchUp;
+                        missingId = R.id.spinnerCatchUp;
                         Spinner spinnerCatchUp = (Spinner) AppUtils.findViewByIdRecursive(root, missingId);
                         if (spinnerCatchUp != null) {
-                            missingId = R.ViewId.spinnerLive;
+                            missingId = R.id.spinnerLive;
                             Spinner spinnerLive = (Spinner) AppUtils.findViewByIdRecursive(root, missingId);
                             if (spinnerLive != null) {
-                                missingId = R.ViewId.spinnerMovie;
+                                missingId = R.id.spinnerMovie;
                                 Spinner spinnerMovie = (Spinner) AppUtils.findViewByIdRecursive(root, missingId);
                                 if (spinnerMovie != null) {
-                                    missingId = R.ViewId.spinnerSeries;
+                                    missingId = R.id.spinnerSeries;
                                     Spinner spinnerSeries = (Spinner) AppUtils.findViewByIdRecursive(root, missingId);
                                     if (spinnerSeries != null) {
                                         // Reached only when every lookup succeeded. Any null ends

@@ -33,24 +33,24 @@ public final class CatchUpBindingInflater extends FunctionReferenceBase implemen
         k_2.p(layoutInflater, "p0");
         View view = layoutInflater.inflate(R.layout.activity_catch_up, (ViewGroup) null, false);
         // id is set before each lookup, so the exception names the first view that is missing.
-        int id = R.ViewId.includeAppBar;
+        int id = R.id.includeAppBar;
         View appBarView = AppUtils.findViewByIdRecursive(view, id);
         if (appBarView != null) {
             // Each included layout is bound with its own binding class from the view that was
             // found.
             SearchBarBinding searchBarBinding = SearchBarBinding.bind(appBarView);
-            id = R.ViewId.includeNoDataView;
+            id = R.id.includeNoDataView;
             View noDataView = AppUtils.findViewByIdRecursive(view, id);
             if (noDataView != null) {
                 MultiLayoutBinding emptyBinding = MultiLayoutBinding.bindEmpty(noDataView);
-                id = R.ViewId.includeProgressBar;
+                id = R.id.includeProgressBar;
                 View progressBarView = AppUtils.findViewByIdRecursive(view, id);
                 if (progressBarView != null) {
                     VariantBinding progressBinding = VariantBinding.bindView(progressBarView);
-                    id = R.ViewId.recyclerView;
+                    id = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) AppUtils.findViewByIdRecursive(view, id);
                     if (recyclerView != null) {
-                        id = R.ViewId.rlAds;
+                        id = R.id.rlAds;
                         RelativeLayout relativeLayout = (RelativeLayout) AppUtils.findViewByIdRecursive(view, id);
                         if (relativeLayout != null) {
                             // The layout root must be a RelativeLayout, otherwise this cast throws

@@ -32,13 +32,13 @@ public final class Check123Inflater extends FunctionReferenceBase implements Fun
         // missingId is set before each lookup, and a lookup runs only if the previous one found
         // its view. On a null result it therefore still holds the ID that failed, which the
         // exception below names.
-        int missingId = R.ViewId.ll_check123Failed;
+        int missingId = R.id.ll_check123Failed;
         LinearLayout linearLayout = (LinearLayout) AppUtils.findViewByIdRecursive(inflate, missingId);
         if (linearLayout != null) {
-            missingId = R.ViewId.tvAppLink;
+            missingId = R.id.tvAppLink;
             TextView textView = (TextView) AppUtils.findViewByIdRecursive(inflate, missingId);
             if (textView != null) {
-                missingId = R.ViewId.tvCheckFailed;
+                missingId = R.id.tvCheckFailed;
                 TextView textView2 = (TextView) AppUtils.findViewByIdRecursive(inflate, missingId);
                 if (textView2 != null) {
                     return new Check123Binding((LinearLayout) inflate, textView, textView2);

@@ -102,7 +102,7 @@ public final class MultiUserCallback extends ArityLambda implements Function1 {
                     View view3 = binding.addButton;
                     view3.requestFocus();
                     view3.requestFocusFromTouch();
-                    view3.setNextFocusUpId(R.ViewId.ivAdd);
+                    view3.setNextFocusUpId(R.id.ivAdd);
                     view.setVisibility(8);
                 }
                 break;

@@ -42,44 +42,44 @@ public final class NigolBindingInflater extends FunctionReferenceBase implements
         View view = layoutInflater.inflate(R.layout.activity_nigol, (ViewGroup) null, false);
         // id always holds the last required view looked up, so a failed check names exactly that
         // view. Optional lookups never overwrite it.
-        int id = R.ViewId.buttonVpn;
+        int id = R.id.buttonVpn;
         Button button = (Button) AppUtils.findViewByIdRecursive(view, id);
         if (button != null) {
-            id = R.ViewId.etName;
+            id = R.id.etName;
             EditText editText = (EditText) AppUtils.findViewByIdRecursive(view, id);
             if (editText != null) {
-                id = R.ViewId.etP1;
+                id = R.id.etP1;
                 EditText editText2 = (EditText) AppUtils.findViewByIdRecursive(view, id);
                 if (editText2 != null) {
-                    id = R.ViewId.etP2;
+                    id = R.id.etP2;
                     EditText editText3 = (EditText) AppUtils.findViewByIdRecursive(view, id);
                     if (editText3 != null) {
-                        id = R.ViewId.etP3;
+                        id = R.id.etP3;
                         EditText editText4 = (EditText) AppUtils.findViewByIdRecursive(view, id);
                         if (editText4 != null) {
-                            id = R.ViewId.includedButton;
+                            id = R.id.includedButton;
                             View includedButtonView = AppUtils.findViewByIdRecursive(view, id);
                             if (includedButtonView != null) {
                                 DialogBinding buttonsBinding = DialogBinding.bindButtons(includedButtonView);
                                 // These lookups have no null check, so a missing input layout
                                 // gives null rather than an error.
-                                TextInputLayout textInputLayout = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.ViewId.inputLayoutName);
-                                TextInputLayout textInputLayout2 = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.ViewId.inputLayoutP1);
-                                TextInputLayout textInputLayout3 = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.ViewId.inputLayoutP2);
-                                TextInputLayout textInputLayout4 = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.ViewId.inputLayoutP3);
-                                id = R.ViewId.ivAppLogo;
+                                TextInputLayout textInputLayout = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.id.inputLayoutName);
+                                TextInputLayout textInputLayout2 = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.id.inputLayoutP1);
+                                TextInputLayout textInputLayout3 = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.id.inputLayoutP2);
+                                TextInputLayout textInputLayout4 = (TextInputLayout) AppUtils.findViewByIdRecursive(view, R.id.inputLayoutP3);
+                                id = R.id.ivAppLogo;
                                 // ivAppLogo, and tvHelp further down, must exist even though the
                                 // binding keeps neither.
                                 if (((ImageView) AppUtils.findViewByIdRecursive(view, id)) != null) {
-                                    ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.ViewId.ivEyes);
-                                    id = R.ViewId.layoutP2;
+                                    ImageView imageView = (ImageView) AppUtils.findViewByIdRecursive(view, R.id.ivEyes);
+                                    id = R.id.layoutP2;
                                     RelativeLayout relativeLayout = (RelativeLayout) AppUtils.findViewByIdRecursive(view, id);
                                     if (relativeLayout != null) {
-                                        TextView urlView = (TextView) AppUtils.findViewByIdRecursive(view, R.ViewId.textUrl);
-                                        TextView appNameView = (TextView) AppUtils.findViewByIdRecursive(view, R.ViewId.tv_appname);
-                                        id = R.ViewId.tvHelp;
+                                        TextView urlView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.textUrl);
+                                        TextView appNameView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.tv_appname);
+                                        id = R.id.tvHelp;
                                         if (((TextView) AppUtils.findViewByIdRecursive(view, id)) != null) {
-                                            TextView welcomeView = (TextView) AppUtils.findViewByIdRecursive(view, R.ViewId.tv_welcome_text);
+                                            TextView welcomeView = (TextView) AppUtils.findViewByIdRecursive(view, R.id.tv_welcome_text);
                                             // The layout root must be a ScrollView, otherwise this
                                             // cast throws ClassCastException.
                                             return new NigolBinding((ScrollView) view, button, editText, editText2, editText3, editText4, buttonsBinding, textInputLayout2, textInputLayout4, imageView, relativeLayout, urlView);

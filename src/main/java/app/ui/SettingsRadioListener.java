@@ -28,7 +28,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             case 0:
                 // This condition reduces to "not radioInternal". radioInternal stores false; any
                 // other id, including -1 from a cleared group, stores true.
-                if (checkedId == R.ViewId.radioExternalEpg || checkedId != R.ViewId.radioInternal) {
+                if (checkedId == R.id.radioExternalEpg || checkedId != R.id.radioInternal) {
                     enabled = true;
                 }
                 SharedPreferences.Editor editor = AppPreferences.prefsEditor;
@@ -41,8 +41,8 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             case 1:
                 // radioMovieOnlyCat stores 3, radioMovieVertically stores 2, and any other id
                 // stores 1.
-                boolean movieOnlyCategories = checkedId == R.ViewId.radioMovieOnlyCat;
-                boolean movieVertical = checkedId == R.ViewId.radioMovieVertically;
+                boolean movieOnlyCategories = checkedId == R.id.radioMovieOnlyCat;
+                boolean movieVertical = checkedId == R.id.radioMovieVertically;
                 if (!movieOnlyCategories) {
                     viewType = movieVertical ? 2 : 1;
                 }
@@ -56,10 +56,10 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             case 2:
                 // radioM3u8 keeps ".m3u8". An unrecognised id stores the empty string, not a
                 // default format.
-                if (checkedId != R.ViewId.radioM3u8) {
-                    if (checkedId == R.ViewId.radioMpd) {
+                if (checkedId != R.id.radioM3u8) {
+                    if (checkedId == R.id.radioMpd) {
                         format = ".mpd";
-                    } else if (checkedId == R.ViewId.radioTs) {
+                    } else if (checkedId == R.id.radioTs) {
                         format = ".ts";
                     } else {
                         format = "";
@@ -75,14 +75,14 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
             case 3:
                 // Only radio24 selects the 24-hour "HH:mm". radio12 and any other id store "hh:mm
                 // a".
-                if (checkedId == R.ViewId.radio12) {
+                if (checkedId == R.id.radio12) {
                     SharedPreferences.Editor editor4 = AppPreferences.prefsEditor;
                     if (editor4 != null) {
                         editor4.putString("time_format", "hh:mm a");
                         editor4.apply();
                     }
                     return;
-                } else if (checkedId == R.ViewId.radio24) {
+                } else if (checkedId == R.id.radio24) {
                     SharedPreferences.Editor editor5 = AppPreferences.prefsEditor;
                     if (editor5 != null) {
                         editor5.putString("time_format", "HH:mm");
@@ -99,10 +99,10 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 }
             case 4:
                 // Same mapping as mode 2, using the cast radio ids and a separate key.
-                if (checkedId != R.ViewId.radioCastM3u8) {
-                    if (checkedId == R.ViewId.radioCastMpd) {
+                if (checkedId != R.id.radioCastM3u8) {
+                    if (checkedId == R.id.radioCastMpd) {
                         format = ".mpd";
-                    } else if (checkedId == R.ViewId.radioCastTs) {
+                    } else if (checkedId == R.id.radioCastTs) {
                         format = ".ts";
                     } else {
                         format = "";
@@ -117,7 +117,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 5:
                 // True for every id except radioOtherCast.
-                if (checkedId == R.ViewId.radioChromeCastOnly || checkedId != R.ViewId.radioOtherCast) {
+                if (checkedId == R.id.radioChromeCastOnly || checkedId != R.id.radioOtherCast) {
                     enabled = true;
                 }
                 SharedPreferences.Editor editor8 = AppPreferences.prefsEditor;
@@ -129,7 +129,7 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 6:
                 // Only radioHardwareDecode stores true; every other id stores false.
-                if (checkedId == R.ViewId.radioHardwareDecode) {
+                if (checkedId == R.id.radioHardwareDecode) {
                     enabled = true;
                 }
                 SharedPreferences.Editor editor9 = AppPreferences.prefsEditor;
@@ -141,8 +141,8 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             case 7:
                 // Same 3/2/1 mapping as mode 1, applied to series.
-                boolean seriesOnlyCategories = checkedId == R.ViewId.radioSeriesOnlyCat;
-                boolean seriesVertical = checkedId == R.ViewId.radioSeriesVertically;
+                boolean seriesOnlyCategories = checkedId == R.id.radioSeriesOnlyCat;
+                boolean seriesVertical = checkedId == R.id.radioSeriesVertically;
                 if (!seriesOnlyCategories) {
                     viewType = seriesVertical ? 2 : 1;
                 }
@@ -155,8 +155,8 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
                 return;
             // Any mode above 7, or a negative one, lands here and writes liveDashboardView.
             default:
-                boolean liveOnlyCategories = checkedId == R.ViewId.radioLiveOnlyCat;
-                boolean liveVertical = checkedId == R.ViewId.radioLiveVertically;
+                boolean liveOnlyCategories = checkedId == R.id.radioLiveOnlyCat;
+                boolean liveVertical = checkedId == R.id.radioLiveVertically;
                 if (!liveOnlyCategories) {
                     viewType = liveVertical ? 2 : 1;
                 }

@@ -137,7 +137,7 @@ public final class UiTaskRunnable implements Runnable {
                             speedTestActivity.runOnUiThread(new SpeedTestStatusRunnable(speedTestActivity, 3));
                             speedTestActivity.runOnUiThread(new HostLocationUpdater(speedTestActivity, serverInfo, closestDistance));
                         }
-                        final LinearLayout pingLayout = (LinearLayout) speedTestActivity.findViewById(R.ViewId.ping);
+                        final LinearLayout pingLayout = (LinearLayout) speedTestActivity.findViewById(R.id.ping);
                         XYSeriesRenderer pingRenderer = new XYSeriesRenderer();
                         XYSeriesRenderer.FillOutsideLine pingFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
                         pingFill.setColor(Color.parseColor("#4d5a6a"));
@@ -161,7 +161,7 @@ public final class UiTaskRunnable implements Runnable {
                         // channels say.
                         pingChartRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
                         pingChartRenderer.addSeriesRenderer(pingRenderer);
-                        final LinearLayout downloadLayout = (LinearLayout) speedTestActivity.findViewById(R.ViewId.download);
+                        final LinearLayout downloadLayout = (LinearLayout) speedTestActivity.findViewById(R.id.download);
                         XYSeriesRenderer downloadRenderer = new XYSeriesRenderer();
                         XYSeriesRenderer.FillOutsideLine downloadFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
                         downloadFill.setColor(Color.parseColor("#4d5a6a"));
@@ -180,7 +180,7 @@ public final class UiTaskRunnable implements Runnable {
                         downloadChartRenderer.setZoomButtonsVisible(false);
                         downloadChartRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
                         downloadChartRenderer.addSeriesRenderer(downloadRenderer);
-                        final LinearLayout uploadLayout = (LinearLayout) speedTestActivity.findViewById(R.ViewId.upload);
+                        final LinearLayout uploadLayout = (LinearLayout) speedTestActivity.findViewById(R.id.upload);
                         XYSeriesRenderer uploadRenderer = new XYSeriesRenderer();
                         XYSeriesRenderer.FillOutsideLine uploadFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);
                         uploadFill.setColor(Color.parseColor("#4d5a6a"));

@@ -29,12 +29,12 @@ public final class YouTubePlayerBindingInflater extends FunctionReferenceBase im
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         k_2.p(layoutInflater, "p0");
         View viewInflate = layoutInflater.inflate(R.layout.activity_you_tube_player, (ViewGroup) null, false);
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) AppUtils.findViewByIdRecursive(viewInflate, R.ViewId.youtubePlayerView);
+        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) AppUtils.findViewByIdRecursive(viewInflate, R.id.youtubePlayerView);
         if (youTubePlayerView != null) {
             // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
             return new YoutubePlayerBinding((RelativeLayout) viewInflate, youTubePlayerView);
         }
         // With one required view, the message always names youtubePlayerView.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.ViewId.youtubePlayerView)));
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.youtubePlayerView)));
     }
 }
