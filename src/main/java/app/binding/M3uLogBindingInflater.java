@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.databinding.DialogBinding;
-import com.velbevel.databinding.FragmentM3uLogBinding;
+import app.databinding.FragmentMultiUserBinding;
 import functions.BindingInflater;
 import app.util3.FunctionReferenceBase;
 import utils.AppUtils;
@@ -22,7 +22,7 @@ import java.io.Serializable;
  * Builds FragmentM3uLogBinding by looking up each required child view in turn.
  */
 public final class M3uLogBindingInflater extends FunctionReferenceBase implements BindingInflater {
-    public static final M3uLogBindingInflater INSTANCE = new M3uLogBindingInflater(3, FragmentM3uLogBinding.class, "inflate",
+    public static final M3uLogBindingInflater INSTANCE = new M3uLogBindingInflater(3, FragmentMultiUserBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velbevel/databinding/FragmentM3uLogBinding;",
             0);
 
@@ -68,7 +68,7 @@ public final class M3uLogBindingInflater extends FunctionReferenceBase implement
                                     id = R.id.textEpgUrl;
                                     TextView textEpgUrl = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.textEpgUrl);
                                     if (textEpgUrl != null) {
-                                        return new FragmentM3uLogBinding(inflate, etEpg, etName, etP3, bindButtons, ivAppLogo, rlAds, textEpgUrl);
+                                        return new FragmentMultiUserBinding(inflate, etEpg, etName, etP3, bindButtons, ivAppLogo, rlAds, textEpgUrl);
                                     }
                                 }
                             }

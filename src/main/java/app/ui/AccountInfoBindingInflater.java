@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.ActivityAccountInfoBinding;
+import databinding.AccountInfoBinding;
 import app.databinding.DialogBinding;
 import app.databinding.MultiLayoutBinding;
 import app.util.AppUtils;
@@ -26,7 +26,7 @@ public final class AccountInfoBindingInflater extends sc.i_2 implements rc.l_2 {
     /**
      * Single shared instance; the arguments go to the superclass unchanged.
      */
-    public static final AccountInfoBindingInflater inflater = new AccountInfoBindingInflater(1, ActivityAccountInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityAccountInfoBinding;", 0);
+    public static final AccountInfoBindingInflater inflater = new AccountInfoBindingInflater(1, AccountInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityAccountInfoBinding;", 0);
 
     @Override
     public final Object b(Object p0) {
@@ -105,7 +105,7 @@ public final class AccountInfoBindingInflater extends sc.i_2 implements rc.l_2 {
             i = R.id.tvUsername;
             TextView tvUsername = (TextView) AppUtils.findViewByIdRecursive(inflate, R.id.tvUsername);
             if (tvUsername != null) {
-                return new ActivityAccountInfoBinding(inflate, bindHeader, bindButtons, rlAds1, rlAds2, tvAccountStatus, tvActiveConnection, tvCreatedAt, tvExpriy, tvIsTrail, tvMaxConnection, tvUsername);
+                return new AccountInfoBinding(inflate, bindHeader, bindButtons, rlAds1, rlAds2, tvAccountStatus, tvActiveConnection, tvCreatedAt, tvExpriy, tvIsTrail, tvMaxConnection, tvUsername);
             }
         }
         // Reached only through a break; getResourceName turns the numeric id into a readable name

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.ActivityClearBinding;
+import app.databinding.MainListBinding;
 import app.databinding.IncludeAppBarBinding;
 import app.databinding.MultiLayoutBinding;
 import app.functions.Function1;
@@ -21,7 +21,7 @@ import com.velbevel.kobralive.R;
  * the function reference handed to code that expects a Function1 from LayoutInflater to binding.
  */
 public final class ActivityClearInflater extends FunctionReferenceBase implements Function1 {
-    public static final ActivityClearInflater INSTANCE = new ActivityClearInflater(1, ActivityClearBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityClearBinding;", 0);
+    public static final ActivityClearInflater INSTANCE = new ActivityClearInflater(1, MainListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityClearBinding;", 0);
 
     public ActivityClearInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -59,7 +59,7 @@ public final class ActivityClearInflater extends FunctionReferenceBase implement
                                 // The layout root must be a ConstraintLayout. Any other root type
                                 // gives a ClassCastException here rather than the missing-view
                                 // error.
-                                return new ActivityClearBinding((ConstraintLayout) inflate, textView, checkBox, multiLayoutBinding, includeAppBarBinding, recyclerView, textView3);
+                                return new MainListBinding((ConstraintLayout) inflate, textView, checkBox, multiLayoutBinding, includeAppBarBinding, recyclerView, textView3);
                             }
                         }
                     }

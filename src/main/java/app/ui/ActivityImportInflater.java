@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.LayoutInflater;
 
-import app.databinding.ActivityImportBinding;
+import app.databinding.ImportActivityBinding;
 import app.functions.Function1;
 import app.util3.FunctionReferenceBase;
 
@@ -11,7 +11,7 @@ import app.util3.FunctionReferenceBase;
  * argument must be a LayoutInflater, or the cast throws ClassCastException.
  */
 public final class ActivityImportInflater extends FunctionReferenceBase implements Function1 {
-    public static final ActivityImportInflater INSTANCE = new ActivityImportInflater(1, ActivityImportBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityImportBinding;", 0);
+    public static final ActivityImportInflater INSTANCE = new ActivityImportInflater(1, ImportActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/velbevel/databinding/ActivityImportBinding;", 0);
 
     public ActivityImportInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -20,6 +20,6 @@ public final class ActivityImportInflater extends FunctionReferenceBase implemen
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        return ActivityImportBinding.inflate(layoutInflater);
+        return ImportActivityBinding.inflate(layoutInflater);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import app.databinding.ActivityImportBinding;
+import app.databinding.ImportActivityBinding;
 import app.dialogs2.CustomToast;
 import app.functions.Function1;
 import app.lang.Unit;
@@ -81,7 +81,7 @@ public final class ImportStatusHandler extends ArityLambda implements Function1 
                 // Null or empty status strings are ignored and leave the labels unchanged.
                 if (str != null && str.length() != 0) {
                     int defaultInt = ImportActivity.defaultInt;
-                    ActivityImportBinding importActivityBinding = (ActivityImportBinding) activity.getBinding();
+                    ImportActivityBinding importActivityBinding = (ImportActivityBinding) activity.getBinding();
                     // The string is compared with the activity's step values. Steps 0, 1 and 6
                     // mean movies are updating, 2 and 3 mean series, and 4 and 5 mean live. Any
                     // other string changes nothing.

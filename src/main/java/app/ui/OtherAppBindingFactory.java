@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.databinding.ActivityOtherAppBinding;
 import app.databinding.IncludeAppBarBinding;
 import app.functions.Function1;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.util3.FunctionReferenceBase;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;

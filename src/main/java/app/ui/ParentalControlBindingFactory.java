@@ -9,7 +9,7 @@ import app.databinding.ActivityParentalControlBinding;
 import app.databinding.IncludeAppBarBinding;
 import app.databinding.MultiLayoutBinding;
 import app.functions.Function1;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.util3.FunctionReferenceBase;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;

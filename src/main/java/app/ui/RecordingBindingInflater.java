@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActivityRecordingBinding;
+import app.databinding.ActivityRecordingBinding;
 import app.databinding.AppBarSearchBinding;
 import app.databinding.MultiLayoutBinding;
 import app.databinding.StatusRowBinding;

@@ -10,7 +10,7 @@ import app.databinding.IncludeAppBarBinding;
 import app.databinding.MultiLayoutBinding;
 import app.databinding.VariantBinding;
 import app.functions.Function1;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.util3.FunctionReferenceBase;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
