@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.databinding.DetailSectionBinding;
 import app.databinding.InfoBinding;
 import app.databinding.MovieDetailBinding;
-import app.databinding.MovieDetailTopDetailsBinding;
+import app.databinding.IncludeAppBarBinding;
 import app.databinding.MultiLayoutBinding;
 import com.velbevel.kobralive.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -60,7 +60,7 @@ public final class MovieDetailInflater extends sc.i_2 implements rc.l_2 {
                         // optional and come out null when absent.
                         MultiLayoutBinding bindAds = MultiLayoutBinding.bindAds(findViewByIdRecursive);
                         View findViewByIdRecursive2 = AppUtils.findViewByIdRecursive(inflate, R.id.includeAppBar);
-                        MovieDetailTopDetailsBinding bind = findViewByIdRecursive2 != null ? MovieDetailTopDetailsBinding.bind(findViewByIdRecursive2) : null;
+                        IncludeAppBarBinding bind = findViewByIdRecursive2 != null ? IncludeAppBarBinding.bind(findViewByIdRecursive2) : null;
                         View findViewByIdRecursive3 = AppUtils.findViewByIdRecursive(inflate, R.id.includeFavPlaylistTrailerLayout);
                         DetailSectionBinding bind2 = findViewByIdRecursive3 != null ? DetailSectionBinding.bind(findViewByIdRecursive3) : null;
                         View findViewByIdRecursive4 = AppUtils.findViewByIdRecursive(inflate, R.id.includeInfo);
@@ -68,7 +68,7 @@ public final class MovieDetailInflater extends sc.i_2 implements rc.l_2 {
                             InfoBinding bind3 = InfoBinding.bind(findViewByIdRecursive4);
                             View findViewByIdRecursive5 = AppUtils.findViewByIdRecursive(inflate, R.id.includeTopDetails);
                             // The top details section is optional, but once present all its required views must exist
-                            MovieDetailTopDetailsBinding movieDetailTopDetailsBinding = null;
+                            IncludeAppBarBinding movieDetailTopDetailsBinding = null;
                             if (findViewByIdRecursive5 != null) {
                                 // This lookup is scoped to the top-details include, so it finds
                                 // the nested section, not the one bound from the whole tree above.
@@ -97,7 +97,7 @@ public final class MovieDetailInflater extends sc.i_2 implements rc.l_2 {
                                                 i11 = R.id.viewPager;
                                                 ViewPager viewPager = (ViewPager) AppUtils.findViewByIdRecursive(findViewByIdRecursive5, R.id.viewPager);
                                                 if (viewPager != null) {
-                                                    movieDetailTopDetailsBinding = new MovieDetailTopDetailsBinding(relativeLayout, bind4, scrollingPagerIndicator, imageView, relativeLayout, relativeLayout2, relativeLayout3, textView2, progressBar, viewPager);
+                                                    movieDetailTopDetailsBinding = new IncludeAppBarBinding(relativeLayout, bind4, scrollingPagerIndicator, imageView, relativeLayout, relativeLayout2, relativeLayout3, textView2, progressBar, viewPager);
                                                 }
                                             }
                                         }
