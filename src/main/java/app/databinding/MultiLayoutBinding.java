@@ -22,6 +22,32 @@ public final class MultiLayoutBinding implements a5.a_2 {
     public final ViewGroup group;
 
     public final View lastView;
+    // The names readers use for these views. Ads family: the ad row (group) and the optional second row
+    // (lastView), read in pairs such as container/innerContainer or mainLayout/extraLayout. Empty family:
+    // the row (group) and its image (childView). Header family: the action icon (mainView). Each stays
+    // null outside its family.
+    public final View container;
+    public final View innerContainer;
+    public final View extra;
+    public final View mainLayout;
+    public final View extraLayout;
+    public final View overlayBackground;
+    public final View overlayContent;
+    public final View topLayout;
+    public final View bottomLayout;
+    public final View firstLayout;
+    public final View secondLayout;
+    public final View relativeLayout1;
+    public final View relativeLayout2;
+    public final View adContainer;
+    public final View secondaryAdContainer;
+    public final View emptyContainer;
+    public final View noResultLayout;
+    public final View pagingLayout;
+    public final View emptyImage;
+    public final View noResultImage;
+    public final View imageView;
+    public final View ivAdd;
 
     /**
      * The family must match the stored views, because getRoot() casts by family.
@@ -32,6 +58,32 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.childView = childView;
         this.group = group;
         this.lastView = lastView;
+        boolean ads = family == 0;
+        boolean empty = family == 2;
+        View first = ads ? group : null;
+        View second = ads ? lastView : null;
+        this.container = ads ? group : (empty ? group : null);
+        this.innerContainer = second;
+        this.extra = second;
+        this.mainLayout = first;
+        this.extraLayout = second;
+        this.overlayBackground = first;
+        this.overlayContent = second;
+        this.topLayout = first;
+        this.bottomLayout = second;
+        this.firstLayout = first;
+        this.secondLayout = second;
+        this.relativeLayout1 = first;
+        this.relativeLayout2 = second;
+        this.adContainer = first;
+        this.secondaryAdContainer = second;
+        this.emptyContainer = empty ? group : null;
+        this.noResultLayout = empty ? group : null;
+        this.pagingLayout = empty ? group : null;
+        this.emptyImage = empty ? childView : null;
+        this.noResultImage = empty ? childView : null;
+        this.imageView = empty ? childView : null;
+        this.ivAdd = empty ? childView : null;
     }
 
     /**
@@ -112,5 +164,27 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.mainView = mainView;
         this.childView = childView;
         this.lastView = lastView;
+        this.container = null;
+        this.innerContainer = null;
+        this.extra = null;
+        this.mainLayout = null;
+        this.extraLayout = null;
+        this.overlayBackground = null;
+        this.overlayContent = null;
+        this.topLayout = null;
+        this.bottomLayout = null;
+        this.firstLayout = null;
+        this.secondLayout = null;
+        this.relativeLayout1 = null;
+        this.relativeLayout2 = null;
+        this.adContainer = null;
+        this.secondaryAdContainer = null;
+        this.emptyContainer = null;
+        this.noResultLayout = null;
+        this.pagingLayout = null;
+        this.emptyImage = null;
+        this.noResultImage = null;
+        this.imageView = null;
+        this.ivAdd = mainView;
     }
 }

@@ -19,10 +19,14 @@ public final class ProgressBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     public final LinearLayout progressLayout;
+    public final LinearLayout progressContainer;
+    public final LinearLayout loadingView;
 
     public ProgressBarBinding(LinearLayout root) {
         this.root = root;
         this.progressLayout = root;
+        this.progressContainer = root;
+        this.loadingView = root;
     }
 
     @Override

@@ -17,11 +17,14 @@ public final class StatusRowBinding implements ViewBinding {
    @NonNull
    public final ViewGroup root;
    public final ViewGroup container;
+   // The name readers of the progress rows use for the container.
+   public final ViewGroup progressLayout;
 
    public StatusRowBinding(@NonNull ViewGroup root, ViewGroup container, int variant) {
       this.variant = variant;
       this.root = root;
       this.container = container;
+      this.progressLayout = container;
    }
 
    @NonNull

@@ -14,10 +14,20 @@ public final class VariantBinding implements a5.a_2 {
 
     public final ViewGroup secondaryLayout;
 
+    // The names readers use for the second layout (the progress row or the fragment container).
+    public final ViewGroup loadingContainer;
+
+    public final ViewGroup progressLayout;
+
+    public final ViewGroup emptyLayout;
+
     public VariantBinding(ViewGroup primaryLayout, ViewGroup secondaryLayout, int variant) {
         this.variant = variant;
         this.primaryLayout = primaryLayout;
         this.secondaryLayout = secondaryLayout;
+        this.loadingContainer = secondaryLayout;
+        this.progressLayout = secondaryLayout;
+        this.emptyLayout = secondaryLayout;
     }
 
     @Override
@@ -36,5 +46,12 @@ public final class VariantBinding implements a5.a_2 {
     public static VariantBinding bind(View root) {
         LinearLayout linearLayout = ((LinearLayout)root);
         return new VariantBinding(linearLayout, linearLayout, 1);
+    }
+
+    /**
+     * The name the list screens use for bind: wraps an included progress row (LinearLayout root).
+     */
+    public static VariantBinding bindView(View root) {
+        return bind(root);
     }
 }
