@@ -43,8 +43,9 @@ public final class IncludeAppBarBinding implements ViewBinding {
     public final View root;
 
     // include_app_bar
-    /** The back button (ivBack), also read as f and closeButton. */
+    /** The back button (ivBack), also read as f, closeButton and backIcon. */
     public final View backButton;
+    public final View backIcon;
     public final View f;
     public final View closeButton;
     /** The title (tvTitle), also read as titleView, appBarTitle and k. */
@@ -58,9 +59,11 @@ public final class IncludeAppBarBinding implements ViewBinding {
     /** The action icon in that row (ivAdd), also read as b. */
     public final View actionIcon;
     public final View b;
-    /** Optional date and time texts. */
+    /** Optional date and time texts, also read as primaryInfoText and secondaryInfoText. */
     public final View infoText;
     public final View subInfoText;
+    public final View primaryInfoText;
+    public final View secondaryInfoText;
     /** ivBack on the app bar; the pager indicator on the top details. */
     public final View actionView;
 
@@ -70,6 +73,9 @@ public final class IncludeAppBarBinding implements ViewBinding {
     public final View backdropOverlay;
     public final View backdropPrevious;
     public final TextView backdropCaption;
+    /** The backdrop section as the title section: container and caption. */
+    public final View titleContainer;
+    public final View titleCaption;
     public final View backdropProgress;
     public final DetailSectionBinding detailSection;
 
@@ -90,6 +96,7 @@ public final class IncludeAppBarBinding implements ViewBinding {
         this.layoutId = LAYOUT_APP_BAR;
         this.root = root;
         this.backButton = ivBack;
+        this.backIcon = ivBack;
         this.f = ivBack;
         this.closeButton = ivBack;
         this.actionView = ivBack;
@@ -103,11 +110,15 @@ public final class IncludeAppBarBinding implements ViewBinding {
         this.b = ivAdd;
         this.infoText = tvDate;
         this.subInfoText = tvTime;
+        this.primaryInfoText = tvDate;
+        this.secondaryInfoText = tvTime;
         this.backdropContainer = null;
         this.backdropPager = null;
         this.backdropOverlay = null;
         this.backdropPrevious = null;
         this.backdropCaption = null;
+        this.titleContainer = null;
+        this.titleCaption = null;
         this.backdropProgress = null;
         this.detailSection = null;
         this.radioGroup = null;
@@ -135,14 +146,17 @@ public final class IncludeAppBarBinding implements ViewBinding {
         this.backdropOverlay = overlay != null ? overlay : rlShadow;
         this.backdropPrevious = ivPlay;
         this.backdropCaption = tvMovieName;
+        this.titleContainer = container;
+        this.titleCaption = tvMovieName;
         this.backdropProgress = videoProgress;
         this.detailSection = detailSection;
         this.actionView = indicator;
         this.backButton = null;
+        this.backIcon = null;
         this.f = null;
         this.closeButton = null;
         this.titleText = null;
-        this.titleView = null;
+        this.titleView = tvMovieName;
         this.appBarTitle = null;
         this.k = null;
         this.actionLayout = null;
@@ -150,6 +164,8 @@ public final class IncludeAppBarBinding implements ViewBinding {
         this.actionIcon = null;
         this.b = null;
         this.infoText = null;
+        this.primaryInfoText = null;
+        this.secondaryInfoText = null;
         this.subInfoText = null;
         this.radioGroup = null;
         this.radioDefault = null;
@@ -176,6 +192,7 @@ public final class IncludeAppBarBinding implements ViewBinding {
         this.radioFourth = rbChannelAsc;
         this.radioFifth = rbChannelDesc;
         this.backButton = null;
+        this.backIcon = null;
         this.f = null;
         this.closeButton = null;
         this.actionView = null;
@@ -188,12 +205,16 @@ public final class IncludeAppBarBinding implements ViewBinding {
         this.actionIcon = null;
         this.b = null;
         this.infoText = null;
+        this.primaryInfoText = null;
+        this.secondaryInfoText = null;
         this.subInfoText = null;
         this.backdropContainer = null;
         this.backdropPager = null;
         this.backdropOverlay = null;
         this.backdropPrevious = null;
         this.backdropCaption = null;
+        this.titleContainer = null;
+        this.titleCaption = null;
         this.backdropProgress = null;
         this.detailSection = null;
     }

@@ -40,6 +40,8 @@ public final class SearchBarBinding implements ViewBinding {
    public final View searchAppBar;
    public final ConstraintLayout topAppBar;
    public final TextView categorySelection;
+   // The catch-up screen shows the chosen date in the category selection text.
+   public final TextView dateText;
    public final TextView titleText;
 
    /**
@@ -64,6 +66,7 @@ public final class SearchBarBinding implements ViewBinding {
       this.searchAppBar = searchAppBar;
       this.topAppBar = topAppBar;
       this.categorySelection = categorySelection;
+      this.dateText = categorySelection;
       this.titleText = titleText;
    }
 
@@ -87,6 +90,7 @@ public final class SearchBarBinding implements ViewBinding {
       this.searchButton = searchButton;
       this.rootView = rootView;
       this.categorySelection = categorySelection;
+      this.dateText = categorySelection;
       this.titleText = titleText;
       this.sortButton = sortButton;
       this.typeButton = typeButton;

@@ -19,12 +19,14 @@ public final class StatusRowBinding implements ViewBinding {
    public final ViewGroup container;
    // The name readers of the progress rows use for the container.
    public final ViewGroup progressLayout;
+   public final ViewGroup llLoader;
 
    public StatusRowBinding(@NonNull ViewGroup root, ViewGroup container, int variant) {
       this.variant = variant;
       this.root = root;
       this.container = container;
       this.progressLayout = container;
+      this.llLoader = container;
    }
 
    @NonNull
