@@ -20,7 +20,9 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
  * View binding for fragment_home: the backdrop pager with its indicator, then the playlist, continue-watching,
- * recent and favourite rows, with the ad and empty rows.
+ * recent and favourite rows, with the ad and empty rows. The stream fragment reads them as sliderViewPager,
+ * indicatorBanner, scrollView, rvMovies, rvSeries, rvRecentMovies, rvRecentSeries, rvFavorites, layoutMovieSeries (the
+ * ad rows) and adsLayout (the empty row).
  */
 public final class HomeBinding implements ViewBinding {
     @NonNull
@@ -43,6 +45,16 @@ public final class HomeBinding implements ViewBinding {
     public final RecyclerView recyclerViewPriviRixSeries;
     public final TextView textContinueWatch;
     public final ViewPager viewPager;
+    public final ViewPager sliderViewPager;
+    public final ScrollingPagerIndicator indicatorBanner;
+    public final NestedScrollView scrollView;
+    public final RecyclerView rvMovies;
+    public final RecyclerView rvSeries;
+    public final RecyclerView rvRecentMovies;
+    public final RecyclerView rvRecentSeries;
+    public final RecyclerView rvFavorites;
+    public final MultiLayoutBinding layoutMovieSeries;
+    public final MultiLayoutBinding adsLayout;
 
     public HomeBinding(LinearLayout root, RelativeLayout backdropView, MultiLayoutBinding includeAdLayout, MultiLayoutBinding includeNoDataLayout, ScrollingPagerIndicator indicator, LinearLayout llOuterRecentMovie, LinearLayout llOuterRecentSeries, LinearLayout llPlaylistView, NestedScrollView outerNestedScrollView, LinearLayout priviRixMovieView, LinearLayout priviRixSeriesView, RecyclerView recyclerViewMoviefav, RecyclerView recyclerViewPlaylist, RecyclerView recyclerViewRecentMovie, RecyclerView recyclerViewRecentSeries, RecyclerView recyclerViewPriviRixMovie, RecyclerView recyclerViewPriviRixSeries, TextView textContinueWatch, ViewPager viewPager) {
         this.root = root;
@@ -64,6 +76,16 @@ public final class HomeBinding implements ViewBinding {
         this.recyclerViewPriviRixSeries = recyclerViewPriviRixSeries;
         this.textContinueWatch = textContinueWatch;
         this.viewPager = viewPager;
+        this.sliderViewPager = viewPager;
+        this.indicatorBanner = indicator;
+        this.scrollView = outerNestedScrollView;
+        this.rvMovies = recyclerViewPriviRixMovie;
+        this.rvSeries = recyclerViewPriviRixSeries;
+        this.rvRecentMovies = recyclerViewRecentMovie;
+        this.rvRecentSeries = recyclerViewRecentSeries;
+        this.rvFavorites = recyclerViewMoviefav;
+        this.layoutMovieSeries = includeAdLayout;
+        this.adsLayout = includeNoDataLayout;
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.ui2.CategoryListener2;
 import app.ui2.ContentActionListener;
 import adapters.DualLineAdapter;
 import adapters.RecentWatchAdapter;
-import com.velbevel.databinding.FragmentStreamBinding;
+import app.databinding.HomeBinding;
 import app.databinding.MultiLayoutBinding;
 import core.Lazy;
 import app.privirix.AppPreferences;
@@ -166,11 +166,11 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
                 throw null;
             }
             this.bannerAdapter = new BackdropPagerAdapter(activity, sliderListData, streamDataBase, this);
-            ((FragmentStreamBinding) this.binding).sliderViewPager.setAdapter(this.bannerAdapter);
-            ScrollingPagerIndicator indicatorBanner = ((FragmentStreamBinding) this.binding).indicatorBanner;
+            ((HomeBinding) this.binding).sliderViewPager.setAdapter(this.bannerAdapter);
+            ScrollingPagerIndicator indicatorBanner = ((HomeBinding) this.binding).indicatorBanner;
             // The indicator is attached after the adapter is set, so it sees the real page count.
-            indicatorBanner.attachToPager(((FragmentStreamBinding) this.binding).sliderViewPager, new PagerOptions());
-            ((FragmentStreamBinding) this.binding).sliderViewPager.addOnPageChangeListener(pageChangeCallback);
+            indicatorBanner.attachToPager(((HomeBinding) this.binding).sliderViewPager, new PagerOptions());
+            ((HomeBinding) this.binding).sliderViewPager.addOnPageChangeListener(pageChangeCallback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -312,7 +312,7 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
 
     @Override
     public final void setupViews() {
-        FragmentStreamBinding streamBinding = (FragmentStreamBinding) this.binding;
+        HomeBinding streamBinding = (HomeBinding) this.binding;
         ScrollChangeHandler scrollChangeHandler = new ScrollChangeHandler(this, 0);
         streamBinding.scrollView.setOnScrollChangeListener(scrollChangeHandler);
         StreamCatViewModel streamViewModel = getStreamViewModel();
@@ -330,9 +330,9 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
             StreamCatViewModel streamViewModel4 = getStreamViewModel();
             k_2.N(ViewModelScopes.getViewModelScope(streamViewModel4), new ReloadStreamsJob(streamViewModel4, null));
         }
-        FragmentStreamBinding viewsBinding = (FragmentStreamBinding) this.binding;
+        HomeBinding viewsBinding = (HomeBinding) this.binding;
         Context context = getContext();
-        ViewUtils.loadImage((ImageView) ((FragmentStreamBinding) this.binding).adsLayout.imvAdPoster, context);
+        ViewUtils.loadImage((ImageView) ((HomeBinding) this.binding).adsLayout.imvAdPoster, context);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so every row scrolls sideways without
         // reversed order.
         viewsBinding.rvMovies.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));

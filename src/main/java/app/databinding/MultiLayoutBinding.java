@@ -41,12 +41,15 @@ public final class MultiLayoutBinding implements a5.a_2 {
     public final View relativeLayout2;
     public final View adContainer;
     public final View secondaryAdContainer;
+    public final View rlMovies;
+    public final View rlSeries;
     public final View emptyContainer;
     public final View noResultLayout;
     public final View pagingLayout;
     public final View emptyImage;
     public final View noResultImage;
     public final View imageView;
+    public final View imvAdPoster;
     public final View ivAdd;
 
     /**
@@ -77,13 +80,24 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.relativeLayout2 = second;
         this.adContainer = first;
         this.secondaryAdContainer = second;
+        this.rlMovies = first;
+        this.rlSeries = second;
         this.emptyContainer = empty ? group : null;
         this.noResultLayout = empty ? group : null;
         this.pagingLayout = empty ? group : null;
         this.emptyImage = empty ? childView : null;
         this.noResultImage = empty ? childView : null;
         this.imageView = empty ? childView : null;
+        this.imvAdPoster = empty ? childView : null;
         this.ivAdd = empty ? childView : null;
+    }
+
+    /**
+     * The name some screens use for both bindAds and bindEmpty: an included ad row (it holds rlAds) is bound
+     * as the ads family, any other include as the empty family.
+     */
+    public static MultiLayoutBinding bind(View view) {
+        return a3.d_2.x(view, R.id.rlAds) != null ? bindAds(view) : bindEmpty(view);
     }
 
     /**
@@ -179,12 +193,15 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.relativeLayout2 = null;
         this.adContainer = null;
         this.secondaryAdContainer = null;
+        this.rlMovies = null;
+        this.rlSeries = null;
         this.emptyContainer = null;
         this.noResultLayout = null;
         this.pagingLayout = null;
         this.emptyImage = null;
         this.noResultImage = null;
         this.imageView = null;
+        this.imvAdPoster = null;
         this.ivAdd = mainView;
     }
 }
