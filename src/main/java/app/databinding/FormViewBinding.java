@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,6 +12,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.velbevel.kobralive.R;
 
 /**
  * Holds direct references to the views of one form layout, so callers need no repeated lookups.
@@ -365,5 +369,567 @@ public final class FormViewBinding implements a5.a_2 {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates activity_setting. SettingActivity hands this to its base activity through LayoutIds.settingsLayout.
+   */
+  public static FormViewBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_setting, null, false));
+  }
+
+  /**
+   * Binds activity_setting. The radio buttons carry the ids SettingsRadioListener checks; radioButton4,
+   * radioButton6, radioButton19, radioButton20, radioGroup2 and textView1 may be absent.
+   */
+  public static FormViewBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button1;
+      Button button1 = ViewBindings.findChildViewById(rootView, id);
+      if (button1 == null) {
+        break missingId;
+      }
+      id = R.id.button2;
+      Button button2 = ViewBindings.findChildViewById(rootView, id);
+      if (button2 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox1;
+      CheckBox checkBox1 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox1 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox10;
+      CheckBox checkBox10 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox10 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox11;
+      CheckBox checkBox11 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox11 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox12;
+      CheckBox checkBox12 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox12 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox13;
+      CheckBox checkBox13 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox13 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox14;
+      CheckBox checkBox14 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox14 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox15;
+      CheckBox checkBox15 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox15 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox16;
+      CheckBox checkBox16 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox16 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox17;
+      CheckBox checkBox17 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox17 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox18;
+      CheckBox checkBox18 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox18 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox19;
+      CheckBox checkBox19 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox19 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox2;
+      CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox2 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox20;
+      CheckBox checkBox20 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox20 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox21;
+      CheckBox checkBox21 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox21 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox22;
+      CheckBox checkBox22 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox22 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox23;
+      CheckBox checkBox23 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox23 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox24;
+      CheckBox checkBox24 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox24 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox25;
+      CheckBox checkBox25 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox25 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox26;
+      CheckBox checkBox26 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox26 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox27;
+      CheckBox checkBox27 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox27 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox28;
+      CheckBox checkBox28 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox28 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox29;
+      CheckBox checkBox29 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox29 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox3;
+      CheckBox checkBox3 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox3 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox30;
+      CheckBox checkBox30 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox30 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox31;
+      CheckBox checkBox31 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox31 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox32;
+      CheckBox checkBox32 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox32 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox33;
+      CheckBox checkBox33 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox33 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox34;
+      CheckBox checkBox34 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox34 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox35;
+      CheckBox checkBox35 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox35 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox36;
+      CheckBox checkBox36 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox36 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox37;
+      CheckBox checkBox37 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox37 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox38;
+      CheckBox checkBox38 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox38 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox39;
+      CheckBox checkBox39 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox39 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox4;
+      CheckBox checkBox4 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox4 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox40;
+      CheckBox checkBox40 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox40 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox41;
+      CheckBox checkBox41 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox41 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox42;
+      CheckBox checkBox42 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox42 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox43;
+      CheckBox checkBox43 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox43 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox44;
+      CheckBox checkBox44 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox44 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox5;
+      CheckBox checkBox5 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox5 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox6;
+      CheckBox checkBox6 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox6 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox7;
+      CheckBox checkBox7 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox7 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox8;
+      CheckBox checkBox8 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox8 == null) {
+        break missingId;
+      }
+      id = R.id.checkBox9;
+      CheckBox checkBox9 = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox9 == null) {
+        break missingId;
+      }
+      id = R.id.constraintLayout1;
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout1 == null) {
+        break missingId;
+      }
+      id = R.id.constraintLayout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.editText1;
+      EditText editText1 = ViewBindings.findChildViewById(rootView, id);
+      if (editText1 == null) {
+        break missingId;
+      }
+      id = R.id.editText2;
+      EditText editText2 = ViewBindings.findChildViewById(rootView, id);
+      if (editText2 == null) {
+        break missingId;
+      }
+      id = R.id.includeAdLayout;
+      View innerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (innerBindingView == null) {
+        break missingId;
+      }
+      MultiLayoutBinding innerBinding = MultiLayoutBinding.bindAds(innerBindingView);
+      id = R.id.includeAppBar;
+      View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (headerBindingView == null) {
+        break missingId;
+      }
+      IncludeAppBarBinding headerBinding = IncludeAppBarBinding.bind(headerBindingView);
+      id = R.id.linearLayout1;
+      LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout1 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout4;
+      LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout4 == null) {
+        break missingId;
+      }
+      id = R.id.linearLayout5;
+      LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout5 == null) {
+        break missingId;
+      }
+      id = R.id.radio12;
+      RadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton1 == null) {
+        break missingId;
+      }
+      id = R.id.radio24;
+      RadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton2 == null) {
+        break missingId;
+      }
+      id = R.id.radioCastDefault;
+      RadioButton radioButton7 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton7 == null) {
+        break missingId;
+      }
+      id = R.id.radioCastM3u8;
+      RadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton3 == null) {
+        break missingId;
+      }
+      RadioButton radioButton4 = ViewBindings.findChildViewById(rootView, R.id.radioCastMpd);
+      id = R.id.radioCastTs;
+      RadioButton radioButton5 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton5 == null) {
+        break missingId;
+      }
+      RadioButton radioButton6 = ViewBindings.findChildViewById(rootView, R.id.radioChromeCastOnly);
+      id = R.id.radioExternalEpg;
+      RadioButton radioButton9 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton9 == null) {
+        break missingId;
+      }
+      id = R.id.radioFormatDefault;
+      RadioButton radioButton8 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton8 == null) {
+        break missingId;
+      }
+      id = R.id.radioHardwareDecode;
+      RadioButton radioButton10 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton10 == null) {
+        break missingId;
+      }
+      id = R.id.radioInternal;
+      RadioButton radioButton11 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton11 == null) {
+        break missingId;
+      }
+      id = R.id.radioLiveDefault;
+      RadioButton radioButton12 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton12 == null) {
+        break missingId;
+      }
+      id = R.id.radioLiveOnlyCat;
+      RadioButton radioButton13 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton13 == null) {
+        break missingId;
+      }
+      id = R.id.radioLiveVertically;
+      RadioButton radioButton14 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton14 == null) {
+        break missingId;
+      }
+      id = R.id.radioM3u8;
+      RadioButton radioButton15 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton15 == null) {
+        break missingId;
+      }
+      id = R.id.radioMovieDefault;
+      RadioButton radioButton21 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton21 == null) {
+        break missingId;
+      }
+      id = R.id.radioMovieOnlyCat;
+      RadioButton radioButton22 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton22 == null) {
+        break missingId;
+      }
+      id = R.id.radioMovieVertically;
+      RadioButton radioButton23 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton23 == null) {
+        break missingId;
+      }
+      RadioButton radioButton19 = ViewBindings.findChildViewById(rootView, R.id.radioMpd);
+      RadioButton radioButton20 = ViewBindings.findChildViewById(rootView, R.id.radioOtherCast);
+      id = R.id.radioSeriesDefault;
+      RadioButton radioButton17 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton17 == null) {
+        break missingId;
+      }
+      id = R.id.radioSeriesOnlyCat;
+      RadioButton radioButton18 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton18 == null) {
+        break missingId;
+      }
+      id = R.id.radioSeriesVertically;
+      RadioButton radioButton16 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton16 == null) {
+        break missingId;
+      }
+      id = R.id.radioSoftwareDecode;
+      RadioButton radioButton24 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton24 == null) {
+        break missingId;
+      }
+      id = R.id.radioTs;
+      RadioButton radioButton25 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton25 == null) {
+        break missingId;
+      }
+      id = R.id.rgCastFormat;
+      RadioGroup radioGroup1 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup1 == null) {
+        break missingId;
+      }
+      RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, R.id.rgCastType);
+      id = R.id.rgDecoder;
+      RadioGroup radioGroup3 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup3 == null) {
+        break missingId;
+      }
+      id = R.id.rgEpgSource;
+      RadioGroup radioGroup4 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup4 == null) {
+        break missingId;
+      }
+      id = R.id.rgLiveFormat;
+      RadioGroup radioGroup5 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup5 == null) {
+        break missingId;
+      }
+      id = R.id.rgLiveView;
+      RadioGroup radioGroup7 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup7 == null) {
+        break missingId;
+      }
+      id = R.id.rgMovieView;
+      RadioGroup radioGroup8 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup8 == null) {
+        break missingId;
+      }
+      id = R.id.rgSeriesView;
+      RadioGroup radioGroup9 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup9 == null) {
+        break missingId;
+      }
+      id = R.id.rgTimeFormat;
+      RadioGroup radioGroup6 = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup6 == null) {
+        break missingId;
+      }
+      id = R.id.spinner1;
+      Spinner spinner1 = ViewBindings.findChildViewById(rootView, id);
+      if (spinner1 == null) {
+        break missingId;
+      }
+      TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1);
+      id = R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+      return new FormViewBinding(rootView,
+          button1,
+          button2,
+          checkBox1,
+          checkBox2,
+          checkBox3,
+          checkBox4,
+          checkBox5,
+          checkBox6,
+          checkBox7,
+          checkBox8,
+          checkBox9,
+          checkBox10,
+          checkBox11,
+          checkBox12,
+          checkBox13,
+          checkBox14,
+          checkBox15,
+          checkBox16,
+          checkBox17,
+          checkBox18,
+          checkBox19,
+          checkBox20,
+          checkBox21,
+          checkBox22,
+          checkBox23,
+          checkBox24,
+          checkBox25,
+          checkBox26,
+          checkBox27,
+          checkBox28,
+          checkBox29,
+          checkBox30,
+          checkBox31,
+          checkBox32,
+          checkBox33,
+          checkBox34,
+          checkBox35,
+          checkBox36,
+          checkBox37,
+          checkBox38,
+          checkBox39,
+          checkBox40,
+          checkBox41,
+          checkBox42,
+          checkBox43,
+          checkBox44,
+          constraintLayout1,
+          editText1,
+          editText2,
+          constraintLayout2,
+          innerBinding,
+          headerBinding,
+          linearLayout1,
+          linearLayout2,
+          linearLayout3,
+          linearLayout4,
+          linearLayout5,
+          radioButton1,
+          radioButton2,
+          radioGroup1,
+          radioButton3,
+          radioButton4,
+          radioButton5,
+          radioGroup2,
+          radioButton6,
+          radioButton7,
+          radioButton8,
+          radioButton9,
+          radioGroup3,
+          radioGroup4,
+          radioGroup5,
+          radioGroup6,
+          radioButton10,
+          radioButton11,
+          radioGroup7,
+          radioButton12,
+          radioButton13,
+          radioButton14,
+          radioButton15,
+          radioGroup8,
+          radioButton16,
+          radioButton17,
+          radioButton18,
+          radioButton19,
+          radioButton20,
+          radioGroup9,
+          radioButton21,
+          radioButton22,
+          radioButton23,
+          radioButton24,
+          radioButton25,
+          textView1,
+          spinner1,
+          textView2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
