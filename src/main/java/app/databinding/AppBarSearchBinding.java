@@ -188,4 +188,12 @@ public final class AppBarSearchBinding implements ViewBinding {
             return (LinearLayout)root;
       }
    }
+
+   /**
+    * The name the folders screen uses for bind: binds an included searchable app bar (LinearLayout root).
+    */
+   @NonNull
+   public static AppBarSearchBinding bindAppBar(@NonNull View rootView) {
+      return bind(rootView);
+   }
 }

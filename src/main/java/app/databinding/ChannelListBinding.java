@@ -18,6 +18,9 @@ public final class ChannelListBinding implements a5.a_2 {
 
     public final VariantBinding emptyBinding;
 
+    // The loading row (emptyBinding) under the name the catch-up EPG handler reads.
+    public final VariantBinding includedLayout;
+
     public final RecyclerView list;
 
     public final RelativeLayout adsLayout;
@@ -30,6 +33,7 @@ public final class ChannelListBinding implements a5.a_2 {
         this.headerBinding = headerView;
         this.pagingBinding = paging;
         this.emptyBinding = empty;
+        this.includedLayout = empty;
         this.list = recycler;
         this.adsLayout = ads;
     }

@@ -33,6 +33,8 @@ public final class SplashBinding implements ViewBinding {
     public final TextView tvCatNum;
     public final TextView tvCount;
     public final TextView tvTitle;
+    /** tvTitle, under the name the focus listener reads. */
+    public final TextView title;
 
     /** activity_splash. */
     public SplashBinding(@NonNull ConstraintLayout root, @NonNull TextView companyName, @NonNull ImageView ivAppLogo,
@@ -47,6 +49,7 @@ public final class SplashBinding implements ViewBinding {
         this.tvCatNum = null;
         this.tvCount = null;
         this.tvTitle = null;
+        this.title = null;
     }
 
     /** item_categories_list. */
@@ -62,6 +65,7 @@ public final class SplashBinding implements ViewBinding {
         this.tvCatNum = tvCatNum;
         this.tvCount = tvCount;
         this.tvTitle = tvTitle;
+        this.title = tvTitle;
     }
 
     @Override

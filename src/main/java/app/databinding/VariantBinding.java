@@ -21,6 +21,8 @@ public final class VariantBinding implements a5.a_2 {
 
     public final ViewGroup emptyLayout;
 
+    public final ViewGroup container;
+
     public VariantBinding(ViewGroup primaryLayout, ViewGroup secondaryLayout, int variant) {
         this.variant = variant;
         this.primaryLayout = primaryLayout;
@@ -28,6 +30,7 @@ public final class VariantBinding implements a5.a_2 {
         this.loadingContainer = secondaryLayout;
         this.progressLayout = secondaryLayout;
         this.emptyLayout = secondaryLayout;
+        this.container = secondaryLayout;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.LinearLayout;
 
-import app.databinding.CatchUpBinding;
+import app.databinding.ChannelListBinding;
 import app.dialogs.CollectionUtils;
 import app.views.ViewUtils;
 import com.velbevel.devplayer.activities.CatchUpActivity;
@@ -38,7 +38,7 @@ public final class CatchUpEpgHandler extends sc.j_2 implements rc.l_2 {
             case 0:
                 Boolean it = (Boolean) obj;
                 CatchUpActivity catchUpActivity = this.activity;
-                final CatchUpBinding bind = (CatchUpBinding) catchUpActivity.getBinding();
+                final ChannelListBinding bind = (ChannelListBinding) catchUpActivity.getBinding();
                 LinearLayout linearLayout = (LinearLayout) bind.includedLayout.container;
                 k_2.n(it, "it");
                 ViewUtils.setVisible(linearLayout, it);

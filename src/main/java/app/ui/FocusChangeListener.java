@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.adapters.ItemAdapter;
 import app.databinding.SeriesDetailBinding;
-import app.databinding.TitleItemBinding;
+import app.databinding.SplashBinding;
 import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.google.android.material.internal.k_2;
 
@@ -48,7 +48,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             }
             case 1: {
-                TitleItemBinding titleItemBinding = (TitleItemBinding) target;
+                SplashBinding titleItemBinding = (SplashBinding) target;
                 int defaultFlag = ItemAdapter.DEFAULT_FLAG;
                 k_2.p(titleItemBinding, "$this_apply");
                 // focused titles scroll endlessly, unfocused ones are cut with an ellipsis
