@@ -2,7 +2,7 @@ package app.binding;
 
 import app.callbacks.CategoryCallback;
 import app.util.AppUtils;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 
 /**
  * Callback for StreamCategoryFragment. classId 0 may drop a cached category list before reloading

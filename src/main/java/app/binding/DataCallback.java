@@ -15,7 +15,7 @@ import app.ui.widgets.CategoryListAdapter;
 import app.ui2.CategoryAdapter4;
 import app.ui2.StreamAdapter;
 import app.util3.ArityLambda;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 

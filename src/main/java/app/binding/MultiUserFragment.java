@@ -37,7 +37,7 @@ import runtime.Lazy;
 import text.MiscUtils;
 import toast.ToastUtils;
 import viewbinding.ViewBinding;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.models.MultiUserDBModel;

@@ -13,7 +13,7 @@ import app.dialogs2.ProfileCallbackWrapper;
 import app.ui2.MultiTypeAdapter;
 import app.util2.UiUtils;
 import components.DialogContextHolder;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;

@@ -23,7 +23,7 @@ import prefs.AppPrefs;
 import app.util3.Reflection;
 import runtime.Lazy;
 import viewbinding.ViewBinding;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.ParentalControlActivity;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;

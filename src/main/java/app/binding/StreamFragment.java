@@ -46,7 +46,7 @@ import player.PlayerUtils;
 import scopes.ViewModelScopes;
 import state.AppPrefs;
 import utils.AppUtils;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.velbevel.devplayer.models.CategoryModel;

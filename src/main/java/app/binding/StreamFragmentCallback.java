@@ -15,7 +15,7 @@ import functions.Function1;
 import app.util3.ArityLambda;
 import text.MiscUtils;
 import utils.AppUtils;
-import views.ViewUtils;
+import app.views.ViewUtils;
 import app.ui.widgets.CategoryListAdapter;
 
 import com.velbevel.devplayer.models.CategoryModel;

@@ -18,7 +18,7 @@ import app.util3.CastSessionHolder
 import com.velbevel.devplayer.firebase.models.User
 import com.velbevel.kobralive.R
 import helpers.MessageUtils
-import utils.ViewUtils
+import app.views.ViewUtils
 import observable.FromCallable
 import observable.SubscribeOnObservable
 import schedulers.IoSchedulers

@@ -20,7 +20,7 @@ import prefs.AppPrefs;
 
 import viewbinding.ViewBinding;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 public final class FolderClickListener implements View.OnClickListener {
     public final int type;

@@ -48,7 +48,7 @@ import prefs.AppPrefs;
 
 import viewbinding.ViewBinding;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 public final class FoldersFragment extends HiltFragmentBase {
     /**

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 
 import app.databinding.ActivityModule;
-import app.util3.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;

@@ -12,7 +12,7 @@ import app.toast.ToastDefaults;
 import app.ui.PlayerSettings;
 import app.util.AppUtils;
 import app.util.StringUtils;
-import app.util3.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.players.exo.ExoPlayerActivity;

@@ -18,7 +18,7 @@ import app.privirix.AppPreferences;
 import app.ui.widgets.CategoryListAdapter;
 import app.ui2.MultiTypeAdapter;
 import app.util.AppUtils;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 import app.viewmodel.jobs.TmdbInfoLoader;
 import app.viewmodel.jobs.TmdbSearchAndLoadJob;
 import app.webplayer.WebPlayerController;

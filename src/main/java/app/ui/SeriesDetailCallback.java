@@ -19,7 +19,7 @@ import app.helper.SortDialogHelper;
 import app.privirix.AppPreferences;
 import app.privirix.PriviRixDbHelper;
 import app.util.AppUtils;
-import app.util.ViewUtils;
+import app.views.ViewUtils;
 import app.viewmodel.jobs.TmdbInfoFetchJob;
 import app.viewmodel.jobs.TmdbSearchAndInfoJob;
 import com.velbevel.devplayer.activities.SeriesDetailActivity;

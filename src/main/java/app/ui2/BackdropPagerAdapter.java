@@ -25,7 +25,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.dialogs.CollectionUtils;
-import app.helper.ViewUtils;
+import app.views.ViewUtils;
 import app.pager.BasePagerAdapter;
 import app.privirix.StreamDatabase;
 import app.util.AppUtils;

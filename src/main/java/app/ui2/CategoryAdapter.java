@@ -16,7 +16,7 @@ import app.privirix.AppPreferences;
 import app.privirix.StreamDatabase;
 import app.ui.ClickDispatcher;
 import app.ui.widgets.CategoryListAdapter;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 import filter.ItemFilter;
 
 import com.velbevel.devplayer.models.CategoryModel;

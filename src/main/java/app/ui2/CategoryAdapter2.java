@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 
 import misc.MiscUtils;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 /**
  * Category list adapter with optional per-category item counts.

@@ -22,7 +22,7 @@ import app.databinding.CategoryItemBinding;
 import diff.DiffCallback;
 import app.epg.StreamMenuHelper;
 import utils.AppUtils;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.kobralive.R;

@@ -19,7 +19,7 @@ import app.epg.StreamMenuHelper;
 import misc.MiscUtils;
 import app.ui.ClickDispatcher;
 import utils.AppUtils;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.models.EpisodeSeasonModel;
 import com.velbevel.devplayer.models.StreamDataModel;

@@ -38,7 +38,7 @@ import app.channels.ChannelActionCallback;
 import app.channels.ChannelListAdapter;
 import app.channels.ChannelViewHolder;
 import app.dialogs2.MenuActionListener;
-import app.helper.ViewUtils;
+import app.views.ViewUtils;
 import app.ui.DialogDismissListener;
 import app.media.list.FolderListAdapter;
 import app.media.list.FolderViewHolder;

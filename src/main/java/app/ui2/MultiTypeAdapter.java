@@ -35,7 +35,7 @@ import app.ui.ClickDispatcher;
 import app.ui.IndexedHandler;
 import app.util.AppUtils;
 import app.util2.UiUtils;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 
 import coroutine.context.SqlFormatter;
 

@@ -85,7 +85,7 @@ import spherical.ProjectionMesh
 import stream.RewindableInputStream
 import subtitle.TextStyle
 import toast.ToastHelper
-import ui.ViewUtils
+import app.views.ViewUtils
 import work.WorkConfiguration
 import java.io.File
 import java.io.IOException

@@ -30,7 +30,7 @@ import app.ui.PlayerSettings;
 import app.ui.TaggedDispatcher;
 import app.ui2.CategoryAdapter2;
 import app.util3.Reflection;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 import app.viewbinding.ViewBinding;
 import app.viewmodel.jobs.LiveStreamLoader;
 

@@ -34,7 +34,7 @@ import filter.ItemFilter;
 
 import actions.ClickAction;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import text.MiscUtils;
 

@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import app.database.tasks.StreamRepository2
-import app.utils.ViewUtils
+import app.views.ViewUtils
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import kotlinx.coroutines.withContext

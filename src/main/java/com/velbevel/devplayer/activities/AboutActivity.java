@@ -32,7 +32,7 @@ import app.ui.BaseBindingActivity;
 
 import app.util.StringUtils;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 public final class AboutActivity extends BaseBindingActivity {
     public static final int $stable = 0;

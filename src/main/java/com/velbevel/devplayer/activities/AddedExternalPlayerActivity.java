@@ -33,7 +33,7 @@ import app.ui.ExternalPlayerBindingInflater;
 import app.ui.ExternalPlayerClickListener;
 import app.ui.TaggedDispatcher;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 public final class AddedExternalPlayerActivity extends BaseInjectedActivity implements AdapterListener {
     public static final int $stable = 0;

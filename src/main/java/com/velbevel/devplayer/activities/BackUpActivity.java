@@ -56,7 +56,7 @@ import ui.ToastFactory;
 
 import app.util2.AppUtils;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 /**
  * Backup and restore screen. The intent action "restore" selects restore mode; any other action,

@@ -41,7 +41,7 @@ import app.ui.CatchUpEpgHandler;
 import app.ui.CatchUpHolder;
 import app.ui.TaggedDispatcher;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 /**
  * Lists catch-up EPG listings for one stream, identified by the "stream_id" intent extra.

@@ -53,7 +53,7 @@ import app.dialogs.DialogHelper;
 
 import jobs.DataSource;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import app.databinding.AppBarSearchBinding;
 import app.databinding.BottomBarBinding;

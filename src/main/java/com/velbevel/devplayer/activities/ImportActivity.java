@@ -16,7 +16,7 @@ import app.ui.BaseInjectedActivity;
 import app.ui.ImportStatusHandler;
 import app.ui.TaggedDispatcher;
 import app.util3.Reflection;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.viewmodels.ImportViewModel;
 import com.google.android.material.internal.k_2;

@@ -81,7 +81,7 @@ import app.ui.TrailerPlayerListener;
 
 import app.util.AppUtils;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import wa.e_2;
 

@@ -109,7 +109,7 @@ import app.ui.TrailerPlayerListener;
 
 import util.AppUtils;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import youtube.YouTubeCuePlayer;
 

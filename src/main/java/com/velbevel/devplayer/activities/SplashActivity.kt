@@ -20,7 +20,7 @@ import app.network.NetworkUtils
 import app.privirix.AppPreferences
 import app.ui.ComponentBaseActivity
 import app.util.AppUtils
-import app.view.ViewUtils
+import app.views.ViewUtils
 
 import com.velbevel.kobralive.R
 

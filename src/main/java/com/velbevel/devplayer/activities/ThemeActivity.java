@@ -9,7 +9,7 @@ import com.velbevel.kobralive.R;
 
 import app.ui.widgets.OnClickDispatcher;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import app.databinding.ActivityThemeBinding;
 

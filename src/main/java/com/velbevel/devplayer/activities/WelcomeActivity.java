@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.util.Log;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import app.databinding.ActivityWelcomeBinding;
 

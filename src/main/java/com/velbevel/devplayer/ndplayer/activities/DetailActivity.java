@@ -18,7 +18,7 @@ import app.media.list.FileListAdapter;
 import config.AppConfig;
 import app.databinding.AppBarSearchBinding;
 import databinding.DetailBinding;
-import extensions.ViewUtils;
+import app.views.ViewUtils;
 import app.viewmodel.tasks.PostSearchResultCoroutine;
 import prefs.AppPrefs;
 import app.util3.Reflection;

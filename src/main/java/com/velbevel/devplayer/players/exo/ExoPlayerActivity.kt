@@ -68,7 +68,7 @@ import prefs.AppPrefs
 import app.player2.PlayerService
 import sleeptimer.SleepTimerCallback
 import utils.AppUtils
-import views.ViewUtils
+import app.views.ViewUtils
 
 import com.velbevel.devplayer.models.CategoryModel
 import com.velbevel.devplayer.models.EpisodeSeasonModel

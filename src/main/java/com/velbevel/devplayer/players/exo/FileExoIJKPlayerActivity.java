@@ -41,7 +41,7 @@ import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelProvider;
 import ui.DebouncedClickHandler;
 import util.AppUtils;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -110,7 +110,7 @@ import util.AppUtils
 import viewcompat.ControlHandler
 import viewcompat.GestureDetectorHelper
 
-import views.ViewUtils
+import app.views.ViewUtils
 
 import app.dialogs2.RecordingController
 
