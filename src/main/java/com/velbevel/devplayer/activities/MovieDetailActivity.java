@@ -450,7 +450,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
                   } else {
                      // Registering the view as a lifecycle observer lets it follow this activity's
                      // lifecycle.
-                     this.getLifecycle().a(playerView);
+                     this.getLifecycle().addObserver(playerView);
                      this.trailerListener = new TrailerPlayerListener(this, this, playerView, 0);
                      ya.a_2 playerOptions = new ya.a_2();
                      SharedPreferences controlPreferences = AppPreferences.preferences;
@@ -464,11 +464,11 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
                      TrailerPlayerListener listener = this.trailerListener;
                      // Manual initialisation is rejected while the view initialises itself
                      // automatically. The message names the setting that has to be false.
-                     if (playerView.c) {
+                     if (playerView.getEnableAutomaticInitialization()) {
                         throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
                      }
 
-                     playerView.b.b(listener, true, options);
+                     playerView.initialize(listener, true, options.options);
                   }
                }
                return;

@@ -419,7 +419,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
                         } else {
                             // First-time setup. The view is attached to the activity lifecycle and
                             // initialised manually with the options below.
-                            getLifecycle().a(view);
+                            getLifecycle().addObserver(view);
                             this.playerListener = new TrailerPlayerListener(this, this, view, 1);
                             PlayerOptionsBuilder playerOptionsBuilder = new PlayerOptionsBuilder();
                             SharedPreferences sharedPreferences3 = AppPreferences.prefs;
@@ -433,10 +433,10 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
                             playerOptionsBuilder.put(1, "cc_load_policy");
                             PlayerOptions build = new PlayerOptions(playerOptionsBuilder.options);
                             TrailerPlayerListener trailerPlayerListener = this.playerListener;
-                            if (view.c) {
+                            if (view.getEnableAutomaticInitialization()) {
                                 throw new IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.");
                             }
-                            view.b.b(trailerPlayerListener, true, build);
+                            view.initialize(trailerPlayerListener, true, build.options);
                         }
                     }
                     return;
