@@ -1,0 +1,81 @@
+package com.velbevel.devplayer.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One programme of get_short_epg "epg_listings" (title and description base64 as the panel sends them),
+ * or one XMLTV programme (externalEpg, with its start/stop as epoch millis).
+ */
+public class EpgListing {
+
+    @SerializedName("title")
+    private String title;
+    @SerializedName("start")
+    private String start;
+    @SerializedName("end")
+    private String end;
+    @SerializedName("description")
+    private String description;
+    private long externalStartTimeStamp;
+    private long externalStopTimeStamp;
+    private boolean externalEpg;
+
+    public EpgListing() {
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getStart() {
+        return start;
+    }
+
+    public void setStart(String start) {
+        this.start = start;
+    }
+
+    public String getEnd() {
+        return end;
+    }
+
+    public void setEnd(String end) {
+        this.end = end;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public long getExternalStartTimeStamp() {
+        return externalStartTimeStamp;
+    }
+
+    public void setExternalStartTimeStamp(long externalStartTimeStamp) {
+        this.externalStartTimeStamp = externalStartTimeStamp;
+    }
+
+    public long getExternalStopTimeStamp() {
+        return externalStopTimeStamp;
+    }
+
+    public void setExternalStopTimeStamp(long externalStopTimeStamp) {
+        this.externalStopTimeStamp = externalStopTimeStamp;
+    }
+
+    public boolean isExternalEpg() {
+        return externalEpg;
+    }
+
+    public void setExternalEpg(boolean externalEpg) {
+        this.externalEpg = externalEpg;
+    }
+}
