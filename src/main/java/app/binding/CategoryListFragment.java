@@ -24,7 +24,7 @@ import app.databinding.CategoryBinding;
 import app.epg.StreamMenuHelper;
 import app.handlers.SwipeRefreshHandler;
 import kotlin.Lazy;
-import app.state.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.TaggedDispatcher;
 import app.ui2.CategoryAdapter4;
 import app.ui2.CategoryListener2;

@@ -39,7 +39,7 @@ import app.dialogs2.FocusScaleListener;
 import app.epg.ActionCallback;
 import kotlin.Lazy;
 import app.privirix.AppPreferences;
-import app.state.AppPrefs;
+import prefs.AppPrefs;
 import app.ui.DialogDismissListener;
 import app.ui.widgets.OnClickDispatcher;
 import app.ui2.MultiTypeAdapter;

@@ -29,7 +29,7 @@ import app.viewmodel.jobs.MultiUserLoader;
 
 import components.DialogContextHolder;
 import components.LazyComponentManager;
-import config.AppConfig;
+import app.config.AppConfig;
 import injection.GeneratedComponentOwner;
 import prefs.AppPrefs;
 import app.util3.Reflection;

@@ -29,7 +29,7 @@ import app.databinding.RecyclerSearchBinding;
 import app.databinding.SearchBarBinding;
 import app.epg.StreamMenuHelper;
 import app.listeners.StreamActionListener;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.privirix.AppPreferences;
 import app.ui.TaggedDispatcher;
 import app.ui2.CategoryAdapter2;

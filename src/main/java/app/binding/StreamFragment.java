@@ -44,7 +44,7 @@ import pager.PagerAdapter;
 import paging.PageChangeCallback;
 import player.PlayerUtils;
 import scopes.ViewModelScopes;
-import state.AppPrefs;
+import prefs.AppPrefs;
 import utils.AppUtils;
 import app.views.ViewUtils;
 

@@ -359,12 +359,12 @@ public final class EpgLoader {
         // For m3u logins the stored url is reduced through getBaseUrl. Other logins use the stored
         // url as is.
         if ("xtream code m3u".equals(loginType)) {
-            SharedPreferences configPrefs = AppConfig.configPrefs;
+            SharedPreferences configPrefs = AppConfig.preferences;
             String url = (configPrefs != null) ? configPrefs.getString("url", "") : null;
             if (url == null) url = "";
             baseUrl = AppUtils.getBaseUrl(url);
         } else {
-            SharedPreferences configPrefs = AppConfig.configPrefs;
+            SharedPreferences configPrefs = AppConfig.preferences;
             baseUrl = (configPrefs != null) ? configPrefs.getString("url", "") : null;
             if (baseUrl == null) baseUrl = "";
         }

@@ -34,7 +34,7 @@ import app.ui.ViewClickListener;
 
 import base.DialogContextHolder;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import kotlin.Lazy;
 

@@ -9,6 +9,29 @@ import android.content.SharedPreferences;
 public final class AppPreferences {
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
+    /** The same file under the other names callers read it by; bindAliases sets them from prefs. */
+    public static SharedPreferences preferences;
+    public static SharedPreferences sharedPreferences;
+    public static SharedPreferences.Editor editor;
+
+    /** Points preferences, sharedPreferences and editor at prefs / prefsEditor. */
+    public static void bindAliases() {
+        preferences = prefs;
+        sharedPreferences = prefs;
+        editor = prefsEditor;
+    }
+
+    public static boolean get(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public static int get(String key, int defaultValue) {
+        return getInt(key, defaultValue);
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
         SharedPreferences sharedPreferences = prefs;

@@ -13,7 +13,7 @@ import com.velbevel.devplayer.models.EpisodeSeasonModel;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.google.android.material.internal.k_2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;

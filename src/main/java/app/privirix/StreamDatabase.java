@@ -18,7 +18,7 @@ import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.google.android.material.internal.k_2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

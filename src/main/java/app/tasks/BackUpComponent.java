@@ -62,7 +62,7 @@ import backend.RequestPayload;
 import callbacks.ValueCallback;
 import callbacks.ValueListener;
 import clock.Clock;
-import config.AppConfig;
+import app.config.AppConfig;
 import content.ContextHelper;
 import dispatch.ListTask;
 import dispatch.LongTask;

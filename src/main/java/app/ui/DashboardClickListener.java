@@ -13,7 +13,7 @@ import app.binding.CategoryListFragment;
 import app.databinding.DashboardBinding;
 import app.dialogs.DialogHelper;
 import app.epg.ActionCallback;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.util2.AppUtils;
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.epg.SortOptionCallback;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.util.AppUtils;
 import com.velbevel.devplayer.activities.RecordingActivity;
 import com.google.android.material.internal.k_2;

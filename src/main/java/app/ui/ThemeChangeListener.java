@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.RadioGroup;
 
 import app.callbacks.DialogChoiceListener;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.privirix.AppPreferences;
 import com.velbevel.devplayer.activities.ThemeActivity;
 import com.velbevel.kobralive.R;

@@ -46,7 +46,7 @@ import callbacks.SleepCallback;
 import compat.ContextResources;
 import coroutine.context.SqlFormatter;
 import playback.PlaybackEngine;
-import scopes.AppConfig;
+import app.config.AppConfig;
 import sorting.SortingCallback;
 import app.text.MiscUtils;
 

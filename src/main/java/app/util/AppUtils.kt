@@ -56,7 +56,7 @@ import com.velbevel.kobralive.R
 import app.dialogs.CollectionUtils
 import common.DialogResult
 import compat.ContextResources
-import config.AppPrefs
+import prefs.AppPrefs
 import data.ContinuationNode
 import data.SessionPrefs
 import db.SqlQuery

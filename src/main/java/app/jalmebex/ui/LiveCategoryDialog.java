@@ -24,7 +24,7 @@ import app.databinding.JalmeBexBinding;
 import app.epg.StreamMenuHelper;
 import kotlin.Lazy;
 import app.listeners.StreamClickListener;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.privirix.AppPreferences;
 import app.ui.PlayerSettings;
 import app.ui.TaggedDispatcher;

@@ -5,7 +5,7 @@ import app.database.tasks.QueryByNameJob
 import app.database.tasks.SeriesPriviRixInsert
 import app.database.tasks.UpdateEpisodeWatchTimeJob
 import app.database.tasks.UpdateRecentEpisodeJob
-import app.util.AppPrefs
+import prefs.AppPrefs
 import com.velbevel.devplayer.models.EpisodeSeasonModel
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.players.viewmodels.PlayerViewModel

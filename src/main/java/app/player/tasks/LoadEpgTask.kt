@@ -4,7 +4,7 @@ import androidx.leanback.transition.g_2
 import com.velbevel.devplayer.models.SingleEPGModel
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.players.viewmodels.PlayerViewModel
-import config.AppConfig
+import app.config.AppConfig
 import app.database.tasks.EpgListingLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext

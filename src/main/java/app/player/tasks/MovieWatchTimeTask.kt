@@ -2,7 +2,7 @@ package app.player.tasks
 
 import app.database.tasks.CountRowsJob
 import app.database.tasks.QueryByNameJob
-import app.util.AppPrefs
+import prefs.AppPrefs
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.players.viewmodels.PlayerViewModel
 import kotlinx.coroutines.withContext

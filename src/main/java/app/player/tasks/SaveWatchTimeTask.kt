@@ -3,7 +3,7 @@ package app.player.tasks
 import app.database.tasks.QueryByNameJob
 import app.database.tasks.UpdateStreamWatchTimeJob
 import app.util.AppUtils
-import app.util.AppPrefs
+import prefs.AppPrefs
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.players.viewmodels.PlayerViewModel
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.viewmodels.CategoryViewModel;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 import com.google.android.material.internal.k_2;
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * kind 0 loads a category on a CategoryViewModel; any other kind clears one on a

@@ -2,7 +2,7 @@ package app.viewmodel.jobs;
 
 import com.velbevel.devplayer.viewmodels.ImportViewModel;
 import com.google.android.material.internal.k_2;
-import config.AppConfig;
+import app.config.AppConfig;
 import profile.ProfileActions;
 
 /**

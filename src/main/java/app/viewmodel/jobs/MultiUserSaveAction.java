@@ -3,7 +3,7 @@ package app.viewmodel.jobs;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.viewmodels.MultiUserViewModel;
 import com.google.android.material.internal.k_2;
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * Holds the user fields until a result arrives, then hands them all to one save job.

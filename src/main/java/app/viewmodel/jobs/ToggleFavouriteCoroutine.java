@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel;
 import com.google.android.material.internal.k_2;
-import config.AppConfig;
+import app.config.AppConfig;
 import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BinaryFunction;

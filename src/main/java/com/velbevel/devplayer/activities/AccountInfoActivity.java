@@ -12,7 +12,7 @@ import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import databinding.AccountInfoBinding;
 import app.databinding.DialogBinding;

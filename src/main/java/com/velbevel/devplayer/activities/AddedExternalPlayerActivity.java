@@ -17,7 +17,7 @@ import com.velbevel.devplayer.players.viewmodels.ExternalPlayerViewModel;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.databinding.IncludeAppBarBinding;
 import app.databinding.SelectExternalPlayerBinding;

@@ -11,7 +11,7 @@ import androidx.work.WorkManager;
 import com.velbevel.devplayer.utils.P4;
 import com.velbevel.devplayer.utils.P5Json;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import java.util.Collections;
 
@@ -40,12 +40,14 @@ public final class AppActivity extends BaseApplication {
             SharedPreferences sharedPreferences = getSharedPreferences("xtreamplayerPreference_helper", 0);
             AppPreferences.prefs = sharedPreferences;
             AppPreferences.prefsEditor = sharedPreferences != null ? sharedPreferences.edit() : null;
+            AppPreferences.bindAliases();
             SharedPreferences sharedPreferences1 = getSharedPreferences("xtreamplayerPreference", 0);
             AppConfig.preferences = sharedPreferences1;
             AppConfig.editor = sharedPreferences1 != null ? sharedPreferences1.edit() : null;
             SharedPreferences sharedPreferences2 = getSharedPreferences("MyPref", 0);
             AppPrefs.prefs = sharedPreferences2;
             AppPrefs.editor = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
+            AppPrefs.bindAliases();
         }
         OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(P4.class).build();
         OneTimeWorkRequest oneTimeWorkRequest2 = new OneTimeWorkRequest.Builder(P5Json.class).build();

@@ -21,7 +21,7 @@ import com.google.android.material.internal.k_2;
 
 import contract.DocumentContract;
 
-import core.AppConfig;
+import app.config.AppConfig;
 
 import app.databinding.ActivityBackUpBinding;
 import app.databinding.DialogBinding;

@@ -17,7 +17,7 @@ import com.velbevel.devplayer.models.EpgListing;
 import com.velbevel.devplayer.viewmodels.CatchUpViewModel;
 import com.google.android.material.internal.k_2;
 
-import core.AppConfig;
+import app.config.AppConfig;
 
 import app.databinding.ChannelListBinding;
 import app.databinding.SearchBarBinding;

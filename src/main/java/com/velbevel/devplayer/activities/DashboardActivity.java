@@ -44,9 +44,9 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.internal.k_2;
 
-import state.AppPrefs;
+import prefs.AppPrefs;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.dialogs.CollectionUtils;
 import app.dialogs.DialogHelper;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.result.PermissionCallback;
 
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 
 import com.velbevel.devplayer.ndplayer.viewmodels.AppViewModel;
 import com.velbevel.kobralive.R;

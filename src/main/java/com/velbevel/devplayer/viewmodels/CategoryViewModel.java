@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.material.internal.k_2;
 
-import core.AppConfig;
+import app.config.AppConfig;
 
 import java.util.ArrayList;
 

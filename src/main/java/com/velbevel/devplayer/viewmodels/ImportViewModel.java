@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.google.android.material.internal.k_2;
 
-import common.AppConfig;
+import app.config.AppConfig;
 
 import app.epg.ToastHelper;
 

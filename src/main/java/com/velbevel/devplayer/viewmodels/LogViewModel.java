@@ -8,7 +8,7 @@ import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 
-import common.AppConfig;
+import app.config.AppConfig;
 
 import datasource.RepositoryBase3;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.epg.ActionCallback;
 import app.media.list.FileListAdapter;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.databinding.AppBarSearchBinding;
 import databinding.DetailBinding;
 import app.views.ViewUtils;

@@ -30,7 +30,7 @@ import app.player.BasePlayerActivity;
 import app.player.PlayerControlsManager;
 import app.player.StreamPlaybackCommands;
 import app.player.tasks.PlaybackLoader;
-import app.prefs.AppPrefs;
+import prefs.AppPrefs;
 import app.privirix.AppPreferences;
 import app.ui.PlayerSettings;
 import app.ui.TaggedDispatcher;
