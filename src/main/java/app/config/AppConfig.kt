@@ -23,11 +23,18 @@ object AppConfig {
     @JvmField
     var editor: SharedPreferences.Editor? = null
 
-    val prefs: SharedPreferences?
-        get() = preferences
+    /** The same file under the other names callers read it by; bindAliases sets them from preferences. */
+    @JvmField
+    var prefs: SharedPreferences? = null
 
-    val sharedPreferences: SharedPreferences?
-        get() = preferences
+    @JvmField
+    var sharedPreferences: SharedPreferences? = null
+
+    @JvmStatic
+    fun bindAliases() {
+        prefs = preferences
+        sharedPreferences = preferences
+    }
 
     @JvmStatic
     fun getString(key: String, defaultValue: String): String =

@@ -135,4 +135,21 @@ public class DatabasesTest {
         cursor.close();
         assertEquals(1, sql.delete("epg", "channel_id=?", new String[]{"harbour.news"}));
     }
+
+    @Test
+    public void downloadsAnswerForAnExistingOfflineCopyOnly() throws Exception {
+        DownloadsDataBase db = new DownloadsDataBase(app);
+        java.io.File file = new java.io.File(app.getFilesDir(), "201.mp4");
+        assertTrue(file.createNewFile());
+        ContentValues values = new ContentValues();
+        values.put("id", "201");
+        values.put("name", "The Quiet Orchard");
+        values.put("path", file.getPath());
+        db.getWritableDatabase().insert("table_downloads", null, values);
+        assertEquals("The Quiet Orchard", db.getByKey("201").getName());
+        assertTrue(file.delete());
+        assertEquals(null, db.getByKey("201"));
+        assertEquals(1, db.getWritableDatabase().delete("table_downloads", "id=?", new String[]{"201"}));
+        assertEquals(null, db.getByKey("201"));
+    }
 }

@@ -44,6 +44,7 @@ public final class AppActivity extends BaseApplication {
             SharedPreferences sharedPreferences1 = getSharedPreferences("xtreamplayerPreference", 0);
             AppConfig.preferences = sharedPreferences1;
             AppConfig.editor = sharedPreferences1 != null ? sharedPreferences1.edit() : null;
+            AppConfig.bindAliases();
             SharedPreferences sharedPreferences2 = getSharedPreferences("MyPref", 0);
             AppPrefs.prefs = sharedPreferences2;
             AppPrefs.editor = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
