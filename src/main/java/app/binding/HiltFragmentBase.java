@@ -549,7 +549,7 @@ public abstract class HiltFragmentBase extends BindingLayoutFragment
         if (!injected) {
           injected = true;
           ThreadState component = (ThreadState) e();
-          CatchUpPresenter fragment = (CatchUpPresenter) this;
+          CategoryFragment fragment = (CategoryFragment) this;
           AppComponentImpl fragmentComponent = (AppComponentImpl) component;
           fragment.database = (StreamDatabase) fragmentComponent.singletonComponent.streamDbProvider.get();
         }
@@ -561,7 +561,7 @@ public abstract class HiltFragmentBase extends BindingLayoutFragment
           // Types 3, 4 and 6 and the default only perform the casts, so their sole effect is the
           // type check.
           CatchUpComponentInjector component = (CatchUpComponentInjector) e();
-          CatchUpComponent fragment = (CatchUpComponent) this;
+          StreamCatFragment fragment = (StreamCatFragment) this;
         }
         break;
       }

@@ -30,7 +30,7 @@ import app.viewmodel.jobs.MultiUserLoader;
 import components.DialogContextHolder;
 import components.LazyComponentManager;
 import config.AppConfig;
-import injection.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import prefs.AppPrefs;
 import app.util3.Reflection;
 import runtime.Lazy;

@@ -34,7 +34,7 @@ import com.google.android.material.internal.k_2;
  * Screen for changing the parental password. It uses the shared button row and an optional
  * fingerprint-lock checkbox.
  */
-public final class ParentalPasswordFragment extends InjectedBindingFragment {
+public final class ParentalPasswordFragment extends HiltFragmentBase {
     public static final int STABILITY;
     public final ViewModelLazy viewModelHolder;
 

@@ -3,7 +3,7 @@ package app.cast;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.DialogChoiceListener;
 import app.callbacks.MultiUserListener;
@@ -79,7 +79,7 @@ public final class DispatchingCallback implements m_2, DialogChoiceListener {
                     String id = model.getUserid();
                     MultiUserActivity act = (MultiUserActivity) host;
                     AppUtils.showConfirmationDialog(
-                            (n_2) act,
+                            (AppCompatActivity) act,
                             act.getResources().getString(R.string.confirmation),
                             act.getResources().getString(R.string.profile_delete_confirmation),
                             new ActionCallback(act, id, 1),

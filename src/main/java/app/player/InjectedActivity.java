@@ -3,12 +3,12 @@ package app.player;
 import android.os.Bundle;
 
 import androidx.appcompat.app.m_2;
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.e1_2;
 
 import app.dialogs.CollectionUtils;
 
-public abstract class InjectedActivity extends n_2 implements qb.b_2 {
+public abstract class InjectedActivity extends AppCompatActivity implements qb.b_2, app.hilt.InjectableActivity {
 
     public ob.i_2 savedState;
 

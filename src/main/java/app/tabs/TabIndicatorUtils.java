@@ -27,7 +27,7 @@ public class TabIndicatorUtils {
         // When E is false and the tab is an AccountInfoComponent, the indicator follows the
         // content width instead of the full tab width. The width is raised to at least the value
         // k_2.D returns for 24.
-        if (!instance.E && tabView instanceof AccountInfoComponent) {
+        if (!instance.isTabIndicatorFullWidth() && tabView instanceof AccountInfoComponent) {
             AccountInfoComponent tabViewContentBounds = (AccountInfoComponent) tabView;
             int contentWidth = ((AccountInfoComponent) tabViewContentBounds).getContentWidth();
             int contentHeight = ((AccountInfoComponent) tabViewContentBounds).getContentHeight();
@@ -107,7 +107,7 @@ public class TabIndicatorUtils {
      * Returns a new context whose configuration has {@link Configuration#fontScale} set to 1f
      * and, on API 24 and above, the stable display density.
      */
-    public static Context normalizeContext(Context context) {
+    public static Context createNormalizedContext(Context context) {
         k_2.p(context, "context");
         // The configuration is copied so the context's own configuration is not changed.
         Configuration configuration = new Configuration(context.getResources().getConfiguration());

@@ -26,7 +26,7 @@ public final class AppComponent implements MainComponent, ActivityEntryPoint, Ac
         PlayerSelectionComponent, ImportM3uComponent, ShowExternalPlayerListComponent, RecordingComponent,
         MultiUserRepository, ImportEpgComponent, MovieDetailComponent, ParentalControlComponent, PlaylistComponent,
         PlaylistRepository, SpeedTestComponent, MainScreenComponent, DetailComponent, PlayerComponent,
-        PlayerEntryPoint, PlayerViewComponent, nb.a_2, ob.h_2, qb.a_2 {
+        PlayerEntryPoint, PlayerViewComponent, nb.a_2, ob.h_2, qb.a_2, DashboardComponent, EnterActivityInjector, app.player.FileComponent, app.player.StreamComponent, app.player.LiveStreamComponent {
     public final AppComponent self = this;
     public final AppComponent3 appComponent;
     public final ServiceComponent serviceComponent;
@@ -97,5 +97,19 @@ public final class AppComponent implements MainComponent, ActivityEntryPoint, Ac
                 (StreamDatabase) appComponent.streamDbProvider.get(),
                 (PriviRixDbHelper) appComponent.streamDbSecondaryProvider.get(), createSyncUseCase(),
                 createRepository(), (ContextHelper) appComponent.contextProvider.get());
+    }
+
+    /**
+     * A new fragment component under this activity component.
+     */
+    public final AppComponentImpl fragmentComponent() {
+        return new AppComponentImpl(appComponent, this);
+    }
+
+    /**
+     * The stream menu helper injected into the detail and catch-up screens.
+     */
+    public final StreamMenuHelper popUpHelper() {
+        return createPlaylistUseCase();
     }
 }

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Singleton-scope component. It holds one cached provider per SingletonProvider id and builds
  * repositories from them.
  */
-public final class AppComponent3 implements AppSingletonComponent, SingletonEntryPoint, ApplicationEntryPoint, ComponentMarker {
+public final class AppComponent3 implements AppSingletonComponent, SingletonEntryPoint, ApplicationEntryPoint, ComponentMarker, AppComponent2, app.hilt.ContextFixEntryPoint {
 
     public final AppComponent3 self = this;
     public final AppContextModule appModule;
@@ -95,5 +95,20 @@ public final class AppComponent3 implements AppSingletonComponent, SingletonEntr
         builder.addInterceptor(requestInterceptor);
         builder.addInterceptor(logging);
         return new HttpClient(builder);
+    }
+
+    /**
+     * A new activity-retained component under this one (one per activity, kept across
+     * configuration changes by the activity's component manager).
+     */
+    public final ServiceComponent retainedComponent() {
+        return new ServiceComponent(this);
+    }
+
+    /**
+     * A new component for one injected view model of a screen whose retained component is given.
+     */
+    public final RepositoryProvider viewModelComponent(kb.a_2 retainedComponent) {
+        return new RepositoryProvider(this, (ServiceComponent) retainedComponent);
     }
 }

@@ -21,7 +21,7 @@ import app.playerinject.PlayerInjector;
  */
 public final class AppComponentImpl implements ActivityInjector, ScreenInjector, PageInjector, ViewInjector, HostInjector,
         EntryInjector, MemberInjector, TargetInjector, ClientInjector, ExtraInjector, PlayerInjector, PlaybackInjector,
-        ActivityEntryPoint, ComponentMarker {
+        ActivityEntryPoint, ComponentMarker, app.binding.AccountInfoComponent, app.binding.ImportM3uComponent, app.binding.ThreadState, app.binding.CatchUpComponentInjector, app.binding.ManageProfileFragmentInjector, app.binding.StreamCategoryFragmentInjector, app.binding.ParentalPasswordFragmentInjector, app.binding.MultiUserFragmentInjector, app.folders.FoldersFragmentInjector, app.jalmebex.ui.AutoPlayDialogInjector, app.jalmebex.ui.AddedExternalPlayerComponent {
 
     public final AppComponent3 singletonComponent;
     public final AppComponent activityComponent;

@@ -22,8 +22,8 @@ import com.google.android.material.internal.k_2;
  * Base for screens whose content view comes from a binding that bindingFactory builds in onCreate.
  * Subclasses supply setupViews, setupListeners and setupObservers.
  */
-public abstract class BaseBindingActivity extends androidx.appcompat.app.n_2 {
-    public a5.a_2 binding;
+public abstract class BaseBindingActivity<B extends a5.a_2> extends androidx.appcompat.app.AppCompatActivity {
+    public B binding;
     public final rc.l_2 bindingFactory;
     public final boolean showStatusBar;
     public final boolean reapplyOnResume;
@@ -59,7 +59,7 @@ public abstract class BaseBindingActivity extends androidx.appcompat.app.n_2 {
         k_2.n(layoutInflater, "layoutInflater");
         // binding must be set before anything calls getBinding, which throws until onCreate
         // reaches this point.
-        a5.a_2 binder = (a5.a_2) this.bindingFactory.b(layoutInflater);
+        B binder = (B) this.bindingFactory.b(layoutInflater);
         k_2.p(binder, "<set-?>");
         this.binding = binder;
         // The setup hooks run after setContentView so they can reach views through getBinding, in
@@ -102,8 +102,8 @@ public abstract class BaseBindingActivity extends androidx.appcompat.app.n_2 {
         }
     }
 
-    public final a5.a_2 getBinding() {
-        a5.a_2 viewBinding = this.binding;
+    public final B getBinding() {
+        B viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }

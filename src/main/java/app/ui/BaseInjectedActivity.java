@@ -3,8 +3,7 @@ package app.ui;
 import android.os.Bundle;
 
 import app.epg.ToastHelper;
-import app.ndplayer.DetailComponent;
-import app.ndplayer.MainComponent;
+import app.components.DetailComponent;
 import app.playback.DownloadCompletionHandler;
 import app.privirix.DownloadsDataBase;
 import app.privirix.ExternalPlayerDatabase;
@@ -31,10 +30,10 @@ import com.velbevel.devplayer.ndplayer.activities.DetailActivity;
 import com.velbevel.devplayer.ndplayer.activities.MainActivity;
 
 // Shared injection base; classId selects which activity an instance backs.
-public abstract class BaseInjectedActivity
-        extends BaseComponentActivity
+public abstract class BaseInjectedActivity<B extends a5.a_2>
+        extends BaseBindingActivity<B>
         implements
-        qb.b_2 {
+        qb.b_2, app.hilt.InjectableActivity {
     /**
      * Null until onCreate fetches it, and stays null if the application does not implement qb.b_2.
      */
@@ -543,6 +542,11 @@ public abstract class BaseInjectedActivity
         }
     }
 
+    @Override
+    public final void inject() {
+        injectActivity();
+    }
+
     // Variants without injected fields only check the component and activity types.
     public final void injectActivity() {
         // Only the catch-up, dashboard, movie detail, parental control, player selection and
@@ -644,9 +648,9 @@ public abstract class BaseInjectedActivity
                     MovieDetailActivity movieDetailActivity = (MovieDetailActivity) this;
                     AppComponent appComponent = (AppComponent) movieDetailComponent;
                     movieDetailActivity.popUpHelper = appComponent.popUpHelper();
-                    AppSingletonComponent movieSingletonComponent = appComponent.appComponent;
-                    DownloadsDataBase downloadsDataBase = (DownloadsDataBase) movieSingletonComponent.downloadsDbProvider.get();
-                    ToastHelper toastMaker = (ToastHelper) movieSingletonComponent.toastMakerProvider.get();
+                    AppComponent3 movieSingletonComponent = appComponent.appComponent;
+                    DownloadsDataBase downloadsDataBase = (DownloadsDataBase) movieSingletonComponent.favouriteDbProvider.get();
+                    ToastHelper toastMaker = (ToastHelper) movieSingletonComponent.contextProvider.get();
                     movieDetailActivity.repository = appComponent.createRepository();
                     break;
                 }
@@ -663,7 +667,7 @@ public abstract class BaseInjectedActivity
                     this.injected = true;
                     ParentalControlComponent parentalControlComponent = (ParentalControlComponent) e();
                     ParentalControlActivity parentalControlActivity = (ParentalControlActivity) this;
-                    AppSingletonComponent parentalSingletonComponent = ((AppComponent) parentalControlComponent).appComponent;
+                    AppComponent3 parentalSingletonComponent = ((AppComponent) parentalControlComponent).appComponent;
                     // Taken from parentalDbProvider on the shared appComponent. The cast needs
                     // that provider to yield a ParentalControlDatabase.
                     parentalControlActivity.parentalControlDataBase = (ParentalControlDatabase) parentalSingletonComponent.parentalDbProvider.get();
@@ -698,11 +702,11 @@ public abstract class BaseInjectedActivity
                     SeriesDetailActivity seriesDetailActivity = (SeriesDetailActivity) this;
                     AppComponent seriesAppComponent = (AppComponent) seriesDetailComponent;
                     seriesDetailActivity.repository = seriesAppComponent.createRepository();
-                    AppSingletonComponent seriesSingletonComponent = seriesAppComponent.appComponent;
+                    AppComponent3 seriesSingletonComponent = seriesAppComponent.appComponent;
                     // A new DownloadCompletionHandler is built on each injection, taking the
                     // downloads database first and the toast helper second, both from the shared
                     // appComponent providers.
-                    seriesDetailActivity.downloadCompletionHandler = new DownloadCompletionHandler((DownloadsDataBase) seriesSingletonComponent.downloadsDbProvider.get(), (ToastHelper) seriesSingletonComponent.toastMakerProvider.get());
+                    seriesDetailActivity.downloadCompletionHandler = new DownloadCompletionHandler((DownloadsDataBase) seriesSingletonComponent.favouriteDbProvider.get(), (ToastHelper) seriesSingletonComponent.contextProvider.get());
                     seriesDetailActivity.popUpHelper = seriesAppComponent.popUpHelper();
                     break;
                 }

@@ -13,6 +13,7 @@ import app.connection.ConnectionPool;
 import app.encoding.EncoderConfig;
 import app.encoding.EncoderContext;
 import app.functions.Converter;
+import app.hilt.AppContextModule;
 import app.interfaces.ProfileActions;
 import app.keys.LookupKey;
 import app.payload.Payload;
@@ -391,4 +392,13 @@ public final class PlaylistParser implements ValueListener, com.google.android.m
     }
 
     public PlaylistParser() {}
+
+    /**
+     * As the application's component supplier (wrapped is the application): a new singleton
+     * component.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent3(new AppContextModule((android.content.Context) wrapped));
+    }
 }

@@ -25,7 +25,7 @@ import com.google.android.material.internal.k_2;
  * construct new objects on every call instead of caching them.
  */
 public final class RepositoryProvider implements ComponentProvider, ComponentHolder {
-    public final ActivityModule component;
+    public final AppComponent3 component;
     public final ViewModelFactory factory0;
     public final ViewModelFactory factory1;
     public final ViewModelFactory factory10;
@@ -48,7 +48,7 @@ public final class RepositoryProvider implements ComponentProvider, ComponentHol
      * index is the only thing that tells the factories apart, so renumbering changes what each one
      * yields.
      */
-    public RepositoryProvider(ActivityModule activityModule, StatusHolder statusHolder) {
+    public RepositoryProvider(AppComponent3 activityModule, ServiceComponent statusHolder) {
         this.component = activityModule;
         this.factory0 = new ViewModelFactory(activityModule, this, 0);
         this.factory1 = new ViewModelFactory(activityModule, this, 1);
@@ -74,7 +74,7 @@ public final class RepositoryProvider implements ComponentProvider, ComponentHol
         repositoryProvider.getClass();
         ToastUtils toastUtils = new ToastUtils(17);
         DialogHelper dialogHelper = new DialogHelper(15);
-        ActivityModule activityModule = repositoryProvider.component;
+        AppComponent3 activityModule = repositoryProvider.component;
         HttpClient httpClientCreateHttpClient = activityModule.createHttpClient();
         k_2.o(activityModule.appModule.context);
         RequestInterceptor requestInterceptor = new RequestInterceptor();
@@ -107,5 +107,30 @@ public final class RepositoryProvider implements ComponentProvider, ComponentHol
      */
     public static DialogHelper provideCoreManager(RepositoryProvider repositoryProvider) {
         return new DialogHelper((StreamDatabase) repositoryProvider.component.streamDbProvider.get(), (ToastHelper) repositoryProvider.component.contextProvider.get());
+    }
+
+    /**
+     * The provider of the view model at this index of the activity component's keys.
+     */
+    public final fc.a_2 viewModelProvider(int index) {
+        switch (index) {
+            case 0: return factory0;
+            case 1: return factory1;
+            case 2: return factory2;
+            case 3: return factory3;
+            case 4: return factory4;
+            case 5: return factory5;
+            case 6: return factory6;
+            case 7: return factory7;
+            case 8: return factory8;
+            case 9: return factory9;
+            case 10: return factory10;
+            case 11: return factory11;
+            case 12: return factory12;
+            case 13: return factory13;
+            case 14: return factory14;
+            case 15: return factory15;
+            default: throw new IllegalArgumentException("No view-model provider " + index);
+        }
     }
 }

@@ -12,4 +12,11 @@ public final class ServiceComponent implements kb.a_2, ob.a_2, ob.e_2, qb.a_2 {
         this.appComponent = appComponent;
         this.serviceProvider = rb.a_2.a(new DefaultServiceProvider());
     }
+
+    /**
+     * A new activity component under this retained component.
+     */
+    public final AppComponent activityComponent() {
+        return new AppComponent(appComponent, this);
+    }
 }

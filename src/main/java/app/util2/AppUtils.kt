@@ -112,7 +112,7 @@ import app.shape.ElevatedShape
 import app.source.RtpSource
 import app.text.TextSizeHolder
 import app.trackselection.DrawableLoader
-import app.ui.AppComponent
+import app.ui.AppComponent3
 import app.ui.BaseInjectedActivity
 import app.ui.DialogDismissListener
 import app.ui.widgets.DispatchClickListener
@@ -1291,7 +1291,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun isFragmentContextFixApplied(context: Context): Boolean {
-            d_2.o(context, ContextFixEntryPoint::class.java) as AppComponent
+            d_2.o(context, ContextFixEntryPoint::class.java) as AppComponent3
 
             val flags = FragmentFlags.instance
             k_2.s(

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.MultiUserFragment;
 import app.dialogs.CategoryPicker;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.managers.ActivityComponentManager;
 import app.managers.SavedStateHolder;
 import app.privirix.AppPreferences;

@@ -14,11 +14,11 @@ import com.velbevel.kobralive.R;
 
 import app.dialogs.CollectionUtils;
 
-import di.SavedStateHolder;
+import app.managers.SavedStateHolder;
 
-import di.ActivityComponentManager;
+import app.managers.ActivityComponentManager;
 
-import inject.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 import app.ui.BaseBindingActivity;
 import app.ui.StreamFragmentBindingFactory;

@@ -1,0 +1,7 @@
+package app.components;
+
+/**
+ * Injector of the local-media main screen: the activity component implements it.
+ */
+public interface MainScreenComponent {
+}

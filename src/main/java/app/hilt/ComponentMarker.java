@@ -1,0 +1,7 @@
+package app.hilt;
+
+/**
+ * Marks a generated component (singleton or fragment).
+ */
+public interface ComponentMarker {
+}

@@ -1,0 +1,7 @@
+package app.inject;
+
+/**
+ * Marks the view-model component (RepositoryProvider).
+ */
+public interface ComponentHolder {
+}

@@ -1,0 +1,7 @@
+package app.player;
+
+/**
+ * Injector of a player activity: the activity component implements it.
+ */
+public interface PlayerViewComponent {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Entry point of the activity component, through which ComponentBaseActivity injects itself.
+ */
+public interface ActivityEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of one activity: the activity component implements it.
+ */
+public interface PlaylistRepository {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Injector of one activity: the activity component implements it, and the activity's inject step casts its component to it.
+ */
+public interface RecordingComponent {
+}

@@ -1,0 +1,7 @@
+package kb;
+
+/**
+ * Marks the activity-retained component.
+ */
+public interface a_2 {
+}

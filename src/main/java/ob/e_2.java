@@ -1,0 +1,7 @@
+package ob;
+
+/**
+ * Entry point of the activity-retained component for its lifecycle.
+ */
+public interface e_2 {
+}
