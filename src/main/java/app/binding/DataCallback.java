@@ -15,7 +15,7 @@ import app.ui.widgets.CategoryListAdapter;
 import app.ui2.CategoryAdapter4;
 import app.ui2.StreamAdapter;
 import app.util3.ArityLambda;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 
@@ -284,7 +284,7 @@ public final class DataCallback extends ArityLambda implements SingleArgFunction
      */
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (this.classId) {
             case 0:
                 fragment.onReset();

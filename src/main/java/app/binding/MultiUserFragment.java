@@ -33,11 +33,11 @@ import config.AppConfig;
 import app.components.GeneratedComponentOwner;
 import prefs.AppPrefs;
 import app.util3.Reflection;
-import runtime.Lazy;
-import text.MiscUtils;
+import kotlin.Lazy;
+import app.text.MiscUtils;
 import toast.ToastUtils;
 import viewbinding.ViewBinding;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.models.MultiUserDBModel;

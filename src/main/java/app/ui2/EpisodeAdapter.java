@@ -16,10 +16,10 @@ import collections.ListUtils;
 import app.privirix.AppPreferences;
 import coroutine.context.SqlFormatter;
 import app.epg.StreamMenuHelper;
-import misc.MiscUtils;
+import app.text.MiscUtils;
 import app.ui.ClickDispatcher;
 import utils.AppUtils;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.models.EpisodeSeasonModel;
 import com.velbevel.devplayer.models.StreamDataModel;

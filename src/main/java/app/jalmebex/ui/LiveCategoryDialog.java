@@ -22,7 +22,7 @@ import app.channels.ChannelListAdapter;
 import app.config.AppConfig;
 import app.databinding.JalmeBexBinding;
 import app.epg.StreamMenuHelper;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.listeners.StreamClickListener;
 import app.prefs.AppPrefs;
 import app.privirix.AppPreferences;
@@ -30,7 +30,7 @@ import app.ui.PlayerSettings;
 import app.ui.TaggedDispatcher;
 import app.ui2.CategoryAdapter2;
 import app.util3.Reflection;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 import app.viewbinding.ViewBinding;
 import app.viewmodel.jobs.LiveStreamLoader;
 

@@ -34,9 +34,9 @@ import filter.ItemFilter;
 
 import actions.ClickAction;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
-import text.MiscUtils;
+import app.text.MiscUtils;
 
 import java.io.File;
 import java.util.ArrayList;
