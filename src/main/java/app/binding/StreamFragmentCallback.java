@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.databinding.RecyclerSearchBinding;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import app.dialogs.CollectionUtils;
 import functions.Function1;

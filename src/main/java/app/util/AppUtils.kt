@@ -1773,7 +1773,7 @@ abstract class AppUtils: ViewCallbacks {
                 if (parcelable !is ParcelImpl) {
                     throw IllegalArgumentException("Invalid parcel")
                 }
-                return parcelable.a
+                return parcelable.getVersionedParcel()
             } catch (e: RuntimeException) {
                 return null
             }

@@ -41,7 +41,7 @@ import app.dialogs.CollectionUtils;
 
 import app.util3.Reflection;
 
-import result.PermissionCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui.ActivityBackUpBindingInflater;
 import app.ui.ActivityCreationExtras;
@@ -82,8 +82,8 @@ public final class BackUpActivity extends BaseInjectedActivity {
     public String selectedPath = "";
 
     public final ViewModelLazy viewModelDelegate;
-    public final PermissionCallback backupLauncher;
-    public final PermissionCallback restoreLauncher;
+    public final ActivityResultLauncher backupLauncher;
+    public final ActivityResultLauncher restoreLauncher;
 
     public final BackUpViewModel getViewModel() {
         return (BackUpViewModel) this.viewModelDelegate.getValue();
@@ -324,14 +324,14 @@ public final class BackUpActivity extends BaseInjectedActivity {
         // registerForActivityResult must be called before the activity is started, so both
         // launchers are created in the constructor. They share DocumentContract; callback tag 0 is
         // for backup and 1 for restore.
-        PermissionCallback callback1 = registerForActivityResult(
+        ActivityResultLauncher callback1 = registerForActivityResult(
                 new DocumentContract(),
                 new FilePickResultCallback(this, 0)
         );
         k_2.n(callback1, "this.registerForActivity\u2026Restore()\n        }\n    }");
         this.backupLauncher = callback1;
 
-        PermissionCallback callback2 = registerForActivityResult(
+        ActivityResultLauncher callback2 = registerForActivityResult(
                 new DocumentContract(),
                 new FilePickResultCallback(this, 1)
         );

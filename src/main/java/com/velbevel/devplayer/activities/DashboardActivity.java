@@ -30,7 +30,7 @@ import utils.AppUtils;
 
 import ui.ClickUtils;
 
-import result.PermissionCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contract.RequestPermissionContract;
 
@@ -104,7 +104,7 @@ public final class DashboardActivity extends BaseInjectedActivity {
      */
     public final int animationDuration;
     public final ViewModelLazy viewModel;
-    public final PermissionCallback permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public DashboardActivity() {
         super(5, ContentNewDashboardBindingInflater.INSTANCE);

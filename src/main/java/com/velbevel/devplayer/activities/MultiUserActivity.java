@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.privirix.AppPreferences;
 
-import app.result.PermissionCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.velbevel.devplayer.viewmodels.MultiUserViewModel;
 import com.velbevel.kobralive.R;
@@ -52,7 +52,7 @@ import app.callbacks.ResultCallbackHandler;
  */
 public final class MultiUserActivity extends BaseInjectedActivity implements UserActionListener {
 
-    public final PermissionCallback resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public ArrayList users = new ArrayList<>();
     public MultiTypeAdapter adapter;
 
@@ -66,7 +66,7 @@ public final class MultiUserActivity extends BaseInjectedActivity implements Use
         super(11, MultiUserBindingFactory.INSTANCE);
         // Result launchers must be registered before the activity reaches STARTED, so this happens
         // in the constructor rather than in a click handler.
-        PermissionCallback registerForActivityResult = registerForActivityResult(new ResultContract(), new ResultCallbackHandler(this, 27));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(), new ResultCallbackHandler(this, 27));
         k_2.n(registerForActivityResult, "this.registerForActivity…AllUser()\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
     }

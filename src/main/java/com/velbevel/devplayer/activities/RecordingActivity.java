@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.result.PermissionCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.prefs.AppPrefs;
 
@@ -66,14 +66,14 @@ public final class RecordingActivity extends BaseInjectedActivity {
 
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppViewModel.class), new ActivityViewModelSource(this, 27), new ActivityViewModelSource(this, 26), new ActivityCreationExtras(this, 13));
 
-    public final PermissionCallback resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     public RecordingActivity() {
 
         super(14, RecordingBindingInflater.INFLATER);
         // Result launchers must be registered before the activity reaches STARTED, hence the
         // constructor.
-        PermissionCallback registerForActivityResult = registerForActivityResult(new ResultContract(), new ResultCallbackHandler(this, 28));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ResultContract(), new ResultCallbackHandler(this, 28));
         k_2.n(registerForActivityResult, "this.registerForActivity\u2026mission()\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
     }

@@ -18,7 +18,7 @@ import androidx.leanback.transition.g_2;
 
 import activityresult.ActivityResultLauncher;
 import app.tasks.TaskDispatcher;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import contracts.RequestPermissionsContract;
 import databinding.MainBinding;
 import databinding.TabBarBinding;

@@ -1,0 +1,12 @@
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+/**
+ * A list row's view holder (RecyclerView.ViewHolder under its shrunk name).
+ */
+public abstract class u1_2 extends RecyclerView.ViewHolder {
+    public u1_2(View itemView) {
+        super(itemView);
+    }
+}

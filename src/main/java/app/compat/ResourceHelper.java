@@ -1,0 +1,10 @@
+package app.compat;
+
+/**
+ * Another name the files use for compat.ContextResources (colours and drawables of the app's
+ * resources).
+ */
+public final class ResourceHelper extends compat.ContextResources {
+    private ResourceHelper() {
+    }
+}

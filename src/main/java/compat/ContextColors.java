@@ -1,0 +1,10 @@
+package compat;
+
+/**
+ * Another name the files use for compat.ContextResources (colours and drawables of the app's
+ * resources).
+ */
+public final class ContextColors extends compat.ContextResources {
+    private ContextColors() {
+    }
+}
