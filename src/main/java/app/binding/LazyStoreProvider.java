@@ -1,6 +1,6 @@
 package app.binding;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.List;
 
@@ -27,34 +27,34 @@ public final class LazyStoreProvider extends sc.j_2 implements a_2 {
      * Every branch performs the same forwarding cast. A provider value of another type fails here
      * with ClassCastException.
      */
-    public final i1_2 getStoreOwner() {
+    public final ViewModelStoreOwner getStoreOwner() {
         int mode = this.mode;
         a_2 provider = this.provider;
         switch (mode) {
             case 0:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 1:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 2:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 3:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 4:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 5:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 6:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 7:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 8:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 9:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             case 10:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
             default:
-                return (i1_2) provider.d();
+                return (ViewModelStoreOwner) provider.d();
         }
     }
 

@@ -36,7 +36,7 @@ import app.util3.Reflection;
 import kotlin.Lazy;
 import app.text.MiscUtils;
 import toast.ToastUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.AppActivity;

@@ -22,7 +22,7 @@ import app.ui.widgets.OnClickDispatcher;
 import prefs.AppPrefs;
 import app.util3.Reflection;
 import kotlin.Lazy;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.ParentalControlActivity;

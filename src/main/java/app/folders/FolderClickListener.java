@@ -18,7 +18,7 @@ import app.util.AppUtils;
 
 import prefs.AppPrefs;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.views.ViewUtils;
 

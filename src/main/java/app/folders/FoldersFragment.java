@@ -12,7 +12,7 @@ import androidx.appcompat.widget.z2_2;
 import androidx.fragment.app.i_2;
 import androidx.fragment.app.o1_2;
 import kotlin.Lazy;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -46,7 +46,7 @@ import app.util3.Reflection;
 
 import prefs.AppPrefs;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.views.ViewUtils;
 
@@ -210,7 +210,7 @@ public final class FoldersFragment extends HiltFragmentBase {
         AppViewModel appViewModel = (AppViewModel) this.viewModel.getValue();
         // Observing with the view lifecycle stops updates once the view is destroyed, while the
         // fragment itself may live on.
-        v_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         i_2 callback = new i_2(this, 8);
         TaggedDispatcher taggedDispatcher = new TaggedDispatcher(19, callback);
         appViewModel.loadState.observe(viewLifecycleOwner, taggedDispatcher);

@@ -7,7 +7,7 @@ import app.functions.Function1;
 import kotlin.Unit;
 import app.ui.PlayerSettings;
 import app.util3.ArityLambda;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.velbevel.devplayer.players.exo.ExoPlayerActivity;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;

@@ -31,7 +31,7 @@ import app.ui.TaggedDispatcher;
 import app.ui2.CategoryAdapter2;
 import app.util3.Reflection;
 import app.views.ViewUtils;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.jobs.LiveStreamLoader;
 
 import com.velbevel.devplayer.models.CategoryModel;
