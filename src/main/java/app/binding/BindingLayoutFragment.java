@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 
 import a5.a_2;
 import com.google.android.material.internal.k_2;
@@ -16,7 +16,7 @@ import rc.q_2;
  * Same binding lifecycle as ViewBindingFragment. Here onViewCreated is final, so subclasses
  * customise only through the three abstract hooks, which run in that order.
  */
-public abstract class BindingLayoutFragment extends d0_2 {
+public abstract class BindingLayoutFragment extends Fragment {
 
     public final q_2 bindingInflater;
     public a_2 binding;

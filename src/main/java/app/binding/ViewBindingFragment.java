@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
 
 import a5.a_2;
 import com.google.android.material.internal.k_2;
@@ -15,7 +15,7 @@ import rc.q_2;
  * Base fragment that inflates its view through the supplied inflater, then runs setupViews,
  * setupListeners and observeViewModel in that order.
  */
-public abstract class ViewBindingFragment extends r_2 {
+public abstract class ViewBindingFragment extends DialogFragment {
 
     public final q_2 bindingInflater;
     public a_2 binding;

@@ -15,14 +15,14 @@ public final class ViewModelFactorySupplier extends sc.j_2 implements rc.a_2 {
      * Dereferenced only on the fallback path, so a null host fails only when the lazily supplied
      * owner gives no factory.
      */
-    public final androidx.fragment.app.d0_2 owner;
+    public final androidx.fragment.app.Fragment owner;
     /**
      * getValue is called on every request; its value must be a ViewModelStoreOwner or null,
      * otherwise the cast throws ClassCastException.
      */
     public final kotlin.Lazy ownerLazy;
 
-    public ViewModelFactorySupplier(androidx.fragment.app.d0_2 owner, kotlin.Lazy lazy, int index) {
+    public ViewModelFactorySupplier(androidx.fragment.app.Fragment owner, kotlin.Lazy lazy, int index) {
         super(0);
         this.index = index;
         this.owner = owner;
@@ -37,7 +37,7 @@ public final class ViewModelFactorySupplier extends sc.j_2 implements rc.a_2 {
      */
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int index = this.index;
-        androidx.fragment.app.d0_2 host = this.owner;
+        androidx.fragment.app.Fragment host = this.owner;
         // Starts null and is set only by the instanceof test. Each branch returns, so it never
         // carries a value over between branches.
         HasDefaultViewModelProviderFactory factoryOwner = null;
