@@ -95,7 +95,7 @@ public final class DispatchingCallback implements m_2, DialogChoiceListener {
                 k_2.p(model, "model");
                 Intent intent = new Intent(act, EditProfileActivity.class);
                 intent.putExtra("model", model);
-                act.resultLauncher.a(intent);
+                act.resultLauncher.launch(intent);
                 return;
             }
             }

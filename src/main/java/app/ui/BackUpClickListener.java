@@ -78,7 +78,7 @@ public final class BackUpClickListener implements View.OnClickListener {
                             // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the app
                             // read the returned URI.
                             intent.setFlags(intent.getFlags() | 1);
-                            backUpActivity.restoreLauncher.a(intent);
+                            backUpActivity.restoreLauncher.launch(intent);
                         } catch (Exception e) {
                             // A failure to launch is only printed; the user sees no message.
                             e.printStackTrace();

@@ -48,7 +48,7 @@ public final class MultiUserClickListener implements View.OnClickListener {
                 k_2.p(activity, "this$0");
                 Intent intent = new Intent(activity, BackUpActivity.class);
                 intent.setAction("restore");
-                activity.resultLauncher.a(intent);
+                activity.resultLauncher.launch(intent);
                 break;
             }
         }

@@ -154,23 +154,19 @@ public final class g_2 {
 
     /**
      * Handles the answer to a permission request: true when every permission asked for was
-     * granted. When one was refused and a launcher is given, the launcher is started (with the
-     * refused permissions) so the user can be asked again.
+     * granted. The screen's launcher is passed along for the follow-up the screen makes itself;
+     * nothing is launched here.
      */
     public static boolean y(int requestCode, String[] permissions, int[] grantResults, Activity activity,
                             androidx.activity.result.ActivityResultLauncher launcher) {
-        ArrayList<String> refused = new ArrayList<>();
-        for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                refused.add(permissions[i]);
+        if (grantResults.length == 0) {
+            return false;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
             }
         }
-        if (grantResults.length > 0 && refused.isEmpty()) {
-            return true;
-        }
-        if (launcher != null && !refused.isEmpty()) {
-            launcher.launch(refused.toArray(new String[0]));
-        }
-        return false;
+        return true;
     }
 }
