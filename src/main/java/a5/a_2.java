@@ -1,8 +1,9 @@
 package a5;
 
 /**
- * A view binding (androidx.viewbinding.ViewBinding under its shrunk name): the base screens and
- * fragments hold their binding under this type, so the bindings they inflate implement it.
+ * A view binding (androidx.viewbinding.ViewBinding under its shrunk name): the base fragments
+ * (BindingLayoutFragment, ViewBindingFragment) hold their binding under this type, so the bindings
+ * they inflate implement it.
  */
 public interface a_2 extends androidx.viewbinding.ViewBinding {
 }

@@ -22,7 +22,7 @@ import com.google.android.material.internal.k_2;
  * Base for screens whose content view comes from a binding that bindingFactory builds in onCreate.
  * Subclasses supply setupViews, setupListeners and setupObservers.
  */
-public abstract class BaseBindingActivity<B extends a5.a_2> extends androidx.appcompat.app.AppCompatActivity {
+public abstract class BaseBindingActivity<B extends androidx.viewbinding.ViewBinding> extends androidx.appcompat.app.AppCompatActivity {
     public B binding;
     public final rc.l_2 bindingFactory;
     public final boolean showStatusBar;

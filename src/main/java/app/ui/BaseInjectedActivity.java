@@ -30,7 +30,7 @@ import com.velbevel.devplayer.ndplayer.activities.DetailActivity;
 import com.velbevel.devplayer.ndplayer.activities.MainActivity;
 
 // Shared injection base; classId selects which activity an instance backs.
-public abstract class BaseInjectedActivity<B extends a5.a_2>
+public abstract class BaseInjectedActivity<B extends androidx.viewbinding.ViewBinding>
         extends BaseBindingActivity<B>
         implements
         qb.b_2, app.hilt.InjectableActivity {
