@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Its layout inflater is the base inflater cloned into this context. The references to the
  * fragment and the inflaters are dropped when the fragment is destroyed.
  */
-public final class k_2 extends ContextWrapper {
+public class k_2 extends ContextWrapper {
     public Fragment fragment;
     public LayoutInflater baseInflater;
     public LayoutInflater inflater;
