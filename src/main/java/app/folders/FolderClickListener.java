@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import androidx.activity.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.internal.k_2;
 
@@ -93,7 +93,7 @@ public final class FolderClickListener implements View.OnClickListener {
             case 3: {
                 int viewType = FoldersFragment.DEFAULT_VIEW_TYPE;
                 k_2.p(fragment, "this$0");
-                p_2 activity = fragment.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 // The activity is null once the fragment is detached; then the click does nothing.
                 if (activity != null) {
                     activity.onBackPressed();

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.leanback.transition.g_2;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.tasks.TaskDispatcher;
 import androidx.core.content.ContextCompat;
 import contracts.RequestPermissionsContract;

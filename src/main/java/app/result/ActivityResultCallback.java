@@ -1,0 +1,14 @@
+package app.result;
+
+/**
+ * Told the result of an activity launched for one (AndroidX ActivityResultCallback, whose
+ * onActivityResult is onResult here).
+ */
+public interface ActivityResultCallback extends androidx.activity.result.ActivityResultCallback<Object> {
+    void onResult(Object result);
+
+    @Override
+    default void onActivityResult(Object result) {
+        onResult(result);
+    }
+}
