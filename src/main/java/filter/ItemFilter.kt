@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Filter
 import androidx.appcompat.widget.p3_2
 import androidx.recyclerview.widget.m0_2
-import androidx.recyclerview.widget.v0_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as v0_2
 import androidx.recyclerview.widget.w_2
 import app.ui2.CategoryAdapter
 import app.ui.widgets.CategoryListAdapter

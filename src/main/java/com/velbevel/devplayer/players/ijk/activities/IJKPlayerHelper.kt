@@ -37,7 +37,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.appcompat.app.k_2
+import androidx.appcompat.app.AlertDialog as k_2
 import androidx.appcompat.widget.e2_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.preference.h_2
