@@ -13,11 +13,13 @@ import androidx.media3.ui.PlayerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.databinding.PlayerControlsBinding;
 import com.velbevel.kobralive.R;
 
 /**
- * View binding for activity_exo_player: the media3 player view (its controller is exo_player_controls), the unlock
- * button shown while the controls are locked, and the channel number typed with the remote.
+ * View binding for activity_exo_player: the media3 player view, the unlock button shown while the controls are
+ * locked, and the channel number typed with the remote. controls binds the player view's controller
+ * (exo_player_controls).
  */
 public final class ExoPlayerBinding implements ViewBinding {
     @NonNull
@@ -25,12 +27,14 @@ public final class ExoPlayerBinding implements ViewBinding {
     public final PlayerView playerView;
     public final ImageButton lockButton;
     public final TextView numberText;
+    public final PlayerControlsBinding controls;
 
     public ExoPlayerBinding(RelativeLayout root, PlayerView playerView, ImageButton lockButton, TextView numberText) {
         this.root = root;
         this.playerView = playerView;
         this.lockButton = lockButton;
         this.numberText = numberText;
+        this.controls = PlayerControlsBinding.bind(playerView);
     }
 
     @Override

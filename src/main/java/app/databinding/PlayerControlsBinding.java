@@ -11,6 +11,9 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velbevel.kobralive.R;
 
 /**
  * Holds every view of the player control overlay, and every field is marked non-null. timeBar is
@@ -130,5 +133,184 @@ public final class PlayerControlsBinding implements ViewBinding {
    @Override
    public View getRoot() {
       return this.root;
+   }
+
+   /**
+    * Binds the controller (exo_player_controls) inside a player view: the root is controllerRoot, and each control
+    * carries the id the player activity looks up (exo_subtitle for captions, exo_ffwd, nextBtn, ivSetting, ...).
+    */
+   @NonNull
+   public static PlayerControlsBinding bind(@NonNull View view) {
+      int id;
+      missingId: {
+         id = R.id.aspectRatioButton;
+         ImageButton shuffleButton = ViewBindings.findChildViewById(view, id);
+         if (shuffleButton == null) {
+            break missingId;
+         }
+         id = R.id.bottomController;
+         ConstraintLayout bottomControls = ViewBindings.findChildViewById(view, id);
+         if (bottomControls == null) {
+            break missingId;
+         }
+         id = R.id.buttonChannelMenu;
+         ImageButton closeButton = ViewBindings.findChildViewById(view, id);
+         if (closeButton == null) {
+            break missingId;
+         }
+         id = R.id.controllerRoot;
+         ConstraintLayout rootView = ViewBindings.findChildViewById(view, id);
+         if (rootView == null) {
+            break missingId;
+         }
+         id = R.id.exo_duration;
+         TextView durationText = ViewBindings.findChildViewById(view, id);
+         if (durationText == null) {
+            break missingId;
+         }
+         id = R.id.exo_ffwd;
+         ImageButton fastForwardButton = ViewBindings.findChildViewById(view, id);
+         if (fastForwardButton == null) {
+            break missingId;
+         }
+         id = R.id.exo_play_pause;
+         ImageButton playButton = ViewBindings.findChildViewById(view, id);
+         if (playButton == null) {
+            break missingId;
+         }
+         id = R.id.exo_position;
+         TextView positionText = ViewBindings.findChildViewById(view, id);
+         if (positionText == null) {
+            break missingId;
+         }
+         id = R.id.exo_progress;
+         DefaultTimeBar timeBar = ViewBindings.findChildViewById(view, id);
+         if (timeBar == null) {
+            break missingId;
+         }
+         id = R.id.exo_rew;
+         ImageButton rewindButton = ViewBindings.findChildViewById(view, id);
+         if (rewindButton == null) {
+            break missingId;
+         }
+         id = R.id.exo_subtitle;
+         ImageButton captionsButton = ViewBindings.findChildViewById(view, id);
+         if (captionsButton == null) {
+            break missingId;
+         }
+         id = R.id.exoChannelLogo;
+         ImageView logoImage = ViewBindings.findChildViewById(view, id);
+         if (logoImage == null) {
+            break missingId;
+         }
+         id = R.id.ijkSeekBarProgress;
+         AppCompatSeekBar volumeSeekBar = ViewBindings.findChildViewById(view, id);
+         if (volumeSeekBar == null) {
+            break missingId;
+         }
+         id = R.id.infoButton;
+         ImageButton muteButton = ViewBindings.findChildViewById(view, id);
+         if (muteButton == null) {
+            break missingId;
+         }
+         id = R.id.ivMoveOption;
+         ImageButton repeatButton = ViewBindings.findChildViewById(view, id);
+         if (repeatButton == null) {
+            break missingId;
+         }
+         id = R.id.ivPoster;
+         ImageView posterImage = ViewBindings.findChildViewById(view, id);
+         if (posterImage == null) {
+            break missingId;
+         }
+         id = R.id.ivSetting;
+         ImageButton settingsButton = ViewBindings.findChildViewById(view, id);
+         if (settingsButton == null) {
+            break missingId;
+         }
+         id = R.id.ivThumbnail;
+         ImageView thumbnailView = ViewBindings.findChildViewById(view, id);
+         if (thumbnailView == null) {
+            break missingId;
+         }
+         id = R.id.liveTvControlLayout;
+         ConstraintLayout topControls = ViewBindings.findChildViewById(view, id);
+         if (topControls == null) {
+            break missingId;
+         }
+         id = R.id.nextBtn;
+         ImageButton nextButton = ViewBindings.findChildViewById(view, id);
+         if (nextButton == null) {
+            break missingId;
+         }
+         id = R.id.orientationButton;
+         ImageButton fullscreenButton = ViewBindings.findChildViewById(view, id);
+         if (fullscreenButton == null) {
+            break missingId;
+         }
+         id = R.id.prevBtn;
+         ImageButton previousButton = ViewBindings.findChildViewById(view, id);
+         if (previousButton == null) {
+            break missingId;
+         }
+         id = R.id.progressBar;
+         ProgressBar loadingSpinner = ViewBindings.findChildViewById(view, id);
+         if (loadingSpinner == null) {
+            break missingId;
+         }
+         id = R.id.relativeLayoutDuration;
+         ConstraintLayout centerControls = ViewBindings.findChildViewById(view, id);
+         if (centerControls == null) {
+            break missingId;
+         }
+         id = R.id.tvBitrate;
+         TextView bitrateText = ViewBindings.findChildViewById(view, id);
+         if (bitrateText == null) {
+            break missingId;
+         }
+         id = R.id.tvCurrentProgramName;
+         TextView subtitleText = ViewBindings.findChildViewById(view, id);
+         if (subtitleText == null) {
+            break missingId;
+         }
+         id = R.id.tvError;
+         TextView errorText = ViewBindings.findChildViewById(view, id);
+         if (errorText == null) {
+            break missingId;
+         }
+         id = R.id.tvHwSw;
+         TextView infoText = ViewBindings.findChildViewById(view, id);
+         if (infoText == null) {
+            break missingId;
+         }
+         id = R.id.tvLiveLabel;
+         TextView liveLabel = ViewBindings.findChildViewById(view, id);
+         if (liveLabel == null) {
+            break missingId;
+         }
+         id = R.id.tvQuality;
+         TextView qualityText = ViewBindings.findChildViewById(view, id);
+         if (qualityText == null) {
+            break missingId;
+         }
+         id = R.id.tvSpeed;
+         TextView speedText = ViewBindings.findChildViewById(view, id);
+         if (speedText == null) {
+            break missingId;
+         }
+         id = R.id.unLockButton;
+         ImageButton lockButton = ViewBindings.findChildViewById(view, id);
+         if (lockButton == null) {
+            break missingId;
+         }
+         id = R.id.videoTitle;
+         TextView titleText = ViewBindings.findChildViewById(view, id);
+         if (titleText == null) {
+            break missingId;
+         }
+         return new PlayerControlsBinding(rootView, captionsButton, closeButton, bitrateText, logoImage, durationText, fastForwardButton, fullscreenButton, errorText, timeBar, lockButton, repeatButton, volumeSeekBar, rewindButton, posterImage, thumbnailView, nextButton, playButton, centerControls, previousButton, shuffleButton, bottomControls, settingsButton, loadingSpinner, topControls, positionText, qualityText, speedText, titleText, subtitleText, infoText, muteButton, liveLabel);
+      }
+      String missingId = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }
