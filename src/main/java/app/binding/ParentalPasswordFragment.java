@@ -21,9 +21,9 @@ import app.ui.SettingCheckListener;
 import app.ui.widgets.OnClickDispatcher;
 import prefs.AppPrefs;
 import app.util3.Reflection;
-import runtime.Lazy;
+import kotlin.Lazy;
 import viewbinding.ViewBinding;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.ParentalControlActivity;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;

@@ -22,7 +22,7 @@ import adapters.DualLineAdapter;
 import adapters.RecentWatchAdapter;
 import app.databinding.HomeBinding;
 import app.databinding.MultiLayoutBinding;
-import core.Lazy;
+import kotlin.Lazy;
 import app.privirix.AppPreferences;
 import app.privirix.ParentalControlDatabase;
 import app.privirix.StreamDatabase;
@@ -46,7 +46,7 @@ import player.PlayerUtils;
 import scopes.ViewModelScopes;
 import state.AppPrefs;
 import utils.AppUtils;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.velbevel.devplayer.models.CategoryModel;

@@ -36,9 +36,9 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 
-import misc.MiscUtils;
+import app.text.MiscUtils;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 /**
  * Category list adapter with optional per-category item counts.

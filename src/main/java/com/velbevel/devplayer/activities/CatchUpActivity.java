@@ -30,7 +30,7 @@ import app.epg.StreamMenuHelper;
 
 import app.util3.Reflection;
 
-import textutils.MiscUtils;
+import app.text.MiscUtils;
 
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelSource;
@@ -41,7 +41,7 @@ import app.ui.CatchUpEpgHandler;
 import app.ui.CatchUpHolder;
 import app.ui.TaggedDispatcher;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 /**
  * Lists catch-up EPG listings for one stream, identified by the "stream_id" intent extra.

@@ -35,13 +35,13 @@ import app.util3.r_2;
 import scope.ScopeUtils;
 import app.privirix.AppPreferences;
 import app.viewmodel.tasks.PlayerWatchTimeCoroutine;
-import text.MiscUtils;
+import app.text.MiscUtils;
 import ui.ActivityCompanion;
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelProvider;
 import ui.DebouncedClickHandler;
 import util.AppUtils;
-import views.ViewUtils;
+import app.views.ViewUtils;
 
 import java.util.ArrayList;
 
