@@ -44,6 +44,7 @@ public class BindingInflateTest {
         bindings.put("activity_local_main", databinding.MainBinding::inflate);
         bindings.put("include_person_details", DetailsBinding::inflate);
         bindings.put("activity_exo_player", databinding.ExoPlayerBinding::inflate);
+        bindings.put("activity_exo_player (gestures)", ActivityModule::inflate);
         for (Map.Entry<String, Function<LayoutInflater, ViewBinding>> entry : bindings.entrySet()) {
             ViewBinding binding = entry.getValue().apply(inflater);
             assertNotNull(entry.getKey(), binding.getRoot());
