@@ -43,6 +43,13 @@ public final class SearchBarBinding implements ViewBinding {
    // The catch-up screen shows the chosen date in the category selection text.
    public final TextView dateText;
    public final TextView titleText;
+   // Variant 1 (the IJK subtitle settings): the names its reader uses.
+   public final ImageView ivBack;
+   public final Spinner spinnerSubtitleFontSize;
+   public final View startingLayout;
+   public final TextView tvNoAudioTrack;
+   public final TextView tvNoSubtitleTrack;
+   public final TextView tvNoVideoTrack;
 
    /**
     * Variant 0 constructor, used by bind. searchText holds an EditText here, and rootView is the
@@ -64,6 +71,12 @@ public final class SearchBarBinding implements ViewBinding {
       this.typeButton = typeButton;
       this.categoriesLayout = categoriesLayout;
       this.searchAppBar = searchAppBar;
+      this.ivBack = null;
+      this.spinnerSubtitleFontSize = null;
+      this.startingLayout = null;
+      this.tvNoAudioTrack = null;
+      this.tvNoSubtitleTrack = null;
+      this.tvNoVideoTrack = null;
       this.topAppBar = topAppBar;
       this.categorySelection = categorySelection;
       this.dateText = categorySelection;
@@ -95,6 +108,12 @@ public final class SearchBarBinding implements ViewBinding {
       this.sortButton = sortButton;
       this.typeButton = typeButton;
       this.searchAppBar = searchAppBar;
+      this.ivBack = backButton;
+      this.spinnerSubtitleFontSize = searchButton;
+      this.startingLayout = rootView;
+      this.tvNoAudioTrack = titleText;
+      this.tvNoSubtitleTrack = sortButton;
+      this.tvNoVideoTrack = typeButton;
    }
 
    /**

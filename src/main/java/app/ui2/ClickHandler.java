@@ -40,7 +40,7 @@ import app.player.CallbackHolder;
 import app.player.ExitTask;
 import app.player.PlayerControlsManager;
 import app.util3.SleepTime;
-import app.databinding.IjkBinding;
+import databinding.IjkPlayerBinding;
 import callbacks.JumpCallback;
 import callbacks.SleepCallback;
 import compat.ContextResources;
@@ -272,7 +272,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                             IJKPlayerHelper controlsManager4 = (IJKPlayerHelper) callback;
                             controlsManager4.seekTo((int) seconds);
 
-                            IjkBinding binding = controlsManager4.binding;
+                            IjkPlayerBinding binding = controlsManager4.binding;
                             if (binding != null) {
                                 IJKPlayerHelper player2 = binding.player;
                                 if (player2 != null) {

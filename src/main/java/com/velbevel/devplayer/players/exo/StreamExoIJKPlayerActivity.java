@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import app.config.AppConfig;
 import app.dialogs2.DialogButtonListener;
 import app.dialogs2.FocusScaleListener;
-import app.databinding.IjkControlsBinding;
+import databinding.IjkPlayerBinding;
 import app.databinding.PlayerControlsBinding;
 import app.jalmebex.ui.AutoPlayDialogFragment;
 import app.jalmebex.ui.PlayerEventListener;
@@ -338,7 +338,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
             setVideoTitle(title);
 
             if (ExoPlayerActivity.isDefaultPlayer()) {
-                IjkControlsBinding ijkBinding = getIjkBinding();
+                IjkPlayerBinding ijkBinding = getIjkBinding();
                 // The controls binding can be absent from the IJK layout, so each level is
                 // null-checked.
                 if (ijkBinding.layout.controlsBinding != null) {

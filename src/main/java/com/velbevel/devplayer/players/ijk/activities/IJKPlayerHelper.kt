@@ -58,7 +58,7 @@ import com.velbevel.kobralive.R
 
 import controls.ControlListener
 
-import databinding.PlayerBinding
+import databinding.IjkPlayerBinding as PlayerBinding
 import app.databinding.SearchBarBinding
 
 import events.PlayerEventListener
