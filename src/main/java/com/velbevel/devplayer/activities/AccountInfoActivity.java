@@ -41,7 +41,7 @@ public final class AccountInfoActivity extends BaseInjectedActivity {
     public final ViewModelLazy viewModel;
 
     public AccountInfoActivity() {
-        super(0, AccountInfoBindingInflater.INSTANCE);
+        super(0, AccountInfoBindingInflater.inflater);
         ActivityViewModelSource factorySource = new ActivityViewModelSource(this, 0);
         // The view model is built on the first getValue() call. Here that happens in
         // setupObservers, not in the constructor.

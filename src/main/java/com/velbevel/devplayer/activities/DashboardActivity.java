@@ -107,7 +107,7 @@ public final class DashboardActivity extends BaseInjectedActivity {
     public final PermissionCallback permissionLauncher;
 
     public DashboardActivity() {
-        super(5, ContentNewDashboardBindingInflater.INSTANCE);
+        super(5, ContentNewDashboardBindingInflater.bindingFactory);
         this.sessionListener = new DashboardCastSessionListener(this);
         this.animationDuration = 300;
         ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 12);
