@@ -14,18 +14,19 @@ import androidx.viewbinding.ViewBindings;
 import com.velbevel.kobralive.R;
 
 /**
- * View binding for include_ad_layout: b is the ad row rlAds, c the optional second row rlAds2.
+ * View binding for include_ad_layout: b is the ad row rlAds, e the optional second row rlAds2 (the short names its
+ * reader uses).
  */
 public final class AdLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     public final RelativeLayout b;
-    public final RelativeLayout c;
+    public final RelativeLayout e;
 
-    public AdLayoutBinding(ConstraintLayout root, RelativeLayout b, RelativeLayout c) {
+    public AdLayoutBinding(ConstraintLayout root, RelativeLayout b, RelativeLayout e) {
         this.root = root;
         this.b = b;
-        this.c = c;
+        this.e = e;
     }
 
     @Override
@@ -57,8 +58,8 @@ public final class AdLayoutBinding implements ViewBinding {
             if (b == null) {
                 break missingId;
             }
-            RelativeLayout c = ViewBindings.findChildViewById(rootView, R.id.rlAds2);
-            return new AdLayoutBinding((ConstraintLayout) rootView, b, c);
+            RelativeLayout e = ViewBindings.findChildViewById(rootView, R.id.rlAds2);
+            return new AdLayoutBinding((ConstraintLayout) rootView, b, e);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,6 +51,11 @@ public final class MultiLayoutBinding implements a5.a_2 {
     public final View imageView;
     public final View imvAdPoster;
     public final View ivAdd;
+    // The short names some readers use: b the group, c the main view, d the child view, e the last view.
+    public final View b;
+    public final View c;
+    public final View d;
+    public final View e;
 
     /**
      * The family must match the stored views, because getRoot() casts by family.
@@ -90,6 +95,10 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.imageView = empty ? childView : null;
         this.imvAdPoster = empty ? childView : null;
         this.ivAdd = empty ? childView : null;
+        this.b = group;
+        this.c = mainView;
+        this.d = childView;
+        this.e = lastView;
     }
 
     /**
@@ -203,5 +212,9 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.imageView = null;
         this.imvAdPoster = null;
         this.ivAdd = mainView;
+        this.b = group;
+        this.c = mainView;
+        this.d = childView;
+        this.e = lastView;
     }
 }

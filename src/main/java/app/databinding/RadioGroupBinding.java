@@ -16,6 +16,13 @@ public final class RadioGroupBinding implements a5.a_2 {
 
     public final RadioGroup radioGroup;
 
+    // The short names the language screen reads: b the ad rows, c the app bar, d the radio group.
+    public final MultiLayoutBinding b;
+
+    public final IncludeAppBarBinding c;
+
+    public final RadioGroup d;
+
     /**
      * All fields are stored as passed. getRoot() returns the view given here.
      */
@@ -24,6 +31,9 @@ public final class RadioGroupBinding implements a5.a_2 {
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
         this.radioGroup = group;
+        this.b = headerBinding;
+        this.c = contentBinding;
+        this.d = group;
     }
 
     @Override
