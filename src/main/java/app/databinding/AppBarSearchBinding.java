@@ -61,6 +61,10 @@ public final class AppBarSearchBinding implements ViewBinding {
     */
    @NonNull
    public final View searchAppBar;
+   // The names other readers use: ivSearch the search button, toolbarContent the app bar, searchLayout the search bar.
+   public final ImageView ivSearch;
+   public final View toolbarContent;
+   public final View searchLayout;
    @NonNull
    public final TextView titleText;
 
@@ -83,6 +87,9 @@ public final class AppBarSearchBinding implements ViewBinding {
       this.searchCancelButton = searchCancelButton;
       this.sortButton = sortButton;
       this.searchAppBar = searchAppBar;
+      this.ivSearch = searchButton;
+      this.toolbarContent = appBarView;
+      this.searchLayout = searchAppBar;
       this.titleText = titleText;
    }
 
@@ -106,6 +113,9 @@ public final class AppBarSearchBinding implements ViewBinding {
       this.titleText = titleText;
       this.sortButton = sortButton;
       this.searchAppBar = searchAppBar;
+      this.ivSearch = searchButton;
+      this.toolbarContent = appBarView;
+      this.searchLayout = searchAppBar;
    }
 
    @NonNull

@@ -25,12 +25,19 @@ public final class DialogBinding implements ViewBinding {
    public final ViewGroup root;
    public final View firstView;
    public final View secondView;
+   // The short names some readers use (c the first view, d the second) and rootLayout for the root.
+   public final View c;
+   public final View d;
+   public final ViewGroup rootLayout;
 
    public DialogBinding(@NonNull ViewGroup root, View firstView, View secondView, int variant) {
       this.variant = variant;
       this.root = root;
       this.firstView = firstView;
       this.secondView = secondView;
+      this.c = firstView;
+      this.d = secondView;
+      this.rootLayout = root;
    }
 
    @NonNull

@@ -42,6 +42,16 @@ public final class FormViewBinding implements a5.a_2 {
 
   public final CheckBox checkBox40;
 
+  // The trailer options under the names the trailer switches read: autoplay (checkBox6, checkBox7) and
+  // controls (checkBox31, checkBox40) for movies and series.
+  public final CheckBox movieTrailerCheckBox;
+
+  public final CheckBox movieTrailerExtraCheckBox;
+
+  public final CheckBox seriesTrailerView;
+
+  public final CheckBox seriesTrailerExtraView;
+
   public final CheckBox checkBox41;
 
   public final CheckBox checkBox42;
@@ -308,6 +318,10 @@ public final class FormViewBinding implements a5.a_2 {
     this.checkBox38 = checkBox38;
     this.checkBox39 = checkBox39;
     this.checkBox40 = checkBox40;
+    this.movieTrailerCheckBox = checkBox6;
+    this.movieTrailerExtraCheckBox = checkBox31;
+    this.seriesTrailerView = checkBox7;
+    this.seriesTrailerExtraView = checkBox40;
     this.checkBox41 = checkBox41;
     this.checkBox42 = checkBox42;
     this.checkBox43 = checkBox43;

@@ -19,8 +19,8 @@ import com.velbevel.kobralive.R;
 /**
  * View binding for include_info, the details block of the movie and series screens: one row (llX) with its text
  * (tvX) for release date, genre, cast, director, duration and description, the rating, a state icon and a loading
- * view. The readers also use xText and xRow for the texts and rows, mainLayout for the block, layDirector and
- * tvDirectorName for the director.
+ * view. The readers also use xText, xRow and layX for the texts and rows (layPlot and tvDetail for the description),
+ * mainLayout for the block, and tvDirectorName for the director.
  */
 public final class InfoBinding implements ViewBinding {
     @NonNull
@@ -58,6 +58,12 @@ public final class InfoBinding implements ViewBinding {
     public final LinearLayout durationRow;
     public final LinearLayout descriptionRow;
     public final LinearLayout ratingRow;
+    public final LinearLayout layRating;
+    public final LinearLayout layReleaseDate;
+    public final LinearLayout layGenre;
+    public final LinearLayout layCast;
+    public final LinearLayout layPlot;
+    public final TextView tvDetail;
 
     public InfoBinding(LinearLayout root, TextView infoText, LinearLayout llReleaseDate, TextView tvReleaseDate, LinearLayout llGenre, TextView tvGenre, LinearLayout llCast, TextView tvCast, LinearLayout llDirector, TextView tvDirector, LinearLayout llDuration, TextView tvDuration, LinearLayout llDescription, TextView tvDescription, LinearLayout llRating, RatingBar ratingBar, ImageView stateIcon, ProgressBar loadingView) {
         this.root = root;
@@ -94,6 +100,12 @@ public final class InfoBinding implements ViewBinding {
         this.durationRow = llDuration;
         this.descriptionRow = llDescription;
         this.ratingRow = llRating;
+        this.layRating = llRating;
+        this.layReleaseDate = llReleaseDate;
+        this.layGenre = llGenre;
+        this.layCast = llCast;
+        this.layPlot = llDescription;
+        this.tvDetail = tvDescription;
     }
 
     @Override

@@ -16,6 +16,9 @@ public final class MainListBinding implements a5.a_2 {
 
     public final TextView title;
 
+    // The clear-cache button (title), under the name the clear screen reads.
+    public final TextView buttonClearCache;
+
     public final CheckBox selector;
 
     public final MultiLayoutBinding headerBinding;
@@ -32,6 +35,7 @@ public final class MainListBinding implements a5.a_2 {
     public MainListBinding(ConstraintLayout constraintLayout, TextView title, CheckBox checkBox, MultiLayoutBinding headerView, IncludeAppBarBinding contentHeader, RecyclerView listView, TextView subtitle) {
         this.root = constraintLayout;
         this.title = title;
+        this.buttonClearCache = title;
         this.selector = checkBox;
         this.headerBinding = headerView;
         this.contentBinding = contentHeader;

@@ -41,6 +41,7 @@ public final class MultiLayoutBinding implements a5.a_2 {
     public final View relativeLayout2;
     public final View adContainer;
     public final View secondaryAdContainer;
+    public final View extraAdContainer;
     public final View rlMovies;
     public final View rlSeries;
     public final View emptyContainer;
@@ -85,6 +86,7 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.relativeLayout2 = second;
         this.adContainer = first;
         this.secondaryAdContainer = second;
+        this.extraAdContainer = second;
         this.rlMovies = first;
         this.rlSeries = second;
         this.emptyContainer = empty ? group : null;
@@ -202,6 +204,7 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.relativeLayout2 = null;
         this.adContainer = null;
         this.secondaryAdContainer = null;
+        this.extraAdContainer = null;
         this.rlMovies = null;
         this.rlSeries = null;
         this.emptyContainer = null;

@@ -28,6 +28,7 @@ public final class SearchBarBinding implements ViewBinding {
    public final View appBarTopStatus;
    public final View content;
    public final View searchText;
+   public final View searchEditText;
    public final ImageView backButton;
    public final View drawerMenuButton;
    public final View finalSearchButton;
@@ -61,6 +62,7 @@ public final class SearchBarBinding implements ViewBinding {
       this.appBarTopStatus = appBarTopStatus;
       this.content = content;
       this.searchText = searchText;
+      this.searchEditText = searchText;
       this.backButton = backButton;
       this.drawerMenuButton = drawerMenuButton;
       this.finalSearchButton = finalSearchButton;
@@ -95,6 +97,7 @@ public final class SearchBarBinding implements ViewBinding {
       this.backButton = backButton;
       this.content = content;
       this.searchText = searchText;
+      this.searchEditText = searchText;
       this.drawerMenuButton = drawerMenuButton;
       this.finalSearchButton = finalSearchButton;
       this.categoriesLayout = categoriesLayout;

@@ -29,7 +29,8 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * selector and the episode list, the cast list, the trailer player, the loading row (includeDetailsLoader) and the ad
  * rows (rlAds/rlAds2, read as topLayout/rootLayout). Other names readers use: layoutBackdropImage, tvNoRecordFound,
  * tvTitle, ivFilter (the view type button), ivFavourite, scrollContainer, pagerIndicator, llSeason, ivSeason, rvSeason,
- * llEpisode (the episodes label) and rvEpisode.
+ * llEpisode (the episodes label), rvEpisode, backButton, ivBackground, backgroundView (the trailer player), loadingView
+ * and extraRecyclerView (the cast list).
  */
 public final class SeriesDetailBinding implements ViewBinding {
     @NonNull
@@ -78,6 +79,11 @@ public final class SeriesDetailBinding implements ViewBinding {
     public final View rvSeason;
     public final View llEpisode;
     public final RecyclerView rvEpisode;
+    public final ImageView backButton;
+    public final ImageView ivBackground;
+    public final YouTubePlayerView backgroundView;
+    public final View loadingView;
+    public final RecyclerView extraRecyclerView;
 
     public SeriesDetailBinding(RelativeLayout root, RecyclerView castRecyclerView, DetailSectionBinding detailSection, InfoBinding info, StatusRowBinding includeDetailsLoader, ScrollingPagerIndicator indicator, ImageView ivBackdrop, ImageView ivDown, ImageView ivHeart, ImageView ivMainBack, ImageView ivPlay, ImageView ivPoster, ImageView ivSort, ImageView ivType, RelativeLayout layoutBackDrop, LinearLayout llSeasonFocus, RecyclerView recyclerView, RelativeLayout rlAds, RelativeLayout rlAds2, RelativeLayout rlShadow, ScrollView scrollView, View seasonTitleView, TextView tvCurrentEpisodeName, TextView tvNoDataFound, TextView tvSeasonTitle, TextView tvSeriesName, TextView tvYoutube, ViewPager viewPager, YouTubePlayerView youtubePlayerView) {
         this.root = root;
@@ -125,6 +131,11 @@ public final class SeriesDetailBinding implements ViewBinding {
         this.rvSeason = seasonTitleView;
         this.llEpisode = root.findViewById(R.id.tv_episode);
         this.rvEpisode = recyclerView;
+        this.backButton = ivMainBack;
+        this.ivBackground = ivBackdrop;
+        this.backgroundView = youtubePlayerView;
+        this.loadingView = includeDetailsLoader.container;
+        this.extraRecyclerView = castRecyclerView;
     }
 
     @Override
