@@ -7,14 +7,13 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import m1.PlaybackParams;
-import m1.i_2;
 import m1.s0_2;
 
 /**
  * The app's media3 ExoPlayer: playback speed and pitch ({@code playbackHolder}, kept current),
  * and the track selection parameters.
  */
-public class ExoMediaPlayer extends i_2 {
+public class ExoMediaPlayer extends TrackHostBase {
     public final ExoPlayer exoPlayer;
     public final PlaybackHolder playbackHolder = new PlaybackHolder();
 

@@ -41,7 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import media.TrackOverride;
+import androidx.media3.common.TrackSelectionOverride;
 import media.TrackParametersBuilder;
 import media.NoticeEvent;
 import media.TrackGroupInfo;
@@ -185,7 +185,7 @@ public final class TrackSelectionDialog extends DialogFragment {
       Map overrideMap = tabFragment != null ? tabFragment.trackOverrides : Collections.emptyMap();
       Iterator iterator = overrideMap.values().iterator();
       while (iterator.hasNext()) {
-        TrackOverride override = (TrackOverride) iterator.next();
+        TrackSelectionOverride override = (TrackSelectionOverride) iterator.next();
         parametersBuilder.addOverride(override);
       }
       index++;
@@ -216,7 +216,7 @@ public final class TrackSelectionDialog extends DialogFragment {
       allowAdaptiveSelections = true;
       allowMultipleOverrides = false;
       // Copied into a HashMap this tab owns, so later edits to the tab's overrides go to that map.
-      trackOverrides = new HashMap(TrackSelectionView.a(nameProvider, trackList, false));
+      trackOverrides = new HashMap(TrackSelectionView.filterOverrides(nameProvider, TrackGroupInfo.groups(trackList), false));
     }
 
     @Override
@@ -233,22 +233,15 @@ public final class TrackSelectionDialog extends DialogFragment {
       Map overrides = trackOverrides;
       boolean isDisabled = disableOverride;
 
-      // Fills the view directly with this tab's tracks and overrides.
-      trackSelectionView.l = isDisabled;
-      trackSelectionView.m = null;
-      trackSelectionView.n = this;
-
-      // Both lists are cleared before filling, so a recreated view keeps no entries from an
-      // earlier one.
-      ArrayList viewTracks = trackSelectionView.f;
-      viewTracks.clear();
-      viewTracks.addAll(trackList);
-      overrides = TrackSelectionView.a(overrides, trackList, trackSelectionView.i);
-      HashMap viewOverrides = trackSelectionView.g;
-      viewOverrides.clear();
-      viewOverrides.putAll(overrides);
-      trackSelectionView.c();
+      // Fills the view with this tab's tracks and overrides; the view reports changes to this tab.
+      trackSelectionView.init(TrackGroupInfo.groups(trackList), isDisabled, overrides, null, this);
       return view;
+    }
+
+    @Override
+    public void onTrackSelectionChanged(boolean isDisabled, Map overrides) {
+      disableOverride = isDisabled;
+      trackOverrides = overrides;
     }
   }
 }
