@@ -115,7 +115,7 @@ class PlayerControlsManager : h4.g0_2,
     var lockIcon: ImageView? = null
     var controlsColors: ControlsColors? = null
     var currentTimeText: TextView? = null
-    var gestureDetector: m0.m_2? = null
+    var gestureDetector: androidx.core.view.GestureDetectorCompat? = null
     var durationText: TextView? = null
     lateinit var activity: Activity
     var volumeText: TextView? = null

@@ -17,7 +17,7 @@ import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.ExternalPlayerModelClass;
 import com.velbevel.devplayer.models.StreamDataModel;
-import com.velbevel.devplayer.players.exo.ExoPlayerBase;
+import com.velbevel.devplayer.players.exo.ExoPlayerActivity;
 import com.velbevel.devplayer.players.ijk.activities.IJKPlayerHelper;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 import com.velbevel.kobralive.R;
@@ -249,8 +249,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         }
                         break;
                         case 1: {//ExoPlayerBase
-                            ExoPlayerBase callback2 = (ExoPlayerBase) callback;
-                            boolean defaultPlayer = ExoPlayerBase.isDefaultPlayer();
+                            ExoPlayerActivity callback2 = (ExoPlayerActivity) callback;
+                            boolean defaultPlayer = ExoPlayerActivity.isDefaultPlayer();
                             if (defaultPlayer) {
                                 // The int cast keeps the low 32 bits, so values above about 35791
                                 // minutes wrap.
@@ -326,7 +326,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 break;
                 default://ExoPlayerBase
                 {
-                    ExoPlayerBase callback4 = (ExoPlayerBase) callback2;
+                    ExoPlayerActivity callback4 = (ExoPlayerActivity) callback2;
                     callback4.sleepTimer = new Timer();
                     ExitTask task = new ExitTask(callback4, 1);
 

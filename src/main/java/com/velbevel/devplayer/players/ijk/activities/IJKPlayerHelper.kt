@@ -51,9 +51,9 @@ import callbacks.GestureCallback
 import callbacks.PlayerCallback
 import callbacks.RenderCallbackImpl
 
-import colors.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 
-import com.velbevel.devplayer.players.exo.BaseExoActivity
+import com.velbevel.devplayer.players.exo.ExoPlayerActivity as BaseExoActivity
 import com.velbevel.kobralive.R
 
 import controls.ControlListener
@@ -108,7 +108,7 @@ import ui.Notifier
 import util.AppUtils
 
 import viewcompat.ControlHandler
-import viewcompat.GestureDetectorHelper
+import androidx.core.view.GestureDetectorCompat as GestureDetectorHelper
 
 import app.views.ViewUtils
 
