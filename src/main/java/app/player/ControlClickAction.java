@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import app.playback.PlayerCallback;
+import events.PlaybackEvents;
 
 import com.velbevel.devplayer.players.exo.ExoPlayerActivity;
 import com.google.android.material.internal.k_2;
@@ -26,7 +26,7 @@ public final class ControlClickAction extends sc.j_2 implements rc.l_2 {
         switch (type) {
             case 0: {
                 k_2.p(view, "it");
-                PlayerCallback callback = host.callback;
+                PlaybackEvents callback = host.playbackEvents;
                 // callback is cast to ExoPlayerActivity, so any other PlayerCallback
                 // implementation throws ClassCastException.
                 if (callback != null) {
@@ -41,7 +41,7 @@ public final class ControlClickAction extends sc.j_2 implements rc.l_2 {
             }
             case 2: {
                 k_2.p(view, "it");
-                PlayerCallback callback2 = host.callback;
+                PlaybackEvents callback2 = host.playbackEvents;
                 if (callback2 != null) {
                     ((ExoPlayerActivity) callback2).showMoreFeatures();
                 }

@@ -7,7 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
-import app.databinding.ActivityModule;
+import databinding.ExoPlayerBinding;
 import app.views.ViewUtils;
 
 import com.velbevel.kobralive.R;
@@ -90,7 +90,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                                 attributes.screenBrightness = 0.01f;
                             }
                             int brightnessPercent = (int) (attributes.screenBrightness * 100);
-                            ActivityModule binding = host.controlsHolder;
+                            ExoPlayerBinding binding = host.controlsHolder;
                             if (binding != null) {
                                 binding.brightnessText.setText(brightnessPercent + " %");
                                 ViewUtils.showView(binding.brightnessLayout, true);
@@ -128,7 +128,7 @@ public final class GestureHandler extends GestureDetector.SimpleOnGestureListene
                             // The percent re-reads the applied level, e.g. 7 of 15 gives 46. A
                             // value of 0 shows "off" and the mute icon.
                             int volumePercent = (int) ((((float) audioManager.getStreamVolume(3)) / ((float) streamMaxVolume)) * 100);
-                            ActivityModule binding = host.controlsHolder;
+                            ExoPlayerBinding binding = host.controlsHolder;
                             if (binding != null) {
                                 binding.volumeBar.setProgress(volumePercent);
                                 if (volumePercent == 0) {

@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.ui.DefaultTimeBar
 import app.controls.ControlsColors
-import app.databinding.ActivityModule
+import databinding.ExoPlayerBinding as ActivityModule
 import app.dialogs2.CustomToast
 import app.listeners.DialogChoiceListener
 import app.privirix.AppPreferences
@@ -41,6 +41,7 @@ import app.trackselection.TrackSelectionDialog
 import app.ui.DialogActionListener
 import app.ui.PlayerSettings
 import app.ui.ThemeChangeListener
+import events.PlaybackEvents
 import app.util.AppUtils
 import app.views.ViewUtils
 import app.widgets.CustomRadioFactory
@@ -76,26 +77,26 @@ class PlayerControlsManager : h4.g0_2,
     }
 
     var loadingBar: ProgressBar? = null
-    var startPositionMs: Long = 0L
-    var bufferingBar: ProgressBar? = null
+    @JvmField var startPositionMs: Long = 0L
+    @JvmField var bufferingBar: ProgressBar? = null
     var brightnessLevel = 0f
     var timeBar: DefaultTimeBar? = null
     var seekBar: AppCompatSeekBar? = null
     lateinit var dataSourceFactory: t1.f_2
     var mediaUri: Uri? = null
-    var controlsHolder: ActivityModule? = null
-    var player: d2.i0_2? = null
-    var playerMode: m1.p1_2? = null
+    @JvmField var controlsHolder: ActivityModule? = null
+    @JvmField var player: d2.i0_2? = null
+    @JvmField var playerMode: m1.p1_2? = null
     lateinit var trackSelector: z2.p_2
-    var sleepTimer: Timer? = null
-    var backButton: ImageButton? = null
+    @JvmField var sleepTimer: Timer? = null
+    @JvmField var backButton: ImageView? = null
     var isControlsLocked = false
-    var timerButton: ImageButton? = null
+    @JvmField var timerButton: ImageButton? = null
     var isSubtitleShown = false
-    var audioTrackButton: ImageButton? = null
-    var pipButton: ImageButton? = null
+    @JvmField var audioTrackButton: ImageButton? = null
+    @JvmField var pipButton: ImageButton? = null
     var speedEnabled = false
-    var subtitleButton: ImageButton? = null
+    @JvmField var subtitleButton: ImageButton? = null
     var speedButton: ImageButton? = null
     var orientationButton: ImageButton? = null
     var mediaSourceFactoryHolder: m1.n1_2? = null
@@ -108,7 +109,7 @@ class PlayerControlsManager : h4.g0_2,
     var forwardButton: ImageButton? = null
     var topControls: ConstraintLayout? = null
     var volumeLayout: ConstraintLayout? = null
-    var audioManager: AudioManager? = null
+    @JvmField var audioManager: AudioManager? = null
     var brightnessIcon: ImageView? = null
     var volumeValue = 0f
     var volumeIcon: ImageView? = null
@@ -124,7 +125,7 @@ class PlayerControlsManager : h4.g0_2,
     var speedText: TextView? = null
     var currentMediaItem: m1.l0_2? = null
     var channelText: TextView? = null
-    var lastPosition = 0
+    @JvmField var lastPosition = 0
     var errorText: TextView? = null
     val speedSteps = intArrayOf(0, 1, 2, 3, 4)
     var playbackRate = 1.0f
@@ -139,14 +140,42 @@ class PlayerControlsManager : h4.g0_2,
     val REQUEST_NEXT = 4
     val REQUEST_PREVIOUS = 5
     val SHOW_PROGRESS = 6
-    val HIDE_CONTROLS = 7
+    @JvmField val HIDE_CONTROLS = 7
     var seekPosition = -1L
     val mediaControlAction = "media_control"
-    val DISMISS_DELAY = 5
+    @JvmField val DISMISS_DELAY = 5
     val mediaControlKey = "control_type"
     val pendingRequestCode = 1
     val pipActionValue = 1
-    val h = m0.l_2(this, Looper.getMainLooper(), 7)
+    @JvmField val h = m0.l_2(this, Looper.getMainLooper(), 7)
+    /** Message: try the stream again after a player error, until lastPosition reaches DISMISS_DELAY. */
+    @JvmField val RETRY_PLAYBACK = 8
+    /** Set before playback starts when the player should go to ExoPlayerActivity.seekTime once ready. */
+    @JvmField var seekPending = false
+    /** The player screen; it hears that playback ended. */
+    @JvmField var playbackEvents: PlaybackEvents? = null
+    /** Views of the exo player screen that the activity looks up and hands over in setupControls. */
+    @JvmField var unlockButton: ImageButton? = null
+    @JvmField var infoButton: ImageButton? = null
+    @JvmField var aspectRatioButton: ImageButton? = null
+    @JvmField var epgButton: TextView? = null
+    @JvmField var channelMenuButton: ImageButton? = null
+    @JvmField var settingButton: ImageButton? = null
+    @JvmField var moveOptionButton: ImageButton? = null
+    @JvmField var liveTvControlLayout: ConstraintLayout? = null
+    @JvmField var durationLayout: ConstraintLayout? = null
+    @JvmField var channelLogo: ImageView? = null
+    @JvmField var moreFeaturesButton: ImageView? = null
+    @JvmField var hwSwText: TextView? = null
+    @JvmField var dateTimeText: TextView? = null
+    @JvmField var currentProgramName: TextView? = null
+    @JvmField var currentProgramTime: TextView? = null
+    @JvmField var nextChannelName: TextView? = null
+    @JvmField var nextChannelTime: TextView? = null
+    @JvmField var progressBarLine: ProgressBar? = null
+    @JvmField var progressBar: ProgressBar? = null
+    /** Set when the current item played to its end; cleared when the screen moves to another item. */
+    @JvmField var isEnded = false
 
     override fun toggleLock() {
         toggleControllerLock()

@@ -7,7 +7,7 @@ import androidx.leanback.transition.g_2;
 import androidx.media3.common.Metadata;
 
 import app.common.MessageUtils;
-import app.playback.PlayerCallback;
+import events.PlaybackEvents;
 import app.toast.ToastDefaults;
 import app.ui.PlayerSettings;
 import app.util.AppUtils;
@@ -115,7 +115,7 @@ public final class PlayerEventListener implements w0_2 {
                 // Once lastPosition reaches requestCode, retrying stops: the error layout is
                 // shown, the player stopped and the buffering bar hidden. lastPosition is reset to
                 // 0 whenever the player reaches READY.
-                if (host.lastPosition >= host.requestCode) {
+                if (host.lastPosition >= host.DISMISS_DELAY) {
                     String errorMessage = AppUtils.getStringById(R.string.playback_error_message);
                     if (host.controlsHolder != null) {
                         if (host.controlsHolder.errorLayout != null) {
@@ -145,10 +145,10 @@ public final class PlayerEventListener implements w0_2 {
                     }
                 } else {
                     // Retry after a delay until the retry limit is reached
-                    host.controlHandler.removeMessages(host.actionHideVolume);
+                    host.h.removeMessages(host.RETRY_PLAYBACK);
                     // Removing first keeps at most one pending retry, however many errors arrive
                     // within 3 s.
-                    host.controlHandler.sendEmptyMessageDelayed(host.actionHideVolume, 3000L);
+                    host.h.sendEmptyMessageDelayed(host.RETRY_PLAYBACK, 3000L);
                 }
             }
         }
@@ -266,8 +266,8 @@ public final class PlayerEventListener implements w0_2 {
                         } else {
                             // Otherwise actionUpdateVolume is scheduled for 2 s later. Any earlier
                             // one is cancelled first, so only one is queued.
-                            host.controlHandler.removeMessages(host.actionUpdateVolume);
-                            host.controlHandler.sendEmptyMessageDelayed(host.actionUpdateVolume, 2000L);
+                            host.h.removeMessages(host.HIDE_CONTROLS);
+                            host.h.sendEmptyMessageDelayed(host.HIDE_CONTROLS, 2000L);
                             if (!player.f()) {
                                 host.resumePlayer();
                             }
@@ -283,7 +283,7 @@ public final class PlayerEventListener implements w0_2 {
                 if (k_2.e(ExoPlayerActivity.streamType, "live")) {
                     PlayerControlsManager.restartPlayback(host);
                 } else {
-                    PlayerCallback callback = host.callback;
+                    PlaybackEvents callback = host.playbackEvents;
                     if (callback != null) {
                         ((ExoPlayerActivity) callback).onPlaybackStateChanged();
                     }

@@ -276,8 +276,8 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
             viewModel.holder = PlayerControlsManager()
             viewModel.holder?.let { holder ->
                 holder.activity = this
-                holder.binding = exoBinding
-                holder.dialogManager = dialogManager
+                holder.controlsHolder = exoBinding
+                holder.dialogConfig = dialogManager
                 holder.playbackEvents = this
                 holder.nextButton = findViewById<ImageButton>(R.id.nextBtn)
                 holder.previousButton = findViewById<ImageButton>(R.id.prevBtn)
@@ -302,7 +302,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                 holder.moreFeaturesButton = findViewById<ImageView>(R.id.ivMoreFeaturesBtn)
                 findViewById<LinearLayout>(R.id.epgLayout)
                 holder.hwSwText = findViewById<TextView>(R.id.tvHwSw)
-                holder.videoTitle = findViewById<TextView>(R.id.videoTitle)
+                holder.titleText = findViewById<TextView>(R.id.videoTitle)
                 holder.dateTimeText = findViewById<TextView>(R.id.tvDateTime)
                 holder.currentProgramName = findViewById<TextView>(R.id.tvCurrentProgramName)
                 holder.currentProgramTime = findViewById<TextView>(R.id.tvCurrentProgramTime)
@@ -311,10 +311,10 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                 holder.progressBarLine = findViewById<ProgressBar>(R.id.progressBarLine)
                 holder.seekBar = findViewById<AppCompatSeekBar>(R.id.ijkSeekBarProgress)
                 holder.progressBar = findViewById<ProgressBar>(R.id.progressBar)
-                holder.resume()
-                ViewUtils.show(holder.binding?.controlsView, true)
+                holder.resumePlayer()
+                ViewUtils.show(holder.controlsHolder?.controlsView, true)
                 if (AppPrefs.prefs?.getBoolean("isAppRunningInTV", false) == true) {
-                    holder.binding?.playerView?.controllerAutoShow = false
+                    holder.controlsHolder?.playerView?.controllerAutoShow = false
                 }
                 ViewUtils.hide(holder.liveTvControlLayout, true)
                 ViewUtils.hide(holder.seekBar, true)
@@ -395,7 +395,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                 audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
                 holder.gestureDetector = GestureDetectorCompat(holder.activity, ControlsGestureListener(holder))
 
-                holder.binding?.playerView?.setOnTouchListener(ControlsTouchListener(holder, 0))
+                holder.controlsHolder?.playerView?.setOnTouchListener(ControlsTouchListener(holder, 0))
                 holder.channelMenuButton?.setOnClickListener(ControlsClickListener(holder, 0))
                 holder.nextButton?.setOnClickListener(ControlsClickListener(holder, 1))
                 holder.previousButton?.setOnClickListener(ControlsClickListener(holder, 2))
@@ -404,15 +404,15 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                 holder.backButton?.setOnClickListener(ControlsClickListener(holder, 3))
                 holder.aspectRatioButton?.setOnClickListener(ControlsClickListener(holder, 4))
                 holder.moveOptionButton?.let { ViewExtensions.setOnSingleClickListener(it, ControlsAction(holder, 2)) }
-                holder.binding?.let { binding ->
+                holder.controlsHolder?.let { binding ->
                     ViewExtensions.setOnSingleClickListener(binding.lockButton, ControlsAction(holder, 3))
                     holder.unlockButton?.setOnClickListener(ControlsClickListener(holder, 5))
                     holder.orientationButton?.let { ViewExtensions.setOnSingleClickListener(it, ControlsAction(holder, 4)) }
                 }
-                holder.binding?.playerView?.setControllerVisibilityListener(holder)
+                holder.controlsHolder?.playerView?.setControllerVisibilityListener(holder)
                 // The stored exoAspectRatio is used as the resize mode, with 3 when unset. Any
                 // other stored value scales to fit; 3 scales with cropping.
-                holder.binding?.playerView?.resizeMode = AppPrefs.prefs?.getInt("exoAspectRatio", 3) ?: 3
+                holder.controlsHolder?.playerView?.resizeMode = AppPrefs.prefs?.getInt("exoAspectRatio", 3) ?: 3
                 holder.player?.let { player ->
                     val prefs = AppPrefs.prefs
                     player.videoScalingMode = if (prefs != null && prefs.getInt("exoAspectRatio", 3) != 3) {
@@ -479,12 +479,12 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                     player.removeListener(it.playerListener)
                     player.release()
                     it.player = null
-                    it.binding?.playerView?.player = null
+                    it.controlsHolder?.playerView?.player = null
                 }
                 // playerSettings is a companion object, so this reset affects every instance of
                 // the activity.
                 playerSettings.reset()
-                it.binding?.let { binding ->
+                it.controlsHolder?.let { binding ->
                     binding.playerView?.adViewGroup?.removeAllViews()
                 }
             }
@@ -530,7 +530,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
         if(isDefaultPlayer()) {
             ijkBinding.ijkController.tvTitle.text = title
         } else {
-            viewModel.holder?.videoTitle?.text = title
+            viewModel.holder?.titleText?.text = title
         }
     }
 
@@ -1117,7 +1117,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
         if(isDefaultPlayer()) {
             ijkBinding.mVideoView.resume()
         } else {
-            viewModel.holder?.resume()
+            viewModel.holder?.resumePlayer()
         }
 
         if(isDefaultPlayer()) {
@@ -1135,7 +1135,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
         if(!isDefaultPlayer()) {
             viewModel.holder?.let {
                 // Surface ko repaint + audio focus dono restore karo
-                it.binding?.playerView?.onResume()
+                it.controlsHolder?.playerView?.onResume()
 
                 if (it.audioManager == null) {
                     it.audioManager = it.activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -1314,7 +1314,8 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                 // The exo path only hands the Uri to the holder. If setupControls has not created
                 // a holder yet, nothing is played.
                 activity.viewModel.holder?.mediaUri = uri
-                activity.viewModel.holder?.preparePlayer()
+                activity.viewModel.holder?.seekPending = seekTime > 0L
+                activity.viewModel.holder?.initializePlayer()
             }
         }
 

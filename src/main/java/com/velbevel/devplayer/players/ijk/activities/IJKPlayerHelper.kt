@@ -61,7 +61,7 @@ import controls.ControlListener
 import databinding.PlayerBinding
 import app.databinding.SearchBarBinding
 
-import events.PlayerEventListener
+import events.PlaybackEvents as PlayerEventListener
 
 import extensions.ViewExtensions
 
