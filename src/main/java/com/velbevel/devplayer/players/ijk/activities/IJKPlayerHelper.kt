@@ -103,11 +103,11 @@ import tv.danmaku.ijk.media.player.misc.IjkMediaFormat
 
 import app.ui.ClickDispatcher
 import app.ui.DialogDismissListener
-import ui.Notifier
+import app.ui.PlayerSettings as Notifier
 
 import util.AppUtils
 
-import viewcompat.ControlHandler
+import m0.l_2 as ControlHandler
 import androidx.core.view.GestureDetectorCompat as GestureDetectorHelper
 
 import app.views.ViewUtils

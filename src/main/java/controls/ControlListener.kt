@@ -1,0 +1,22 @@
+package controls
+
+/** The requests the IJK player's control bar makes of the player view. */
+interface ControlListener {
+    fun onPlayerSettingsRequest()
+
+    fun onLockRequest()
+
+    fun onPlayerLoadRequest()
+
+    fun onSkipRequest()
+
+    fun onPipRequest()
+
+    fun onMoreOptionsRequest()
+
+    fun onInfoRequest()
+
+    fun onOrientationRequest()
+
+    fun onSettingsRequest()
+}
