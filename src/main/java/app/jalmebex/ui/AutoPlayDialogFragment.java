@@ -210,12 +210,12 @@ public final class AutoPlayDialogFragment extends BaseHiltFragment {
         viewModel.autoPlayNext.observe(viewLifecycleOwner, new TaggedDispatcher(24, new ProgressCallback(this, 0)));
         AutoPlayViewModel viewModel2 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        viewModel2.progress.observe(viewLifecycleOwner2, new TaggedDispatcher(24, new ProgressCallback(this, 1)));
+        viewModel2.progressLiveData.observe(viewLifecycleOwner2, new TaggedDispatcher(24, new ProgressCallback(this, 1)));
         AutoPlayViewModel viewModel3 = getViewModel();
         // The task is stored in countdownTask before it runs. If it throws, autoPlayNext is posted
         // true, so playback starts at once.
         try {
-            (viewModel3.countdownTask = new ScheduledTask(viewModel3, 0)).run();
+            (viewModel3.progressTask = new ScheduledTask(viewModel3, 0)).run();
         } catch (Exception e) {
             e.printStackTrace();
             viewModel3.autoPlayNext.postValue(Boolean.TRUE);

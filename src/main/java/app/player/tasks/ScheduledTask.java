@@ -50,7 +50,7 @@ public final class ScheduledTask implements Runnable {
                 if (model.progress == 120) {
                     ScheduledTask task = model.progressTask;
                     if (task != null) model.handler.removeCallbacks(task);
-                    model.finishedLiveData.postValue(Boolean.TRUE);
+                    model.autoPlayNext.postValue(Boolean.TRUE);
                 }
                 return;
             case 1:
