@@ -2,13 +2,22 @@ package app.dialogs;
 
 import app.http.HttpClient;
 import app.logging.LoggingInterceptor;
+import app.network.ApiEndpoints;
+import app.network.ApiService;
 import app.network.RequestInterceptor;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * The HTTP/API factory the repositories hold (built in AppComponent3 and RepositoryProvider) on
- * the shared HttpClient.
+ * The HTTP/API factory the repositories hold (built in AppComponent3 and RepositoryProvider):
+ * createApi / getApi build the Retrofit API for one base address on the shared HttpClient.
+ * The TMDB address the code names stays the default; the system property tmdb.base.url (e.g.
+ * http://127.0.0.1:8089/3/) points it at the stand-in for runs and tests.
  */
 public final class PlayerSettings {
+    public static final String TMDB_BASE_URL = "http://api.themoviedb.org/3/";
+
     public final HttpClient httpClient;
     public final RequestInterceptor requestInterceptor;
     public final LoggingInterceptor loggingInterceptor;
@@ -17,5 +26,28 @@ public final class PlayerSettings {
         this.httpClient = httpClient;
         this.requestInterceptor = requestInterceptor;
         this.loggingInterceptor = loggingInterceptor;
+    }
+
+    public final ApiService createApi(String baseUrl) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(resolveBaseUrl(baseUrl))
+                .client(httpClient.client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        return new ApiService(retrofit.create(ApiEndpoints.class));
+    }
+
+    public final ApiService getApi(String baseUrl) {
+        return createApi(baseUrl);
+    }
+
+    /** Retrofit needs the base to end in '/'; the user types the panel address without one. */
+    static String resolveBaseUrl(String baseUrl) {
+        String url = baseUrl == null ? "" : baseUrl.trim();
+        String tmdb = System.getProperty("tmdb.base.url");
+        if (tmdb != null && !tmdb.isEmpty() && url.startsWith(TMDB_BASE_URL)) {
+            url = tmdb + url.substring(TMDB_BASE_URL.length());
+        }
+        return url.endsWith("/") ? url : url + "/";
     }
 }
