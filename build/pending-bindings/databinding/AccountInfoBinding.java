@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import app.databinding.DialogBinding;
 import app.databinding.MultiLayoutBinding;
 import com.velbevel.kobralive.R;
@@ -24,7 +24,7 @@ import com.velbevel.kobralive.R;
  * d and e the ad rows (the second optional), f account status, g active connections, h created at, i expiry,
  * j trial, k max connections, l username.
  */
-public final class AccountInfoBinding implements ViewBinding {
+public final class AccountInfoBinding implements a_2 {
     @NonNull
     public final View root;
     public final MultiLayoutBinding b;

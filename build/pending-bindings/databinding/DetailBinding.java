@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import app.databinding.AppBarSearchBinding;
 import app.databinding.MultiLayoutBinding;
 import app.databinding.ProgressBarBinding;
@@ -21,7 +21,7 @@ import com.velbevel.kobralive.R;
  * View binding for activity_detail, the local media list of one folder: the searchable app bar, the list, a
  * progress bar, the empty row (multiLayout), the loading row and the ad row (contentLayout).
  */
-public final class DetailBinding implements ViewBinding {
+public final class DetailBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final AppBarSearchBinding appBarSearch;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.devplayer.players.ijk.activities.IJKPlayerHelper;
 import com.velbevel.kobralive.R;
 
@@ -22,7 +22,7 @@ import com.velbevel.kobralive.R;
  * playerHelper, speedControl and exoPlayer) in its touch layout (playerLayout), the controller (controls, also
  * ijkController; its root is controllerRoot), the unlock button and the channel number typed with the remote.
  */
-public final class IjkPlayerBinding implements ViewBinding {
+public final class IjkPlayerBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final FrameLayout playerLayout;

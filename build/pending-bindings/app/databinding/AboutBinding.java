@@ -13,16 +13,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_about. Its readers use the short field names: b the app bar, c..g the contact icons
  * (Telegram, Skype, Telegram channel, WhatsApp, YouTube), h the menu list, i the version text.
  */
-public final class AboutBinding implements ViewBinding {
+public final class AboutBinding implements a_2 {
     @NonNull
     public final ScrollView root;
     public final MultiLayoutBinding b;

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_back_up: the chosen folder (pathText) with its picker button (actionButton), one check
  * box per part to back up or restore, the status text, the dialog buttons and the ad row (progressLayout).
  */
-public final class ActivityBackUpBinding implements ViewBinding {
+public final class ActivityBackUpBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final IncludeAppBarBinding headerBinding;

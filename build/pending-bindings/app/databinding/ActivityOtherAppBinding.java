@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_other_app: three app cards, each with an install button; container and innerContainer
  * are the two ad rows (rlAds, rlAds2; the second is optional).
  */
-public final class ActivityOtherAppBinding implements ViewBinding {
+public final class ActivityOtherAppBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final IncludeAppBarBinding appBar;

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import a5.a_2;
 import com.google.android.material.tabs.TabLayout;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_parental_control: app bar, tabs with their pager, and the ad row (bottomLayout).
  */
-public final class ActivityParentalControlBinding implements ViewBinding {
+public final class ActivityParentalControlBinding implements a_2 {
     @NonNull
     public final View root;
     public final MultiLayoutBinding bottomLayout;

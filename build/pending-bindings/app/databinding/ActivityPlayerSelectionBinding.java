@@ -8,16 +8,16 @@ import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_player_selection: one player spinner per content type (live, movies, series, catch-up).
  * liveTvLayout and xtreamOnlyLayout are the rows of the live and catch-up spinners.
  */
-public final class ActivityPlayerSelectionBinding implements ViewBinding {
+public final class ActivityPlayerSelectionBinding implements a_2 {
     @NonNull
     public final View root;
     public final LinearLayout catchupSpinnerView;

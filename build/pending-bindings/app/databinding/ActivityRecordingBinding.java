@@ -9,15 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_recording: the recordings list with the searchable app bar, empty, loading and ad rows.
  */
-public final class ActivityRecordingBinding implements ViewBinding {
+public final class ActivityRecordingBinding implements a_2 {
     @NonNull
     public final View root;
     public final MultiLayoutBinding bottomLayout;

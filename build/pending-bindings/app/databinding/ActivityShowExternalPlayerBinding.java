@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_show_external_player: the list of installed players with empty, loading and ad rows.
  */
-public final class ActivityShowExternalPlayerBinding implements ViewBinding {
+public final class ActivityShowExternalPlayerBinding implements a_2 {
     @NonNull
     public final View root;
     public final MultiLayoutBinding bottomLayout;

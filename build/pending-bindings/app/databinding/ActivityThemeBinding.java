@@ -9,15 +9,15 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_theme: one radio button per app theme in themeGroup, with app bar and ad row.
  */
-public final class ActivityThemeBinding implements ViewBinding {
+public final class ActivityThemeBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final IncludeAppBarBinding appBar;

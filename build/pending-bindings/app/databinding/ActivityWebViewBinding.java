@@ -8,15 +8,15 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_web_view: app bar, the web view, its loading row and the ad row (multiLayout).
  */
-public final class ActivityWebViewBinding implements ViewBinding {
+public final class ActivityWebViewBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final IncludeAppBarBinding appBar;

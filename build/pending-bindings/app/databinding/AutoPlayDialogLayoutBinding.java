@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.devplayer.utils.fabbutton.FabButton;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for auto_play_dialog_layout: the next-episode backdrop and title with the countdown fab button.
  */
-public final class AutoPlayDialogLayoutBinding implements ViewBinding {
+public final class AutoPlayDialogLayoutBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final FabButton fabButton;

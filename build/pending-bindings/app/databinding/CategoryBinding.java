@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
@@ -22,7 +22,7 @@ import com.velbevel.kobralive.R;
  * overlay, emptyLayout, loadingLayout and swipeRefresh are the names other readers use for the ad, empty and loading rows
  * and the swipe-refresh layout.
  */
-public final class CategoryBinding implements ViewBinding {
+public final class CategoryBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final MultiLayoutBinding includeTopLayout;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import a5.a_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.velbevel.kobralive.R;
@@ -26,7 +26,7 @@ import com.velbevel.kobralive.R;
  * </ul>
  * The fields of the other layout stay null.
  */
-public final class CategoryItemBinding2 implements ViewBinding {
+public final class CategoryItemBinding2 implements a_2 {
     @NonNull
     public final View root;
     // category_item

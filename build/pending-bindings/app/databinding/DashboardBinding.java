@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.mediarouter.app.MediaRouteButton;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
@@ -26,7 +26,7 @@ import com.velbevel.kobralive.R;
  * app bar, the fragment container and the bottom tabs. header wraps the app bar root (its container is the
  * ConstraintLayout whose background follows the scroll); playlistTab is the playlist tab of the bottom bar.
  */
-public final class DashboardBinding implements ViewBinding {
+public final class DashboardBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final DrawerLayout drawerLayout;

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for fragment_folders: the media folder list in a swipe-refresh layout, with app bar, empty and loading rows.
  */
-public final class FragmentFoldersBinding implements ViewBinding {
+public final class FragmentFoldersBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final AppBarSearchBinding appBar;

@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for fragment_m3u_log (the M3U playlist login form): name, playlist URL (etServerUrl) and the
  * optional EPG URL (etAddUrl with its label optionalLayout); contentLayout is the ad row.
  */
-public final class FragmentMultiUserBinding implements ViewBinding {
+public final class FragmentMultiUserBinding implements a_2 {
     @NonNull
     public final View root;
     public final EditText etAddUrl;

@@ -8,15 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for fragment_parental_category: the category list to lock or unlock, with empty and loading rows.
  */
-public final class FragmentParentalCategoryBinding implements ViewBinding {
+public final class FragmentParentalCategoryBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final MultiLayoutBinding noDataBinding;

@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for fragment_update_parental_password_fragment: old, new and confirmed password, the fingerprint
  * lock check box and the dialog buttons.
  */
-public final class FragmentUpdateParentalPasswordFragmentBinding implements ViewBinding {
+public final class FragmentUpdateParentalPasswordFragmentBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final CheckBox checkboxFingerPrintLock;

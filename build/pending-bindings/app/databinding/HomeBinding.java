@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
@@ -24,7 +24,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * indicatorBanner, scrollView, rvMovies, rvSeries, rvRecentMovies, rvRecentSeries, rvFavorites, layoutMovieSeries (the
  * ad rows) and adsLayout (the empty row).
  */
-public final class HomeBinding implements ViewBinding {
+public final class HomeBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final RelativeLayout backdropView;

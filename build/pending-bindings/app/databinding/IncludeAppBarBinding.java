@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import a5.a_2;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +33,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * </ul>
  * The fields of the other layouts stay null. The views are typed as View; readers cast them.
  */
-public final class IncludeAppBarBinding implements ViewBinding {
+public final class IncludeAppBarBinding implements a_2 {
     public static final int LAYOUT_APP_BAR = 0;
     public static final int LAYOUT_TOP_DETAILS = 1;
     public static final int LAYOUT_SORT_DIALOG = 2;

@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import a5.a_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.velbevel.kobralive.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
@@ -29,7 +29,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * (detailSection, also detailSectionBinding), the details block (info), cast and crew lists, related movies, the
  * trailer player and the ad rows (layoutGroup). The other names the readers use are listed with the fields.
  */
-public final class MovieDetailBinding implements ViewBinding {
+public final class MovieDetailBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final TextView btnTrailer;

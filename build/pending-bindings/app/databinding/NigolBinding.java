@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velbevel.kobralive.R;
 
@@ -23,7 +23,7 @@ import com.velbevel.kobralive.R;
  * headerView is the VPN button, hintView the username field box, urlRow the password row with its eye toggle
  * (backButton), footerView the URL field box and extraView its label.
  */
-public final class NigolBinding implements ViewBinding {
+public final class NigolBinding implements a_2 {
     @NonNull
     public final ScrollView root;
     public final Button headerView;

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_select_external_player. Its readers use the short field names: b the add-player button,
  * c the ad row, d the app bar, e the progress row, f the list of players.
  */
-public final class SelectExternalPlayerBinding implements ViewBinding {
+public final class SelectExternalPlayerBinding implements a_2 {
     @NonNull
     public final View root;
     public final LinearLayout b;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
@@ -20,7 +20,7 @@ import com.velbevel.kobralive.R;
  * upload texts (the upload text is also read as speedText), the graph row (progressLayout), the host location and the
  * start button (testButton, read as startButton).
  */
-public final class SpeedTestBinding implements ViewBinding {
+public final class SpeedTestBinding implements a_2 {
     @NonNull
     public final View root;
     public final ImageView barSpeed;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.media3.ui.PlayerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import app.databinding.PlayerControlsBinding;
 import com.velbevel.kobralive.R;
 
@@ -21,7 +21,7 @@ import com.velbevel.kobralive.R;
  * locked, and the channel number typed with the remote. controls binds the player view's controller
  * (exo_player_controls).
  */
-public final class ExoPlayerBinding implements ViewBinding {
+public final class ExoPlayerBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final PlayerView playerView;

@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
@@ -22,7 +22,7 @@ import com.velbevel.kobralive.R;
  * and duration (in controlsLayout), the transport buttons, and the skip, tracks, menu, lock and orientation buttons.
  * playerControllerView is the whole controller.
  */
-public final class IjkControllerBinding implements ViewBinding {
+public final class IjkControllerBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final ConstraintLayout playerControllerView;

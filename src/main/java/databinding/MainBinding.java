@@ -10,16 +10,16 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_local_main, the local media player home: the fragment container, the video/audio tab
  * bar and two action panels.
  */
-public final class MainBinding implements ViewBinding {
+public final class MainBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final FrameLayout container;

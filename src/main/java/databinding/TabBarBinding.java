@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for include_tab_bar, the video and audio tabs of the local media player (tabsRoot is the root).
  */
-public final class TabBarBinding implements ViewBinding {
+public final class TabBarBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final LinearLayout tabsRoot;

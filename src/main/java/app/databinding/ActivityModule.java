@@ -13,16 +13,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.media3.ui.PlayerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding of activity_exo_player for the player gestures: the player view, the unlock button, the loading
  * spinner of its controller, and the brightness and volume overlays (layout, bar, text, and the volume icon).
  */
-public final class ActivityModule implements ViewBinding {
+public final class ActivityModule implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final PlayerView playerView;

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
@@ -20,7 +20,7 @@ import com.velbevel.kobralive.R;
  * fifth button; container is
  * the ad row.
  */
-public final class ActivityWelcomeBinding implements ViewBinding {
+public final class ActivityWelcomeBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final ImageView tintedView;

@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for include_ad_layout: b is the ad row rlAds, e the optional second row rlAds2 (the short names its
  * reader uses).
  */
-public final class AdLayoutBinding implements ViewBinding {
+public final class AdLayoutBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final RelativeLayout b;

@@ -22,7 +22,7 @@ import com.velbevel.kobralive.R;
  * root. Variant 0 has a ConstraintLayout root. Some fields are typed as View or ViewGroup because
  * variant 0 stores a MediaRouteButton, a Group and TextViews in them.
  */
-public final class AppBarSearchBinding implements ViewBinding {
+public final class AppBarSearchBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    @NonNull

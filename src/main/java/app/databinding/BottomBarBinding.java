@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for include_bottom_bar, the dashboard tabs: home, movies, series, live, playlist and the menu (more);
  * each tab has a container, an icon and a label.
  */
-public final class BottomBarBinding implements ViewBinding {
+public final class BottomBarBinding implements a_2 {
     @NonNull
     public final CardView root;
     public final LinearLayout homeContainer;

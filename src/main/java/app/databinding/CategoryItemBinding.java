@@ -11,16 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for custom_movie_cat_fragment, one category row of the stream category list: title, count,
  * rename and delete buttons, "more" link and the row of streams (recyclerView) or its empty text.
  */
-public final class CategoryItemBinding implements ViewBinding {
+public final class CategoryItemBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final LinearLayout rootView;

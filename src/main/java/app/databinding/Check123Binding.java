@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for check123: the check-failed message and the app link under it.
  */
-public final class Check123Binding implements ViewBinding {
+public final class Check123Binding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final TextView linkText;

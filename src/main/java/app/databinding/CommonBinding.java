@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import a5.a_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.velbevel.kobralive.R;
@@ -22,7 +22,7 @@ import com.velbevel.kobralive.R;
  * primaryView is the back button and titleView the title. The included bindings are held as the screen passes them
  * and cast by the readers.
  */
-public final class CommonBinding implements ViewBinding {
+public final class CommonBinding implements a_2 {
     public final int layoutId;
     @NonNull
     public final View root;

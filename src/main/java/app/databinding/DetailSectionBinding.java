@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
@@ -20,7 +20,7 @@ import com.velbevel.kobralive.R;
  * actionRow (the row), playerLayout, playButtonAlt, trailerLayout/layoutTrailer/watchTrailerButton, favouriteButton,
  * stateIcon/ivFavourite, addToListButton, infoButton/layoutExtraInfo.
  */
-public final class DetailSectionBinding implements ViewBinding {
+public final class DetailSectionBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final LinearLayout layoutFavourite;

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for the person details block of activity_person_cast_info (the LinearLayout details): name, known for,
  * gender, date and place of birth, each in its row, and the rating row.
  */
-public final class DetailsBinding implements ViewBinding {
+public final class DetailsBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final TextView tvDateOfBirth;

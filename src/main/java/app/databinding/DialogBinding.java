@@ -18,7 +18,7 @@ import com.velbevel.kobralive.R;
  * produces variant 0 with a LinearLayout root, and bindImage produces variant 2 with a
  * ConstraintLayout root. The meaning of firstView and secondView depends on the variant.
  */
-public final class DialogBinding implements ViewBinding {
+public final class DialogBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    @NonNull

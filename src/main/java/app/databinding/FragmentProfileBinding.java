@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for fragment_profile: the profile header (name, username, expiry, next button) and the menu list.
  */
-public final class FragmentProfileBinding implements ViewBinding {
+public final class FragmentProfileBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final ImageView button;

@@ -16,7 +16,7 @@ import com.velbevel.kobralive.R;
  * Binding for the activity_import layout. Every field except rlAds is required, and
  * includeAdLayout wraps the included ad layout in its own binding.
  */
-public final class ImportActivityBinding implements ViewBinding {
+public final class ImportActivityBinding implements a5.a_2 {
    @NonNull
    public final LinearLayout epgView;
    @NonNull

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
@@ -22,7 +22,7 @@ import com.velbevel.kobralive.R;
  * view. The readers also use xText, xRow and layX for the texts and rows (layPlot and tvDetail for the description),
  * mainLayout for the block, and tvDirectorName for the director.
  */
-public final class InfoBinding implements ViewBinding {
+public final class InfoBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final TextView infoText;

@@ -14,7 +14,7 @@ import com.velbevel.kobralive.R;
  * Shared by two layouts. detailText is tvHelp when built by bindWarning and tvP2PRate when built
  * by bindP2p. The root also serves as the container.
  */
-public final class InfoPanelBinding implements ViewBinding {
+public final class InfoPanelBinding implements a5.a_2 {
    @NonNull
    public final LinearLayout root;
    @NonNull

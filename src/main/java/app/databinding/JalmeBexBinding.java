@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for live_cat_dialoge_fragment: the category list, the channel list with its paging arrows, and a progress row.
  */
-public final class JalmeBexBinding implements ViewBinding {
+public final class JalmeBexBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final View endLayout;

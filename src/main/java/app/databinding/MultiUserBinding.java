@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for activity_multi_user, the profile chooser: date and time, title, edit and option buttons, the
  * profile list (list, recyclerView) and, when there is none, the empty view with the add-user button.
  */
-public final class MultiUserBinding implements ViewBinding {
+public final class MultiUserBinding implements a_2 {
     @NonNull
     public final ConstraintLayout root;
     public final TextView tvDate;

@@ -19,7 +19,7 @@ import com.velbevel.kobralive.R;
  * Holds every view of the player control overlay, and every field is marked non-null. timeBar is
  * the media3 DefaultTimeBar, and volumeSeekBar is a separate AppCompatSeekBar.
  */
-public final class PlayerControlsBinding implements ViewBinding {
+public final class PlayerControlsBinding implements a5.a_2 {
    @NonNull
    public final ConstraintLayout root;
    @NonNull

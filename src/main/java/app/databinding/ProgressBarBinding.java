@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for include_progress_bar: a centred progress bar; the root is the whole loading row.
  */
-public final class ProgressBarBinding implements ViewBinding {
+public final class ProgressBarBinding implements a_2 {
     @NonNull
     public final LinearLayout root;
     public final LinearLayout progressLayout;

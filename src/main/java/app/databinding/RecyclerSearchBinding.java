@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * Combines nested bindings: a search bar, a status row and two ad layouts. getRoot returns this
  * binding's ConstraintLayout, never the root of a nested binding.
  */
-public final class RecyclerSearchBinding implements ViewBinding {
+public final class RecyclerSearchBinding implements a5.a_2 {
    @NonNull
    public final ConstraintLayout root;
    @NonNull

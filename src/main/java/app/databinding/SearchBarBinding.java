@@ -21,7 +21,7 @@ import com.velbevel.kobralive.R;
  * plain View. Read each field according to variant: 0 means the first constructor and 1 means the
  * second. getRoot returns rootView for variant 0 and topAppBar for any other value.
  */
-public final class SearchBarBinding implements ViewBinding {
+public final class SearchBarBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    public final View rootView;

@@ -15,10 +15,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import a5.a_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.velbevel.kobralive.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
@@ -32,7 +32,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * llEpisode (the episodes label), rvEpisode, backButton, ivBackground, backgroundView (the trailer player), loadingView
  * and extraRecyclerView (the cast list).
  */
-public final class SeriesDetailBinding implements ViewBinding {
+public final class SeriesDetailBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final RecyclerView castRecyclerView;

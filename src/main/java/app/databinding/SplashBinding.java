@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import a5.a_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.velbevel.kobralive.R;
@@ -20,7 +20,7 @@ import com.velbevel.kobralive.R;
  * ivAppLogo, textDevBy, tvPre) and item_categories_list (LinearLayout root with itemParent,
  * tvCatNum, tvCount, tvTitle). The fields of the other layout stay null; container is the root.
  */
-public final class SplashBinding implements ViewBinding {
+public final class SplashBinding implements a_2 {
     @NonNull
     public final ViewGroup root;
     @NonNull

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Variant 0 expects a ConstraintLayout root, and any other variant expects a LinearLayout root.
  */
-public final class StatusRowBinding implements ViewBinding {
+public final class StatusRowBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    @NonNull
