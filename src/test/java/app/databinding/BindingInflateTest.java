@@ -45,6 +45,10 @@ public class BindingInflateTest {
         bindings.put("include_person_details", DetailsBinding::inflate);
         bindings.put("activity_exo_player", databinding.ExoPlayerBinding::inflate);
         bindings.put("activity_exo_player (gestures)", ActivityModule::inflate);
+        bindings.put("include_ijk_controls", databinding.IjkControllerBinding::inflate);
+        bindings.put("include_info", InfoBinding::inflate);
+        bindings.put("include_detail_section", DetailSectionBinding::inflate);
+        bindings.put("activity_series_detail", SeriesDetailBinding::inflate);
         for (Map.Entry<String, Function<LayoutInflater, ViewBinding>> entry : bindings.entrySet()) {
             ViewBinding binding = entry.getValue().apply(inflater);
             assertNotNull(entry.getKey(), binding.getRoot());
