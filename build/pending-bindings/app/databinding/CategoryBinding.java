@@ -20,7 +20,7 @@ import com.velbevel.kobralive.R;
  * View binding for fragment_cat (a category list): the search row (etSearchText with its clear button actionButton,
  * in extraView), optional search and sort buttons, the list in a swipe-refresh layout, and the ad, empty and loading rows.
  * overlay, emptyLayout, loadingLayout and swipeRefresh are the names other readers use for the ad, empty and loading rows
- * and the swipe-refresh layout.
+ * and the swipe-refresh layout; searchText and searchView the search field and its row.
  */
 public final class CategoryBinding implements a_2 {
     @NonNull
@@ -39,6 +39,8 @@ public final class CategoryBinding implements a_2 {
     public final MultiLayoutBinding emptyLayout;
     public final VariantBinding loadingLayout;
     public final SwipeRefreshLayout swipeRefresh;
+    public final EditText searchText;
+    public final RelativeLayout searchView;
 
     public CategoryBinding(RelativeLayout root, MultiLayoutBinding includeTopLayout, ImageView ivSearch, ImageView ivSort, RelativeLayout extraView, EditText etSearchText, ImageView actionButton, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, MultiLayoutBinding includeNoDataLayout, VariantBinding includeProgressBar) {
         this.root = root;
@@ -56,6 +58,8 @@ public final class CategoryBinding implements a_2 {
         this.emptyLayout = includeNoDataLayout;
         this.loadingLayout = includeProgressBar;
         this.swipeRefresh = swipeRefreshLayout;
+        this.searchText = etSearchText;
+        this.searchView = extraView;
     }
 
     @Override
