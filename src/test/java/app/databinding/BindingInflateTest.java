@@ -44,7 +44,6 @@ public class BindingInflateTest {
         bindings.put("activity_local_main", databinding.MainBinding::inflate);
         bindings.put("include_person_details", DetailsBinding::inflate);
         bindings.put("activity_exo_player", databinding.ExoPlayerBinding::inflate);
-        bindings.put("activity_exo_player (gestures)", ActivityModule::inflate);
         bindings.put("include_ijk_controls", databinding.IjkControllerBinding::inflate);
         bindings.put("include_info", InfoBinding::inflate);
         bindings.put("include_detail_section", DetailSectionBinding::inflate);
