@@ -61,7 +61,8 @@ public final class AppBarSearchBinding implements a5.a_2 {
     */
    @NonNull
    public final View searchAppBar;
-   // The names other readers use: ivSearch the search button, toolbarContent the app bar, searchLayout the search bar.
+   // The names other readers use: ivSearch the search button (in the dashboard form the constructor takes it as
+   // listViewButton), toolbarContent the app bar, searchLayout the search bar.
    public final ImageView ivSearch;
    public final View toolbarContent;
    public final View searchLayout;
@@ -113,7 +114,7 @@ public final class AppBarSearchBinding implements a5.a_2 {
       this.titleText = titleText;
       this.sortButton = sortButton;
       this.searchAppBar = searchAppBar;
-      this.ivSearch = searchButton;
+      this.ivSearch = listViewButton;
       this.toolbarContent = appBarView;
       this.searchLayout = searchAppBar;
    }
