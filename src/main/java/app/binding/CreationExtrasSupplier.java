@@ -27,7 +27,7 @@ public final class CreationExtrasSupplier extends sc.j_2 implements rc.a_2 {
      * A null owner fails the instanceof test, so it takes the h1.a_2.b fallback instead of
      * throwing.
      */
-    public final h1.b_2 getCreationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getCreationExtras() {
         int index = this.index;
         // Starts null so the fallback is chosen whenever the instanceof test fails. Each branch
         // returns, so a value set in one branch never carries into another.
