@@ -28,6 +28,7 @@ public final class SearchBarBinding implements ViewBinding {
    public final View appBarTopStatus;
    public final View content;
    public final View searchText;
+   public final View searchEditText;
    public final ImageView backButton;
    public final View drawerMenuButton;
    public final View finalSearchButton;
@@ -43,6 +44,13 @@ public final class SearchBarBinding implements ViewBinding {
    // The catch-up screen shows the chosen date in the category selection text.
    public final TextView dateText;
    public final TextView titleText;
+   // Variant 1 (the IJK subtitle settings): the names its reader uses.
+   public final ImageView ivBack;
+   public final Spinner spinnerSubtitleFontSize;
+   public final View startingLayout;
+   public final TextView tvNoAudioTrack;
+   public final TextView tvNoSubtitleTrack;
+   public final TextView tvNoVideoTrack;
 
    /**
     * Variant 0 constructor, used by bind. searchText holds an EditText here, and rootView is the
@@ -54,6 +62,7 @@ public final class SearchBarBinding implements ViewBinding {
       this.appBarTopStatus = appBarTopStatus;
       this.content = content;
       this.searchText = searchText;
+      this.searchEditText = searchText;
       this.backButton = backButton;
       this.drawerMenuButton = drawerMenuButton;
       this.finalSearchButton = finalSearchButton;
@@ -64,6 +73,12 @@ public final class SearchBarBinding implements ViewBinding {
       this.typeButton = typeButton;
       this.categoriesLayout = categoriesLayout;
       this.searchAppBar = searchAppBar;
+      this.ivBack = null;
+      this.spinnerSubtitleFontSize = null;
+      this.startingLayout = null;
+      this.tvNoAudioTrack = null;
+      this.tvNoSubtitleTrack = null;
+      this.tvNoVideoTrack = null;
       this.topAppBar = topAppBar;
       this.categorySelection = categorySelection;
       this.dateText = categorySelection;
@@ -82,6 +97,7 @@ public final class SearchBarBinding implements ViewBinding {
       this.backButton = backButton;
       this.content = content;
       this.searchText = searchText;
+      this.searchEditText = searchText;
       this.drawerMenuButton = drawerMenuButton;
       this.finalSearchButton = finalSearchButton;
       this.categoriesLayout = categoriesLayout;
@@ -95,6 +111,12 @@ public final class SearchBarBinding implements ViewBinding {
       this.sortButton = sortButton;
       this.typeButton = typeButton;
       this.searchAppBar = searchAppBar;
+      this.ivBack = backButton;
+      this.spinnerSubtitleFontSize = searchButton;
+      this.startingLayout = rootView;
+      this.tvNoAudioTrack = titleText;
+      this.tvNoSubtitleTrack = sortButton;
+      this.tvNoVideoTrack = typeButton;
    }
 
    /**

@@ -51,17 +51,17 @@ import callbacks.GestureCallback
 import callbacks.PlayerCallback
 import callbacks.RenderCallbackImpl
 
-import colors.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 
-import com.velbevel.devplayer.players.exo.BaseExoActivity
+import com.velbevel.devplayer.players.exo.ExoPlayerActivity as BaseExoActivity
 import com.velbevel.kobralive.R
 
 import controls.ControlListener
 
-import databinding.PlayerBinding
+import databinding.IjkPlayerBinding as PlayerBinding
 import app.databinding.SearchBarBinding
 
-import events.PlayerEventListener
+import events.PlaybackEvents as PlayerEventListener
 
 import extensions.ViewExtensions
 
@@ -103,12 +103,12 @@ import tv.danmaku.ijk.media.player.misc.IjkMediaFormat
 
 import app.ui.ClickDispatcher
 import app.ui.DialogDismissListener
-import ui.Notifier
+import app.ui.PlayerSettings as Notifier
 
 import util.AppUtils
 
-import viewcompat.ControlHandler
-import viewcompat.GestureDetectorHelper
+import m0.l_2 as ControlHandler
+import androidx.core.view.GestureDetectorCompat as GestureDetectorHelper
 
 import app.views.ViewUtils
 
