@@ -29,6 +29,9 @@ import com.velbevel.kobralive.R;
 public final class CategoryItemBinding2 implements a_2 {
     @NonNull
     public final View root;
+    /** The root, under the name the profile-menu view holder reads. */
+    @NonNull
+    public final View rootView;
     // category_item
     public final CardView cardView;
     public final ImageView iconView;
@@ -46,6 +49,7 @@ public final class CategoryItemBinding2 implements a_2 {
     public CategoryItemBinding2(@NonNull LinearLayout root, @NonNull CardView cardView, @NonNull ImageView iconView,
             @NonNull TextView nameView, @NonNull TextView countView, @NonNull ImageView editButton) {
         this.root = root;
+        this.rootView = root;
         this.cardView = cardView;
         this.iconView = iconView;
         this.nameView = nameView;
@@ -62,6 +66,7 @@ public final class CategoryItemBinding2 implements a_2 {
     public CategoryItemBinding2(@NonNull RelativeLayout root, @NonNull RelativeLayout container, @NonNull ImageView icon,
             @NonNull TextView titleText, @NonNull TextView messageText, @NonNull DialogBinding buttons) {
         this.root = root;
+        this.rootView = root;
         this.container = container;
         this.icon = icon;
         this.titleText = titleText;

@@ -27,6 +27,9 @@ public final class RecyclerSearchBinding implements a5.a_2 {
    public final MultiLayoutBinding secondAdLayout;
    @NonNull
    public final StatusRowBinding statusRow;
+   // The search bar and the loading row under the names the stream list reads.
+   public final SearchBarBinding includeSearch;
+   public final StatusRowBinding includeLoading;
    @NonNull
    public final ImageView searchIcon;
    @NonNull
@@ -47,6 +50,8 @@ public final class RecyclerSearchBinding implements a5.a_2 {
       this.searchBar = searchBar;
       this.secondAdLayout = secondAdLayout;
       this.statusRow = statusRow;
+      this.includeSearch = searchBar;
+      this.includeLoading = statusRow;
       this.searchIcon = searchIcon;
       this.gridList = gridList;
       this.listView = listView;

@@ -29,6 +29,10 @@ public final class SearchBarBinding implements a5.a_2 {
    public final View content;
    public final View searchText;
    public final View searchEditText;
+   // Variant 0 under the names the stream list reads: the search field, the search button and the search bar.
+   public final View etSearchText;
+   public final View ivSearch;
+   public final View rlSearch;
    public final ImageView backButton;
    public final View drawerMenuButton;
    public final View finalSearchButton;
@@ -63,6 +67,9 @@ public final class SearchBarBinding implements a5.a_2 {
       this.content = content;
       this.searchText = searchText;
       this.searchEditText = searchText;
+      this.etSearchText = searchText;
+      this.ivSearch = searchButton;
+      this.rlSearch = searchAppBar;
       this.backButton = backButton;
       this.drawerMenuButton = drawerMenuButton;
       this.finalSearchButton = finalSearchButton;
@@ -98,6 +105,9 @@ public final class SearchBarBinding implements a5.a_2 {
       this.content = content;
       this.searchText = searchText;
       this.searchEditText = searchText;
+      this.etSearchText = null;
+      this.ivSearch = null;
+      this.rlSearch = null;
       this.drawerMenuButton = drawerMenuButton;
       this.finalSearchButton = finalSearchButton;
       this.categoriesLayout = categoriesLayout;

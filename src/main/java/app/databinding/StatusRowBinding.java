@@ -20,6 +20,7 @@ public final class StatusRowBinding implements a5.a_2 {
    // The name readers of the progress rows use for the container.
    public final ViewGroup progressLayout;
    public final ViewGroup llLoader;
+   public final ViewGroup shimmerContainer;
 
    public StatusRowBinding(@NonNull ViewGroup root, ViewGroup container, int variant) {
       this.variant = variant;
@@ -27,6 +28,7 @@ public final class StatusRowBinding implements a5.a_2 {
       this.container = container;
       this.progressLayout = container;
       this.llLoader = container;
+      this.shimmerContainer = container;
    }
 
    @NonNull

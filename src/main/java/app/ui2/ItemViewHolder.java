@@ -2,14 +2,14 @@ package app.ui2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CategoryItemBinding;
+import app.databinding.CategoryItemBinding2;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-    public final CategoryItemBinding binding;
+    public final CategoryItemBinding2 binding;
     public final CategoryPicker             owner;
 
-    public ItemViewHolder(CategoryPicker categoryPicker, CategoryItemBinding categoryItemBinding) {
+    public ItemViewHolder(CategoryPicker categoryPicker, CategoryItemBinding2 categoryItemBinding) {
         // The binding's root becomes the item view. The binding is kept so child views can be
         // reached without lookups.
         super(categoryItemBinding.rootView);
