@@ -94,7 +94,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                         progressBar.setProgress(num.intValue());
                     }
                 } else {
-                    PlayerControlsManager playerControlsManager = streamLiveExoIJKPlayerActivity2.getViewModel().controlsManager;
+                    PlayerControlsManager playerControlsManager = streamLiveExoIJKPlayerActivity2.getViewModel().holder;
                     ProgressBar progressBar2 = playerControlsManager != null ? playerControlsManager.progressBar : null;
                     if (progressBar2 != null) {
                         k_2.n(num, "it");
@@ -116,7 +116,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.epgChannelStart.setText(str);
                 } else {
                     // A missing controlsManager or view silently drops the text.
-                    PlayerControlsManager playerControlsManager = streamLiveExoIJKPlayerActivity.getViewModel().controlsManager;
+                    PlayerControlsManager playerControlsManager = streamLiveExoIJKPlayerActivity.getViewModel().holder;
                     TextView epgChannelStart = playerControlsManager != null ? playerControlsManager.epgChannelStart : null;
                     if (epgChannelStart != null) {
                         epgChannelStart.setText(str);
@@ -128,7 +128,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                 if (ExoPlayerActivity.isDefaultPlayer()) {
                     streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.epgChannelTime.setText(str);
                 } else {
-                    PlayerControlsManager playerControlsManager2 = streamLiveExoIJKPlayerActivity.getViewModel().controlsManager;
+                    PlayerControlsManager playerControlsManager2 = streamLiveExoIJKPlayerActivity.getViewModel().holder;
                     TextView epgChannelTime = playerControlsManager2 != null ? playerControlsManager2.epgChannelTime : null;
                     if (epgChannelTime != null) {
                         epgChannelTime.setText(str);
@@ -140,7 +140,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                 if (ExoPlayerActivity.isDefaultPlayer()) {
                     streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.epgChannelInfo.setText(str);
                 } else {
-                    PlayerControlsManager playerControlsManager3 = streamLiveExoIJKPlayerActivity.getViewModel().controlsManager;
+                    PlayerControlsManager playerControlsManager3 = streamLiveExoIJKPlayerActivity.getViewModel().holder;
                     TextView epgChannelInfo = playerControlsManager3 != null ? playerControlsManager3.epgChannelInfo : null;
                     if (epgChannelInfo != null) {
                         epgChannelInfo.setText(str);
@@ -155,7 +155,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                         textView5.setText(str);
                     }
                 } else {
-                    PlayerControlsManager playerControlsManager5 = streamLiveExoIJKPlayerActivity.getViewModel().controlsManager;
+                    PlayerControlsManager playerControlsManager5 = streamLiveExoIJKPlayerActivity.getViewModel().holder;
                     TextView programTitle = playerControlsManager5 != null ? playerControlsManager5.programTitle : null;
                     if (programTitle != null) {
                         programTitle.setText(str);
@@ -218,7 +218,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     // was null or empty.
                     ViewUtils.setVisible(textView2, arrayList == null || arrayList.isEmpty());
                 } else {
-                    PlayerControlsManager playerControlsManager = streamLiveExoPlayerActivity.getViewModel().controlsManager;
+                    PlayerControlsManager playerControlsManager = streamLiveExoPlayerActivity.getViewModel().holder;
                     if (playerControlsManager != null) {
                         TextView dropDue = playerControlsManager.dropDue;
                         if (dropDue != null) {

@@ -256,7 +256,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                                 // minutes wrap.
                                 callback2.getIjkBinding().exoPlayer.seekTo((int) seconds);
                             } else {
-                                PlayerControlsManager controlsManager3 = callback2.getViewModel().playerControls;
+                                PlayerControlsManager controlsManager3 = callback2.getViewModel().holder;
                                 if (controlsManager3 != null) {
                                     PlaybackEngine player = controlsManager3.player;
                                     if (player != null) {

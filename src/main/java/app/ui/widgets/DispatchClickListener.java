@@ -163,7 +163,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
 
                         activity.isPlaying = speedChecked;
-                        PlayerControlsManager controls = activity.getViewModel().controlsManager;
+                        PlayerControlsManager controls = activity.getViewModel().holder;
                         if(controls != null) {
                             ExoMediaPlayer player = controls.player;
                             if(player != null) {

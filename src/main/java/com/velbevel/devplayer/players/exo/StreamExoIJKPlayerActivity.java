@@ -351,7 +351,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                     }
                 }
             } else {
-                PlayerControlsManager cm = getViewModel().controlsManager;
+                PlayerControlsManager cm = getViewModel().holder;
                 if (cm != null) {
                     ViewUtils.setVisible(cm.backButton, true);
                     ViewUtils.setVisible(cm.timerButton, true);
@@ -486,7 +486,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                 streamType = ExoPlayerActivity.streamData.getStreamType();
             }
 
-            viewModel.loadStreams(type, categoryId, streamType);
+            viewModel.loadCategoryStreams(type, categoryId, streamType);
         } else {
             // A one-item list makes next and previous wrap back to the same item: with size 1,
             // index 0 is always size-1.
@@ -508,7 +508,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
         if (ExoPlayerActivity.isDefaultPlayer()) {
             getIjkBinding().playerControls.captionsButton.performClick();
         } else {
-            PlayerControlsManager cm = getViewModel().controlsManager;
+            PlayerControlsManager cm = getViewModel().holder;
             View backButton = null;
             if (cm != null) backButton = cm.backButton;
             if (backButton != null) {
@@ -545,7 +545,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                         if (getViewModel().repository.dao.hasStreamPosition(data.getStreamId(), data.getStreamType())) {
                             ExoPlayerActivity.seekTime = getViewModel().getPosition(data.getStreamId());
 
-                            PlayerControlsManager controlsManager = getViewModel().controlsManager;
+                            PlayerControlsManager controlsManager = getViewModel().holder;
                             if (controlsManager != null)
                                 controlsManager.startPositionMs = ExoPlayerActivity.seekTime;
 
@@ -562,7 +562,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                                 }
                             }
                         } else {
-                            PlayerControlsManager controlsManager = getViewModel().controlsManager;
+                            PlayerControlsManager controlsManager = getViewModel().holder;
                             // With no saved position the controls start at 0 ms.
                             if (controlsManager != null) controlsManager.startPositionMs = 0L;
                             playCurrentStream();
