@@ -483,7 +483,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                 }
                 // playerSettings is a companion object, so this reset affects every instance of
                 // the activity.
-                playerSettings.reset()
+                playerHelper.reset()
                 it.controlsHolder?.let { binding ->
                     binding.playerView?.adViewGroup?.removeAllViews()
                 }
@@ -1196,7 +1196,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
      */
     companion object {
         @JvmField
-        val playerSettings = PlayerSettings(19, 0)
+        val playerHelper = PlayerSettings(19, 0)
 
         @JvmField
         var playerName = "Exo Player"
@@ -1207,6 +1207,10 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
          */
         @JvmField
         var streamType = "movie"
+
+        /** The type the player screen was opened with; streamType may change while it plays. */
+        @JvmField
+        var defaultStreamType = "movie"
 
         @JvmField
         var seekTime = 0L
