@@ -80,6 +80,21 @@ public final class i0_2 extends app.tasks.i0_2 {
         setPlaybackParams(new m1.PlaybackParams(parameters.a, parameters.b));
     }
 
+    /** Player.removeListener for a listener added through {@code l}. */
+    public void removeListener(w0_2 listener) {
+        l.remove(listener);
+    }
+
+    /** ExoPlayer.getVideoScalingMode. */
+    public int getVideoScalingMode() {
+        return exoPlayer.getVideoScalingMode();
+    }
+
+    /** ExoPlayer.setVideoScalingMode (C.VIDEO_SCALING_MODE_*). */
+    public void setVideoScalingMode(int videoScalingMode) {
+        exoPlayer.setVideoScalingMode(videoScalingMode);
+    }
+
     /** The player's listeners: {@link #a} adds one (once). */
     public static final class PlayerListeners {
         private final ExoPlayer player;
@@ -94,6 +109,14 @@ public final class i0_2 extends app.tasks.i0_2 {
                 w0_2.Adapter adapter = new w0_2.Adapter(listener);
                 added.put(listener, adapter);
                 player.addListener(adapter);
+            }
+        }
+
+        /** Removes a listener {@link #a} added. */
+        public synchronized void remove(w0_2 listener) {
+            w0_2.Adapter adapter = added.remove(listener);
+            if (adapter != null) {
+                player.removeListener(adapter);
             }
         }
     }
