@@ -44,8 +44,8 @@ import app.ui.ThemeChangeListener
 import events.PlaybackEvents
 import app.util.AppUtils
 import app.views.ViewUtils
-import app.widgets.CustomRadioFactory
-import app.widgets.FocusScaleListener
+import app.dialogs2.RecordingController
+import app.dialogs2.FocusScaleListener2 as FocusScaleListener
 import com.velbevel.devplayer.players.exo.ExoPlayerActivity
 import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity
 import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity
@@ -95,7 +95,7 @@ class PlayerControlsManager : h4.g0_2,
     var isSubtitleShown = false
     @JvmField var audioTrackButton: ImageButton? = null
     @JvmField var pipButton: ImageButton? = null
-    var speedEnabled = false
+    @JvmField var speedEnabled = false
     @JvmField var subtitleButton: ImageButton? = null
     var speedButton: ImageButton? = null
     var orientationButton: ImageButton? = null
@@ -128,7 +128,7 @@ class PlayerControlsManager : h4.g0_2,
     @JvmField var lastPosition = 0
     var errorText: TextView? = null
     val speedSteps = intArrayOf(0, 1, 2, 3, 4)
-    var playbackRate = 1.0f
+    @JvmField var playbackRate = 1.0f
     var controlsVisible = true
     val playerListener = PlayerEventListener(this)
     /**
@@ -176,6 +176,8 @@ class PlayerControlsManager : h4.g0_2,
     @JvmField var progressBar: ProgressBar? = null
     /** Set when the current item played to its end; cleared when the screen moves to another item. */
     @JvmField var isEnded = false
+    /** Vertical scroll summed over one swipe; the gesture handler steps brightness or volume from it. */
+    @JvmField var speedValue = 0f
 
     override fun toggleLock() {
         toggleControllerLock()
@@ -444,7 +446,7 @@ class PlayerControlsManager : h4.g0_2,
 
                     var trackIndex = 0
                     subtitleOptions.forEach { optionLabel ->
-                        val radioButton = CustomRadioFactory.create(
+                        val radioButton = RecordingController.createRadioButton(
                             context,
                             optionLabel.toString(),
                             trackIndex

@@ -137,8 +137,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 switch(index) {
                     case 0: {
                         PlayerControlsManager controls = (PlayerControlsManager) target;
-                        controls.playbackSpeed = speed;
-                        controls.speedChecked = speedChecked;
+                        controls.playbackRate = speed;
+                        controls.speedEnabled = speedChecked;
                         ExoMediaPlayer player = controls.player;
                         if(player != null) {
                             // Parameters are applied before the new speed is set. The current

@@ -57,9 +57,9 @@ import extensions.ViewExtensions
 import features.MoreFeaturesClickListener
 import listeners.PlayerActionListener
 import app.jalmebex.ui.LiveCategoryDialog
-import player.ControlsAction
+import app.player.ControlClickAction as ControlsAction
 import player.ControlsClickListener
-import player.ControlsGestureListener
+import app.player.GestureHandler as ControlsGestureListener
 import player.ControlsTouchListener
 import app.player.InjectedActivity
 import player.PlayerCallback
