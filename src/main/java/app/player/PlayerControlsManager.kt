@@ -172,6 +172,8 @@ class PlayerControlsManager : h4.g0_2,
     @JvmField var currentProgramTime: TextView? = null
     @JvmField var nextChannelName: TextView? = null
     @JvmField var nextChannelTime: TextView? = null
+    /** The live screen's "no channels" label. */
+    @JvmField var dropDue: TextView? = null
     @JvmField var progressBarLine: ProgressBar? = null
     @JvmField var progressBar: ProgressBar? = null
     /** Set when the current item played to its end; cleared when the screen moves to another item. */

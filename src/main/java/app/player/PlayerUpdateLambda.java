@@ -117,7 +117,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                 } else {
                     // A missing controlsManager or view silently drops the text.
                     PlayerControlsManager playerControlsManager = streamLiveExoIJKPlayerActivity.getViewModel().holder;
-                    TextView epgChannelStart = playerControlsManager != null ? playerControlsManager.epgChannelStart : null;
+                    TextView epgChannelStart = playerControlsManager != null ? playerControlsManager.currentProgramTime : null;
                     if (epgChannelStart != null) {
                         epgChannelStart.setText(str);
                     }
@@ -129,7 +129,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.epgChannelTime.setText(str);
                 } else {
                     PlayerControlsManager playerControlsManager2 = streamLiveExoIJKPlayerActivity.getViewModel().holder;
-                    TextView epgChannelTime = playerControlsManager2 != null ? playerControlsManager2.epgChannelTime : null;
+                    TextView epgChannelTime = playerControlsManager2 != null ? playerControlsManager2.nextChannelTime : null;
                     if (epgChannelTime != null) {
                         epgChannelTime.setText(str);
                     }
@@ -141,7 +141,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.epgChannelInfo.setText(str);
                 } else {
                     PlayerControlsManager playerControlsManager3 = streamLiveExoIJKPlayerActivity.getViewModel().holder;
-                    TextView epgChannelInfo = playerControlsManager3 != null ? playerControlsManager3.epgChannelInfo : null;
+                    TextView epgChannelInfo = playerControlsManager3 != null ? playerControlsManager3.nextChannelName : null;
                     if (epgChannelInfo != null) {
                         epgChannelInfo.setText(str);
                     }
@@ -156,7 +156,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     }
                 } else {
                     PlayerControlsManager playerControlsManager5 = streamLiveExoIJKPlayerActivity.getViewModel().holder;
-                    TextView programTitle = playerControlsManager5 != null ? playerControlsManager5.programTitle : null;
+                    TextView programTitle = playerControlsManager5 != null ? playerControlsManager5.currentProgramName : null;
                     if (programTitle != null) {
                         programTitle.setText(str);
                     }
