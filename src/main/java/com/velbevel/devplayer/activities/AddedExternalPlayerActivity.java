@@ -71,7 +71,7 @@ public final class AddedExternalPlayerActivity extends BaseInjectedActivity impl
 
     @Override
     public final void setupObservers() {
-        ((ExternalPlayerViewModel) viewModel.getValue()).players.observe(this, new TaggedDispatcher(1, new i_2(this, 2)));
+        ((ExternalPlayerViewModel) viewModel.getValue()).externalPlayers.observe(this, new TaggedDispatcher(1, new i_2(this, 2)));
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class ShowExternalPlayerListActivity extends BaseInjectedActivity i
         // ExternalPlayerListHandler selects the handler for each stream.
         ExternalPlayerListHandler listHandler = new ExternalPlayerListHandler(this, 0);
         TaggedDispatcher observer = new TaggedDispatcher(10, listHandler);
-        viewModel.playerListLiveData.observe(
+        viewModel.playerAdded.observe(
                 this, observer
         );
 
@@ -90,7 +90,7 @@ public final class ShowExternalPlayerListActivity extends BaseInjectedActivity i
         ExternalPlayerListHandler listHandler2 = new ExternalPlayerListHandler(this, 1);
         TaggedDispatcher observer2 = new TaggedDispatcher(10, listHandler2);
 
-        viewModel2.statusLiveData.observe(
+        viewModel2.installedPlayers.observe(
                 this, observer2
         );
     }
