@@ -26,7 +26,6 @@ import app.databinding.PlayerControlsBinding;
 import app.dialogs2.FocusScaleListener;
 import history.WatchProgressStore;
 import listeners.ClickHandlerController;
-import media.FileLibrary;
 import app.player.BasePlayerActivity;
 import app.player.FilePlaybackCommands;
 import app.player.PlayerControlsManager;
@@ -39,7 +38,7 @@ import app.text.MiscUtils;
 import ui.ActivityCompanion;
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelProvider;
-import ui.DebouncedClickHandler;
+import app.ui.TaggedDispatcher;
 import util.AppUtils;
 import app.views.ViewUtils;
 
@@ -370,7 +369,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
             setContentView(getIjkBinding().root);
         }
 
-        ((PlayerViewModel) playerViewModel.getValue()).playbackState.observe(this, new DebouncedClickHandler(20, new i_2(this, 9)));
+        ((PlayerViewModel) playerViewModel.getValue()).playbackState.observe(this, new TaggedDispatcher(20, new i_2(this, 9)));
         FileModel parcelableExtra;
         if (AppUtils.isAndroid13OrLater()) {
             Intent intent = getIntent();
@@ -397,9 +396,9 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
             // Video files are read from the video list and everything else from the audio list. A
             // null list leaves the playlist empty.
             if (k_2.e(currentType, "type_video")) {
-                sourceList = FileLibrary.videoFiles;
+                sourceList = app.util2.AppUtils.videoFiles;
             } else {
-                sourceList = FileLibrary.audioFiles;
+                sourceList = app.util2.AppUtils.audioFiles;
             }
             ArrayList folderFiles = new ArrayList<>();
             if (sourceList != null) {
