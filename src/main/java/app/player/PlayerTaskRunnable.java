@@ -33,7 +33,7 @@ public final class PlayerTaskRunnable implements Runnable {
                 StreamLiveExoIJKPlayerActivity streamLiveExoIJKPlayerActivity = this.activity;
                 k_2.p(streamLiveExoIJKPlayerActivity, "this$0");
                 PlayerViewModel playerViewModel = streamLiveExoIJKPlayerActivity.getViewModel();
-                String obj = streamLiveExoIJKPlayerActivity.getZappingChannelNumber().toString();
+                String obj = streamLiveExoIJKPlayerActivity.getNumberBuffer().toString();
                 k_2.n(obj, "zappingChannelNumber.toString()");
                 k_2.N(ViewModelScopes.getScope(playerViewModel), new LiveChannelLoader(playerViewModel, obj, null));
                 // The on-screen message is hidden 2000 ms after the load is started, whether or

@@ -69,10 +69,10 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
             case 1:
                 StreamLiveExoIJKPlayerActivity streamLiveExoPlayerActivity = this.activity;
                 if (ExoPlayerActivity.isDefaultPlayer()) {
-                    TextView messageText = streamLiveExoPlayerActivity.getDefaultBinding().messageText;
+                    TextView messageText = streamLiveExoPlayerActivity.getIjkBinding().messageText;
                     k_2.n(num, "it");
                     messageText.setText(streamLiveExoPlayerActivity.getString(num.intValue()));
-                    ViewUtils.showView(streamLiveExoPlayerActivity.getDefaultBinding().messageText, true);
+                    ViewUtils.showView(streamLiveExoPlayerActivity.getIjkBinding().messageText, true);
                 } else {
                     TextView messageText = streamLiveExoPlayerActivity.getExoBinding().messageText;
                     k_2.n(num, "it");
@@ -88,7 +88,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
 
                 StreamLiveExoIJKPlayerActivity streamLiveExoIJKPlayerActivity2 = this.activity;
                 if (ExoPlayerActivity.isDefaultPlayer()) {
-                    ProgressBar progressBar = streamLiveExoIJKPlayerActivity2.getDefaultBinding().controls.progressBar;
+                    ProgressBar progressBar = streamLiveExoIJKPlayerActivity2.getIjkBinding().controls.progressBar;
                     if (progressBar != null) {
                         k_2.n(num, "it");
                         progressBar.setProgress(num.intValue());
@@ -113,7 +113,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
         switch (infoType) {
             case 3: {
                 if (ExoPlayerActivity.isDefaultPlayer()) {
-                    streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.epgChannelStart.setText(str);
+                    streamLiveExoIJKPlayerActivity.getIjkBinding().controls.epgChannelStart.setText(str);
                 } else {
                     // A missing controlsManager or view silently drops the text.
                     PlayerControlsManager playerControlsManager = streamLiveExoIJKPlayerActivity.getViewModel().holder;
@@ -126,7 +126,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
             }
             case 4: {
                 if (ExoPlayerActivity.isDefaultPlayer()) {
-                    streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.epgChannelTime.setText(str);
+                    streamLiveExoIJKPlayerActivity.getIjkBinding().controls.epgChannelTime.setText(str);
                 } else {
                     PlayerControlsManager playerControlsManager2 = streamLiveExoIJKPlayerActivity.getViewModel().holder;
                     TextView epgChannelTime = playerControlsManager2 != null ? playerControlsManager2.nextChannelTime : null;
@@ -138,7 +138,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
             }
             case 5: {
                 if (ExoPlayerActivity.isDefaultPlayer()) {
-                    streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.epgChannelInfo.setText(str);
+                    streamLiveExoIJKPlayerActivity.getIjkBinding().controls.epgChannelInfo.setText(str);
                 } else {
                     PlayerControlsManager playerControlsManager3 = streamLiveExoIJKPlayerActivity.getViewModel().holder;
                     TextView epgChannelInfo = playerControlsManager3 != null ? playerControlsManager3.nextChannelName : null;
@@ -150,7 +150,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
             }
             default: {
                 if (ExoPlayerActivity.isDefaultPlayer()) {
-                    TextView textView5 = streamLiveExoIJKPlayerActivity.getDefaultBinding().controls.programTitle;
+                    TextView textView5 = streamLiveExoIJKPlayerActivity.getIjkBinding().controls.programTitle;
                     if (textView5 != null) {
                         textView5.setText(str);
                     }
@@ -213,7 +213,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     streamLiveExoPlayerActivity.channelList = arrayList;
                 }
                 if (ExoPlayerActivity.isDefaultPlayer()) {
-                    TextView textView2 = streamLiveExoPlayerActivity.getDefaultBinding().controls.dropDue;
+                    TextView textView2 = streamLiveExoPlayerActivity.getIjkBinding().controls.dropDue;
                     // dropDue is visible exactly when no channels were returned, whether the list
                     // was null or empty.
                     ViewUtils.setVisible(textView2, arrayList == null || arrayList.isEmpty());

@@ -223,7 +223,7 @@ public final class LiveCategoryDialog extends BaseHiltFragment implements Stream
                     }
                     streamLiveExoIJKPlayerActivity.switchStream(streamId);
                     // Drops the host's reference to this dialog, which is dismissed just below.
-                    streamLiveExoIJKPlayerActivity.categoryDialog = null;
+                    streamLiveExoIJKPlayerActivity.liveCategoryDialog = null;
                 }
             }
         }

@@ -102,7 +102,9 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
 
 
     // Channel number support for exo player
-    private val hideHandler = m0.l_2(this, Looper.getMainLooper(), 8)
+    @JvmField val handler = m0.l_2(this, Looper.getMainLooper(), 8)
+    /** Message: hide the typed channel number and the on-screen message. */
+    @JvmField val hideMessageCode = 1
     val numberBuffer by lazy { StringBuilder() }
     /**
      * A tap hides a visible controller. While the default player is locked, it only shows and
@@ -1043,7 +1045,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                     numberBuffer.append(keyCode - KeyEvent.KEYCODE_0)
                     hideControls()
                     // Show number feedback overlay
-                    hideHandler.removeCallbacksAndMessages(null)
+                    handler.removeCallbacksAndMessages(null)
                     if (isDefaultPlayer()) {
                         ViewUtils.show(ijkBinding.numberText, true)
                         ijkBinding.numberText.text = numberBuffer
