@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Stand-in for the data-binding runtime's DataBinderMapper (not served on Maven Central), under
+ * The data-binding runtime's DataBinderMapper in the shape its one subclass has, under
  * its shrunk name: a() lists the mappers of the libraries, b(view) makes the binding of a layout's
  * root view.
  */

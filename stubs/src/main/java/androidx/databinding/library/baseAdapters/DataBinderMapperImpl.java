@@ -6,8 +6,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the data-binding adapters library's mapper (not served on Maven Central): that
- * library has no layouts of its own, so it maps none.
+ * Stand-in for the mapper that the data-binding compiler writes for the adapters library at app
+ * build time: that library has no layouts of its own, so it maps none.
  */
 public class DataBinderMapperImpl extends t0.b_2 {
     @Override
