@@ -77,9 +77,13 @@ public final class k_2 {
         return reference;
     }
 
-    /** BuildersKt.launch(scope, block) with the default context and start. */
-    public static Job N(CoroutineScope scope, Function2 block) {
-        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    /**
+     * BuildersKt.launch(scope, block) with the default context and start. The block is a coroutine body, a
+     * Function2 of (scope, continuation): a Java SuspendLambda or a Kotlin class whose supertype is a suspend
+     * function type, which Kotlin callers can only pass as Object.
+     */
+    public static Job N(CoroutineScope scope, Object block) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
     }
 
     /** BuildersKt.withContext(context, block, continuation). */
