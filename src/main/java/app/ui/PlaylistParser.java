@@ -22,13 +22,13 @@ import app.privirix.MultiUserDatabase;
 import app.splitter.Splitter;
 import app.splitting.SplitStrategy;
 import app.splitting.SplittingIterator;
-import app.swipe.DismissListener;
 import okhttp3.internal.concurrent.TaskRunner;
 import app.text.MiscUtils;
 import app.timing.Timestamp;
 import app.util.AppUtils;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissFields;
 import coroutine.context.SqlFormatter;
 
 import java.io.BufferedWriter;
@@ -101,15 +101,15 @@ public final class PlaylistParser implements ValueListener, com.google.android.m
     // Method to handle view swipe dismiss
     @Override
     public final boolean perform(View view) {
-        if (((SwipeDismissBehavior) this.wrapped).s(view)) {
+        if (((SwipeDismissBehavior) this.wrapped).canSwipeDismissView(view)) {
             // Layout direction 1 is right-to-left
             boolean isRtl = ViewCompatHelper.getLayoutDirection(view) == 1;
-            int swipeDirection = ((SwipeDismissBehavior) this.wrapped).e;
+            int swipeDirection = SwipeDismissFields.swipeDirection((SwipeDismissBehavior) this.wrapped);
             // Direction 0 with right-to-left layout, or 1 with left-to-right, moves the view left
             // by its full width; every other case moves it right.
             view.offsetLeftAndRight(((swipeDirection == 0 && isRtl) || (swipeDirection == 1 && !isRtl)) ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0f);
-            DismissListener listener = ((SwipeDismissBehavior) this.wrapped).b;
+            SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.wrapped).getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
