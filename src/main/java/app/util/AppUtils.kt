@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.e1_2
 import androidx.recyclerview.widget.o0_2
 import androidx.recyclerview.widget.q1_2
 import androidx.versionedparcelable.ParcelImpl
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.WorkDatabase
 import anim.AnimationUpdateCallback
 import appcontext.AppContextHolder
@@ -2168,6 +2169,26 @@ abstract class AppUtils: ViewCallbacks {
         @JvmStatic
         fun isM3uLogin() = (AppPreferences.prefs?.getString("login_type", "xtream code api") ?: "xtream code api") ==
                 "xtream code m3u"
+
+        /**
+         * The M3U-login check under the name the start screen and the stream screens use: true when
+         * the stored login type is "xtream code m3u" (their callers pick the M3U import and the
+         * M3U handling of series on true).
+         */
+        @JvmStatic
+        fun isXtreamLogin() = isM3uLogin()
+
+        /** applyTheme under the name the start screen uses. */
+        @JvmStatic
+        fun applyThemeToActivity(activity: Activity) = applyTheme(activity)
+
+        /** setAppLocale under the name the activities use on resume. */
+        @JvmStatic
+        fun applyLanguage(context: Context?) = setAppLocale(context)
+
+        /** The view binding library's child lookup (null when no view has the id). */
+        @JvmStatic
+        fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
 
         /**
          * Checks that the bytes at the current position form a FLAC frame header that agrees with
