@@ -1,0 +1,90 @@
+package example;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AndroidHost;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app the way Android does and prints what it shows: Robolectric (the host, run as
+ * AndroidHost) creates the manifest's content providers and the Application it names, this class
+ * starts the launcher activity the package manager
+ * names, lets the main looper run past the splash's two seconds, starts the activity the splash
+ * asked for and prints each screen's views with their texts. Run: mvn -B -o test -Dtest=StartApp
+ */
+@RunWith(AndroidHost.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + application.getClass().getName());
+
+        PackageManager packageManager = application.getPackageManager();
+        Intent launch = packageManager.getLaunchIntentForPackage(application.getPackageName());
+        Activity splash = show(launch);
+
+        ShadowLooper.idleMainLooper(Duration.ofMillis(2100));
+
+        Intent next = Shadows.shadowOf(application).getNextStartedActivity();
+        if (next == null) {
+            System.out.println("The launcher started no other activity (finishing: " + splash.isFinishing() + ")");
+            return;
+        }
+        show(next);
+        ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+    }
+
+    /** Starts the activity the intent names, as the system would, and prints its screen. */
+    private static Activity show(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        System.out.println();
+        System.out.println("Screen: " + type.getName());
+        print(activity.getWindow().getDecorView(), activity.getResources(), "  ");
+        return activity;
+    }
+
+    private static void print(View view, Resources resources, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(resources.getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                // ids made at run time have no name
+            }
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                line.append(" \"").append(text).append('"');
+            }
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), resources, indent + "  ");
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package host;
+
+import javax.inject.Named;
+
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.internal.AndroidTestEnvironment;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.ShadowProvider;
+import org.robolectric.pluginapi.Sdk;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Robolectric as the Android host for a whole-app start: like Android, it creates the content
+ * providers the manifest declares before it calls the Application's onCreate (the app initialises
+ * WorkManager from such a provider; Robolectric's default runner skips this step).
+ */
+public class AndroidHost extends RobolectricTestRunner {
+
+    public AndroidHost(Class<?> testClass) throws InitializationError {
+        super(testClass, defaultInjector()
+                .bind(AndroidSandbox.TestEnvironmentSpec.class,
+                        new AndroidSandbox.TestEnvironmentSpec(ProviderInstallingEnvironment.class))
+                .build());
+    }
+
+    /** The default test environment with the manifest's content providers installed at start. */
+    public static class ProviderInstallingEnvironment extends AndroidTestEnvironment {
+        public ProviderInstallingEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
+                                             ShadowProvider[] shadowProviders,
+                                             TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
+            super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
+            setInstallContentProviders(true);
+        }
+    }
+}
