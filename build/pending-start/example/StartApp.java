@@ -22,10 +22,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the app the way Android does and prints what it shows: Robolectric (the host, run as
- * AndroidHost) creates the manifest's content providers and the Application it names, this class
- * starts the launcher activity the package manager
- * names, lets the main looper run past the splash's two seconds, starts the activity the splash
- * asked for and prints each screen's views with their texts. Run: mvn -B -o test -Dtest=StartApp
+ * AndroidHost) creates the manifest's content providers and the Application it names; this class
+ * starts the launcher activity the package manager names, lets the main looper run past the
+ * splash's two seconds, starts the activity the splash asked for and prints each screen's views
+ * with their texts. Run: mvn -B -o test -Dtest=StartApp
  */
 @RunWith(AndroidHost.class)
 public class StartApp {
