@@ -57,9 +57,9 @@ import extensions.ViewExtensions
 import features.MoreFeaturesClickListener
 import listeners.PlayerActionListener
 import app.jalmebex.ui.LiveCategoryDialog
-import player.ControlsAction
+import app.player.ControlClickAction as ControlsAction
 import player.ControlsClickListener
-import player.ControlsGestureListener
+import app.player.GestureHandler as ControlsGestureListener
 import player.ControlsTouchListener
 import app.player.InjectedActivity
 import player.PlayerCallback
@@ -102,7 +102,9 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
 
 
     // Channel number support for exo player
-    private val hideHandler = m0.l_2(this, Looper.getMainLooper(), 8)
+    @JvmField val handler = m0.l_2(this, Looper.getMainLooper(), 8)
+    /** Message: hide the typed channel number and the on-screen message. */
+    @JvmField val hideMessageCode = 1
     val numberBuffer by lazy { StringBuilder() }
     /**
      * A tap hides a visible controller. While the default player is locked, it only shows and
@@ -483,7 +485,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                 }
                 // playerSettings is a companion object, so this reset affects every instance of
                 // the activity.
-                playerSettings.reset()
+                playerHelper.reset()
                 it.controlsHolder?.let { binding ->
                     binding.playerView?.adViewGroup?.removeAllViews()
                 }
@@ -1043,7 +1045,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
                     numberBuffer.append(keyCode - KeyEvent.KEYCODE_0)
                     hideControls()
                     // Show number feedback overlay
-                    hideHandler.removeCallbacksAndMessages(null)
+                    handler.removeCallbacksAndMessages(null)
                     if (isDefaultPlayer()) {
                         ViewUtils.show(ijkBinding.numberText, true)
                         ijkBinding.numberText.text = numberBuffer
@@ -1196,7 +1198,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
      */
     companion object {
         @JvmField
-        val playerSettings = PlayerSettings(19, 0)
+        val playerHelper = PlayerSettings(19, 0)
 
         @JvmField
         var playerName = "Exo Player"
@@ -1207,6 +1209,10 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
          */
         @JvmField
         var streamType = "movie"
+
+        /** The type the player screen was opened with; streamType may change while it plays. */
+        @JvmField
+        var defaultStreamType = "movie"
 
         @JvmField
         var seekTime = 0L
