@@ -130,4 +130,19 @@ public class ApiServiceStandInTest {
         v0_2 person = run(c -> factory.createApi(PlayerSettings.TMDB_BASE_URL).getTmdbPersonInfo(7001, "", "images", "en", c));
         assertEquals("Jon Reed", ((TMDBCastPersonResponse) person.b).getName());
     }
+
+    @Test
+    public void failuresMapToTheAppsErrors() throws Exception {
+        // What GuardedFetch does with a throw: nothing listens on port 1 of this machine.
+        try {
+            run(c -> factory.getApi("http://127.0.0.1:1").authenticate("demo", "demo123", c));
+            throw new AssertionError("expected a connection failure");
+        } catch (Exception e) {
+            assertTrue(e.toString(), e instanceof java.net.ConnectException);
+            assertTrue(app.ui.PlayerSettings.toErrorResource(e) instanceof app.network.errors.NoInternetError);
+        }
+        // What ResponseHandler does with a refused action.
+        v0_2 refused = run(c -> panel().getCategories("demo", "wrong", "get_vod_categories", c));
+        assertTrue(app.ui.PlayerSettings.mapError(new ce.t_2(refused)) instanceof app.network.errors.AccessDeniedError);
+    }
 }
