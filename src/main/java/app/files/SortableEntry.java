@@ -9,6 +9,8 @@ public final class SortableEntry implements Comparable {
     public String path;
     public boolean directory;
     public long size;
+    /** When the file was last changed, in milliseconds since the epoch. */
+    public long lastModified;
 
     // Directories sort before files, and within each group names compare case-insensitively in the
     // default locale. A null name throws.

@@ -58,9 +58,9 @@ import app.dialogs.CollectionUtils
 import common.DialogResult
 import compat.ContextResources
 import config.AppPrefs
-import data.ContinuationNode
+import androidx.work.impl.WorkContinuationImpl as ContinuationNode
 import data.SessionPrefs
-import db.SqlQuery
+import n4.SqlQuery
 import dialogs.DeleteConfirmationCallback
 import extract.SampleSink
 import app.files.SortableEntry
@@ -352,7 +352,7 @@ abstract class AppUtils: ViewCallbacks {
                     if (item.canRead()) {
                         val newEntry = SortableEntry()
                         newEntry.name = item.name
-                        newEntry.isDirectory = item.isDirectory
+                        newEntry.directory = item.isDirectory
                         newEntry.path = item.absolutePath
                         newEntry.lastModified = item.lastModified()
                         returnFiles.add(newEntry)
@@ -607,10 +607,10 @@ abstract class AppUtils: ViewCallbacks {
                 return
             }
             var alreadyEnqueuedCount = 0
-            val workSpecDao = workDatabase.u()
+            val workSpecDao = workDatabase.workSpecDao()
             // Counts work already enqueued with non-empty triggers whose state is not 2, 3 or 5.
             val query = SqlQuery.acquire(0, CONTENT_URI_TRIGGER_WORK_SPEC_COUNT_QUERY)
-            val database = workSpecDao.database
+            val database = workDatabase
             database.assertNotSuspendingTransaction()
             val cursor = database.query(query, null)
             try {
