@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * Told when the user confirms a delete in the confirmation dialog.
+ */
+public interface DeleteConfirmationCallback {
+    void deleteConfirm();
+}
