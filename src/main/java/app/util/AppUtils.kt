@@ -2190,6 +2190,10 @@ abstract class AppUtils: ViewCallbacks {
         @JvmStatic
         fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
 
+        /** The view with the id anywhere below the root (the binding classes' lookup), or null. */
+        @JvmStatic
+        fun findViewByIdRecursive(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+
         /**
          * Checks that the bytes at the current position form a FLAC frame header that agrees with
          * this stream's metadata. On a mismatch it returns false and leaves the read position past
