@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import a5.a_2;
 import com.velbevel.kobralive.R;
 
 /**
  * View binding for fragment_cat (a category list): the search row (etSearchText with its clear button actionButton,
  * in extraView), optional search and sort buttons, the list in a swipe-refresh layout, and the ad, empty and loading rows.
  * overlay, emptyLayout, loadingLayout and swipeRefresh are the names other readers use for the ad, empty and loading rows
- * and the swipe-refresh layout.
+ * and the swipe-refresh layout; searchText and searchView the search field and its row.
  */
-public final class CategoryBinding implements ViewBinding {
+public final class CategoryBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
     public final MultiLayoutBinding includeTopLayout;
@@ -39,6 +39,8 @@ public final class CategoryBinding implements ViewBinding {
     public final MultiLayoutBinding emptyLayout;
     public final VariantBinding loadingLayout;
     public final SwipeRefreshLayout swipeRefresh;
+    public final EditText searchText;
+    public final RelativeLayout searchView;
 
     public CategoryBinding(RelativeLayout root, MultiLayoutBinding includeTopLayout, ImageView ivSearch, ImageView ivSort, RelativeLayout extraView, EditText etSearchText, ImageView actionButton, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, MultiLayoutBinding includeNoDataLayout, VariantBinding includeProgressBar) {
         this.root = root;
@@ -56,6 +58,8 @@ public final class CategoryBinding implements ViewBinding {
         this.emptyLayout = includeNoDataLayout;
         this.loadingLayout = includeProgressBar;
         this.swipeRefresh = swipeRefreshLayout;
+        this.searchText = etSearchText;
+        this.searchView = extraView;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import a5.a_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.velbevel.kobralive.R;
@@ -26,9 +26,12 @@ import com.velbevel.kobralive.R;
  * </ul>
  * The fields of the other layout stay null.
  */
-public final class CategoryItemBinding2 implements ViewBinding {
+public final class CategoryItemBinding2 implements a_2 {
     @NonNull
     public final View root;
+    /** The root, under the name the profile-menu view holder reads. */
+    @NonNull
+    public final View rootView;
     // category_item
     public final CardView cardView;
     public final ImageView iconView;
@@ -46,6 +49,7 @@ public final class CategoryItemBinding2 implements ViewBinding {
     public CategoryItemBinding2(@NonNull LinearLayout root, @NonNull CardView cardView, @NonNull ImageView iconView,
             @NonNull TextView nameView, @NonNull TextView countView, @NonNull ImageView editButton) {
         this.root = root;
+        this.rootView = root;
         this.cardView = cardView;
         this.iconView = iconView;
         this.nameView = nameView;
@@ -62,6 +66,7 @@ public final class CategoryItemBinding2 implements ViewBinding {
     public CategoryItemBinding2(@NonNull RelativeLayout root, @NonNull RelativeLayout container, @NonNull ImageView icon,
             @NonNull TextView titleText, @NonNull TextView messageText, @NonNull DialogBinding buttons) {
         this.root = root;
+        this.rootView = root;
         this.container = container;
         this.icon = icon;
         this.titleText = titleText;

@@ -22,7 +22,7 @@ import com.velbevel.kobralive.R;
  * root. Variant 0 has a ConstraintLayout root. Some fields are typed as View or ViewGroup because
  * variant 0 stores a MediaRouteButton, a Group and TextViews in them.
  */
-public final class AppBarSearchBinding implements ViewBinding {
+public final class AppBarSearchBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    @NonNull
@@ -61,7 +61,8 @@ public final class AppBarSearchBinding implements ViewBinding {
     */
    @NonNull
    public final View searchAppBar;
-   // The names other readers use: ivSearch the search button, toolbarContent the app bar, searchLayout the search bar.
+   // The names other readers use: ivSearch the search button (in the dashboard form the constructor takes it as
+   // listViewButton), toolbarContent the app bar, searchLayout the search bar.
    public final ImageView ivSearch;
    public final View toolbarContent;
    public final View searchLayout;
@@ -113,7 +114,7 @@ public final class AppBarSearchBinding implements ViewBinding {
       this.titleText = titleText;
       this.sortButton = sortButton;
       this.searchAppBar = searchAppBar;
-      this.ivSearch = searchButton;
+      this.ivSearch = listViewButton;
       this.toolbarContent = appBarView;
       this.searchLayout = searchAppBar;
    }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * Combines nested bindings: a search bar, a status row and two ad layouts. getRoot returns this
  * binding's ConstraintLayout, never the root of a nested binding.
  */
-public final class RecyclerSearchBinding implements ViewBinding {
+public final class RecyclerSearchBinding implements a5.a_2 {
    @NonNull
    public final ConstraintLayout root;
    @NonNull
@@ -27,6 +27,9 @@ public final class RecyclerSearchBinding implements ViewBinding {
    public final MultiLayoutBinding secondAdLayout;
    @NonNull
    public final StatusRowBinding statusRow;
+   // The search bar and the loading row under the names the stream list reads.
+   public final SearchBarBinding includeSearch;
+   public final StatusRowBinding includeLoading;
    @NonNull
    public final ImageView searchIcon;
    @NonNull
@@ -47,6 +50,8 @@ public final class RecyclerSearchBinding implements ViewBinding {
       this.searchBar = searchBar;
       this.secondAdLayout = secondAdLayout;
       this.statusRow = statusRow;
+      this.includeSearch = searchBar;
+      this.includeLoading = statusRow;
       this.searchIcon = searchIcon;
       this.gridList = gridList;
       this.listView = listView;

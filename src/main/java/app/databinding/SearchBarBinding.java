@@ -21,7 +21,7 @@ import com.velbevel.kobralive.R;
  * plain View. Read each field according to variant: 0 means the first constructor and 1 means the
  * second. getRoot returns rootView for variant 0 and topAppBar for any other value.
  */
-public final class SearchBarBinding implements ViewBinding {
+public final class SearchBarBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    public final View rootView;
@@ -29,6 +29,10 @@ public final class SearchBarBinding implements ViewBinding {
    public final View content;
    public final View searchText;
    public final View searchEditText;
+   // Variant 0 under the names the stream list reads: the search field, the search button and the search bar.
+   public final View etSearchText;
+   public final View ivSearch;
+   public final View rlSearch;
    public final ImageView backButton;
    public final View drawerMenuButton;
    public final View finalSearchButton;
@@ -63,6 +67,9 @@ public final class SearchBarBinding implements ViewBinding {
       this.content = content;
       this.searchText = searchText;
       this.searchEditText = searchText;
+      this.etSearchText = searchText;
+      this.ivSearch = searchButton;
+      this.rlSearch = searchAppBar;
       this.backButton = backButton;
       this.drawerMenuButton = drawerMenuButton;
       this.finalSearchButton = finalSearchButton;
@@ -98,6 +105,9 @@ public final class SearchBarBinding implements ViewBinding {
       this.content = content;
       this.searchText = searchText;
       this.searchEditText = searchText;
+      this.etSearchText = null;
+      this.ivSearch = null;
+      this.rlSearch = null;
       this.drawerMenuButton = drawerMenuButton;
       this.finalSearchButton = finalSearchButton;
       this.categoriesLayout = categoriesLayout;
