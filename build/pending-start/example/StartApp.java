@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class StartApp {
         Intent launch = packageManager.getLaunchIntentForPackage(application.getPackageName());
         Activity splash = show(launch);
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2100));
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 
         Intent next = Shadows.shadowOf(application).getNextStartedActivity();
         if (next == null) {
@@ -47,7 +47,7 @@ public class StartApp {
             return;
         }
         show(next);
-        ShadowLooper.idleMainLooper(Duration.ofMillis(500));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     /** Starts the activity the intent names, as the system would, and prints its screen. */

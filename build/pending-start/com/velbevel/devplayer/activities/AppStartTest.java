@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class AppStartTest {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertNotNull(splash.get().binding);
 
-        ShadowLooper.idleMainLooper(Duration.ofMillis(2100));
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 
         Intent next = Shadows.shadowOf(application).getNextStartedActivity();
         assertNotNull(next);
