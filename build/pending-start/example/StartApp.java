@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the app the way Android does and prints what it shows: Robolectric (the host, run as
  * AndroidHost) creates the manifest's content providers and the Application it names; this class
  * starts the launcher activity the package manager names, lets the main looper run past the
- * splash's two seconds, starts the activity the splash asked for and prints each screen's views
+ * splash's two seconds, starts each activity a screen asks for and prints each screen's views
  * with their texts. Run: mvn -B -o test -Dtest=StartApp
  */
 @RunWith(AndroidHost.class)
@@ -36,18 +36,14 @@ public class StartApp {
         System.out.println("Application: " + application.getClass().getName());
 
         PackageManager packageManager = application.getPackageManager();
-        Intent launch = packageManager.getLaunchIntentForPackage(application.getPackageName());
-        Activity splash = show(launch);
-
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-
-        Intent next = Shadows.shadowOf(application).getNextStartedActivity();
-        if (next == null) {
-            System.out.println("The launcher started no other activity (finishing: " + splash.isFinishing() + ")");
-            return;
+        Intent next = packageManager.getLaunchIntentForPackage(application.getPackageName());
+        // Each screen may start the next one (the splash after two seconds, the import screen
+        // when there is nothing to import); a few hops at most.
+        for (int screens = 0; next != null && screens < 4; screens++) {
+            show(next);
+            ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+            next = Shadows.shadowOf(application).getNextStartedActivity();
         }
-        show(next);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     /** Starts the activity the intent names, as the system would, and prints its screen. */
