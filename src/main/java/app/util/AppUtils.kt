@@ -2194,6 +2194,19 @@ abstract class AppUtils: ViewCallbacks {
         @JvmStatic
         fun findViewByIdRecursive(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
 
+        /** clearAppCache under the name the dashboard and the players use. */
+        @JvmStatic
+        fun clearCache(context: Context?, isToast: Boolean): Boolean = clearAppCache(context, isToast)
+
+        @JvmStatic
+        fun isPortrait(context: Context): Boolean {
+            return context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        }
+
+        /** The theme's main background colour (getMainBackgroundColor), as the dashboard's headers take it. */
+        @JvmStatic
+        fun getBackgroundColor(context: Context): Int = getMainBackgroundColor(context)
+
         /**
          * Checks that the bytes at the current position form a FLAC frame header that agrees with
          * this stream's metadata. On a mismatch it returns false and leaves the read position past

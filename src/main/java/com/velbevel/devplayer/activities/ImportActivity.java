@@ -16,6 +16,7 @@ import app.ui.BaseInjectedActivity;
 import app.ui.ImportStatusHandler;
 import app.ui.TaggedDispatcher;
 import app.util3.Reflection;
+import app.util.AppUtils;
 import app.views.ViewUtils;
 
 import com.velbevel.devplayer.viewmodels.ImportViewModel;
