@@ -58,9 +58,9 @@ import app.dialogs.CollectionUtils
 import common.DialogResult
 import compat.ContextResources
 import prefs.AppPrefs
-import data.ContinuationNode
+import androidx.work.impl.WorkContinuationImpl as ContinuationNode
 import data.SessionPrefs
-import db.SqlQuery
+import n4.SqlQuery
 import dialogs.DeleteConfirmationCallback
 import extract.SampleSink
 import app.files.SortableEntry
@@ -352,7 +352,7 @@ abstract class AppUtils: ViewCallbacks {
                     if (item.canRead()) {
                         val newEntry = SortableEntry()
                         newEntry.name = item.name
-                        newEntry.isDirectory = item.isDirectory
+                        newEntry.directory = item.isDirectory
                         newEntry.path = item.absolutePath
                         newEntry.lastModified = item.lastModified()
                         returnFiles.add(newEntry)
@@ -607,10 +607,10 @@ abstract class AppUtils: ViewCallbacks {
                 return
             }
             var alreadyEnqueuedCount = 0
-            val workSpecDao = workDatabase.u()
+            val workSpecDao = workDatabase.workSpecDao()
             // Counts work already enqueued with non-empty triggers whose state is not 2, 3 or 5.
             val query = SqlQuery.acquire(0, CONTENT_URI_TRIGGER_WORK_SPEC_COUNT_QUERY)
-            val database = workSpecDao.database
+            val database = workDatabase
             database.assertNotSuspendingTransaction()
             val cursor = database.query(query, null)
             try {
@@ -2189,6 +2189,23 @@ abstract class AppUtils: ViewCallbacks {
         /** The view binding library's child lookup (null when no view has the id). */
         @JvmStatic
         fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+
+        /** The view with the id anywhere below the root (the binding classes' lookup), or null. */
+        @JvmStatic
+        fun findViewByIdRecursive(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
+
+        /** clearAppCache under the name the dashboard and the players use. */
+        @JvmStatic
+        fun clearCache(context: Context?, isToast: Boolean): Boolean = clearAppCache(context, isToast)
+
+        @JvmStatic
+        fun isPortrait(context: Context): Boolean {
+            return context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+        }
+
+        /** The theme's main background colour (getMainBackgroundColor), as the dashboard's headers take it. */
+        @JvmStatic
+        fun getBackgroundColor(context: Context): Int = getMainBackgroundColor(context)
 
         /**
          * Checks that the bytes at the current position form a FLAC frame header that agrees with
