@@ -12,7 +12,7 @@ import app.databinding.DialogBinding;
 import com.velbevel.databinding.FragmentM3uLogBinding;
 import functions.BindingInflater;
 import app.util3.FunctionReferenceBase;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import com.velbevel.kobralive.R;
 

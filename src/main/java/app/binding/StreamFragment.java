@@ -45,7 +45,7 @@ import paging.PageChangeCallback;
 import player.PlayerUtils;
 import scopes.ViewModelScopes;
 import state.AppPrefs;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.SeriesDetailActivity;

@@ -14,7 +14,7 @@ import app.dialogs.CollectionUtils;
 import functions.Function1;
 import app.util3.ArityLambda;
 import text.MiscUtils;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.views.ViewUtils;
 import app.ui.widgets.CategoryListAdapter;
 

@@ -192,7 +192,7 @@ public final class AccountInfoComponent implements View.OnClickListener {
                                         backdropEditor.putBoolean("backdropApiStatus", false);
                                         backdropEditor.apply();
                                     }
-                                    AppUtils.moviesCache = null;
+                                    AppUtils.movieCategoryCache = null;
                                     MovieCache movieCache2 = PlayerSettings.getMovieCache();
                                     if (movieCache2 != null) {
                                         movieCache2.value = null;

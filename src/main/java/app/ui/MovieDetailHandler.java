@@ -103,7 +103,7 @@ public final class MovieDetailHandler extends Lambda
                     Boolean state = (Boolean) p1;
                     // The flag is stored on the activity before the icons are drawn, so both icons
                     // read the same value.
-                    this.activity.iconState = state;
+                    this.activity.isFavourite = state;
                     ImageView stateIcon = null;
                     // detailSection can be null in some layouts, so its icon is looked up
                     // conditionally; the info icon is always updated.
@@ -111,9 +111,9 @@ public final class MovieDetailHandler extends Lambda
                     if (detailSectionBinding != null) {
                         stateIcon = detailSectionBinding.stateIcon;
                     }
-                    AppUtils.setStateIcon(stateIcon, this.activity.iconState);
+                    AppUtils.setStateIcon(stateIcon, this.activity.isFavourite);
                     AppUtils.setStateIcon(((MovieDetailBinding) this.activity.getBinding()).info.stateIcon,
-                            this.activity.iconState);
+                            this.activity.isFavourite);
                 }
             } else {
                 // Mode 0 fills only fields the stream provider left null or empty, so provider

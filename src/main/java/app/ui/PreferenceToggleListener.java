@@ -92,7 +92,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                     editor.apply();
                 }
                 // reset the cached movie categories
-                AppUtils.cachedMovieCategories = null;
+                AppUtils.movieCategoryCache = null;
                 return;
             }
             case 7: {
@@ -114,7 +114,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                     editor.apply();
                 }
                 // reset the cached movie categories
-                AppUtils.cachedMovieCategories = null;
+                AppUtils.movieCategoryCache = null;
                 return;
             }
             case 9: {

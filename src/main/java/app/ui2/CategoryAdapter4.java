@@ -21,7 +21,7 @@ import app.privirix.StreamDatabase;
 import app.databinding.CategoryItemBinding;
 import diff.DiffCallback;
 import app.epg.StreamMenuHelper;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.views.ViewUtils;
 
 import com.velbevel.devplayer.models.CategoryModel;

@@ -18,7 +18,7 @@ import coroutine.context.SqlFormatter;
 import app.epg.StreamMenuHelper;
 import misc.MiscUtils;
 import app.ui.ClickDispatcher;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.views.ViewUtils;
 
 import com.velbevel.devplayer.models.EpisodeSeasonModel;

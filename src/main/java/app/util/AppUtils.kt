@@ -2170,6 +2170,125 @@ abstract class AppUtils: ViewCallbacks {
                 "xtream code m3u"
 
         /**
+         * Named for the login kind, but every caller treats true as an M3U playlist login: the
+         * splash goes straight to the dashboard, the account screen and refresh dialog pick
+         * ImportM3uActivity, and the dashboard re-authenticates against the panel only when it is
+         * false. So it reads the same login_type as isM3uLogin.
+         */
+        @JvmStatic
+        fun isXtreamLogin(): Boolean = isM3uLogin()
+
+        /** M3U playlists carry no season/episode structure, so their series are kept as movies. */
+        @JvmStatic
+        fun isSeriesSavedAsMovie(): Boolean = isM3uLogin()
+
+        /** The stream long-press play menu is offered only while the app label check passes. */
+        @JvmStatic
+        fun isPlayMenuEnabled(): Boolean = isAppLabelValid()
+
+        @JvmStatic
+        fun isPortrait(context: Context): Boolean =
+            context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+
+        @JvmStatic
+        fun applyLanguage(context: Context?) = setAppLocale(context)
+
+        @JvmStatic
+        fun applyThemeToActivity(activity: Activity) = applyTheme(activity)
+
+        @JvmStatic
+        fun applyOrientation(activity: Activity, orientation: Int) = setFullscreenMode(activity, orientation)
+
+        @JvmStatic
+        fun clearCache(context: Context?, isToast: Boolean): Boolean = clearAppCache(context, isToast)
+
+        @JvmStatic
+        fun findChildViewById(rootView: View, id: Int): View? =
+            androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
+
+        @JvmStatic
+        fun formatUrl(url: String): String = normalizeUrl(url)
+
+        @JvmStatic
+        fun getBackgroundColor(context: Context): Int = getMainBackgroundColor(context)
+
+        @JvmStatic
+        fun getBackgroundDrawable(context: Context): Drawable? = getThemeShadowDrawable(context)
+
+        @JvmStatic
+        fun getShadowDrawable(context: Context): Drawable? = getThemeShadowDrawable(context)
+
+        @JvmStatic
+        fun getThemeDrawable(context: Context): Drawable? = getThemeShadowDrawable(context)
+
+        @JvmStatic
+        fun isAndroid13OrLater(): Boolean = isAtLeastAndroid13()
+
+        @JvmStatic
+        fun isAndroid13OrAbove(): Boolean = isAtLeastAndroid13()
+
+        @JvmStatic
+        fun isApi33OrAbove(): Boolean = isAtLeastAndroid13()
+
+        @JvmStatic
+        fun parseFloatSafe(value: String?): Float = stringToFloat(value)
+
+        /** Null, empty or unparsable input gives 0. */
+        @JvmStatic
+        fun parseIntSafe(value: String?): Int = if (value.isNullOrEmpty()) 0 else stringToInt(value)
+
+        @JvmStatic
+        fun parseLongSafe(value: String?): Long = stringToLong(value)
+
+        @JvmStatic
+        fun unwrapIjkPlayer(player: IMediaPlayer?): IjkMediaPlayer? = getIjkInternalPlayer(player)
+
+        /** The favourite heart: filled when the stream is a favourite, outlined otherwise. */
+        @JvmStatic
+        fun setFavouriteIcon(imageView: ImageView?, isFavourite: Boolean) {
+            imageView?.setImageResource(
+                if (isFavourite) R.drawable.ic_heart_selected else R.drawable.ic_heart_unselected
+            )
+        }
+
+        /** The favourite state icon of the detail screens; a null state counts as not favourite. */
+        @JvmStatic
+        fun setStateIcon(imageView: ImageView?, isFavourite: Boolean?) =
+            setFavouriteIcon(imageView, isFavourite == true)
+
+        /** Tells the user playback could not start; closes the screen when finish is true. */
+        @JvmStatic
+        fun showError(activity: Activity?, finish: Boolean) {
+            activity ?: return
+            val message = activity.getString(R.string.small_problem)
+            if (message.isNotEmpty()) AppContextHolder.makeToast(activity, 3000, 3, message).show()
+            if (finish) activity.finish()
+        }
+
+        /** Runs a click action at most once per 500 ms, so a double tap does not open twice. */
+        @JvmStatic
+        fun setClickListener(view: View?, action: (View) -> Unit) {
+            var lastClick = 0L
+            view?.setOnClickListener { clicked ->
+                val now = android.os.SystemClock.elapsedRealtime()
+                if (now - lastClick >= 500L) {
+                    lastClick = now
+                    action(clicked)
+                }
+            }
+        }
+
+        /** The recently watched streams of the type ("movie", "series", "live"), read off the main thread. */
+        @JvmStatic
+        suspend fun loadDataSuspend(
+            repository: app.database.tasks.StreamRepository2,
+            type: String
+        ): ArrayList<com.velbevel.devplayer.models.StreamDataModel>? =
+            withContext(kotlinx.coroutines.Dispatchers.IO) {
+                repository.priviRixDatabase.getRecentStreams(type)
+            }
+
+        /**
          * Checks that the bytes at the current position form a FLAC frame header that agrees with
          * this stream's metadata. On a mismatch it returns false and leaves the read position past
          * whatever it consumed, so a caller that wants to retry must restore the position itself.

@@ -117,7 +117,7 @@ import app.ui.BaseInjectedActivity
 import app.ui.DialogDismissListener
 import app.ui.widgets.DispatchClickListener
 import app.ui.widgets.OnClickDispatcher
-import app.util.AppHelper
+import app.util.AppUtils as AppHelper
 import app.viewcompat.ViewElevation
 import app.views.ViewUtils
 
@@ -2437,6 +2437,29 @@ abstract class AppUtils {
         @JvmStatic
         fun setDebouncedClickAction(view: View, action: (View) -> Unit) {
             view.setOnClickListener(DebouncedClickListener(500L, OnClickDispatcher(action, 19)))
+        }
+
+        @JvmStatic
+        fun setDebouncedClickLambda(view: View, action: (View) -> Unit) = setDebouncedClickAction(view, action)
+
+        /** The download / play URL of a series episode (series/{user}/{pass}/{id}.{ext}). */
+        @JvmStatic
+        fun buildEpisodeUrl(model: EpisodeSeasonModel?): String = buildSeriesUrl(model)
+
+        /**
+         * A title-less dialog showing the layout on a transparent window; the caller looks its
+         * views up and shows it.
+         */
+        @JvmStatic
+        fun createDialog(context: Context, layoutId: Int): Dialog {
+            return Dialog(context).apply {
+                requestWindowFeature(Window.FEATURE_NO_TITLE)
+                setContentView(layoutId)
+                window?.let {
+                    it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    it.attributes?.windowAnimations = R.style.DialogAnimationBottomToTop
+                }
+            }
         }
 
         /**

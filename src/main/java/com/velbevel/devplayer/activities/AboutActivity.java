@@ -20,7 +20,7 @@ import com.google.android.material.internal.k_2;
 
 import app.databinding.AboutBinding;
 
-import helpers.AppUtils;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 

@@ -34,7 +34,7 @@ import app.ui.ActivityViewModelSource;
 import app.ui.BaseInjectedActivity;
 import app.ui.TaggedDispatcher;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class AccountInfoActivity extends BaseInjectedActivity {
     public static final int $stable = 0;

@@ -26,7 +26,7 @@ import app.ui.AppLanguageInflater;
 import app.ui.BaseBindingActivity;
 import app.ui.LanguageSelectListener;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class AppLanguageActivity extends BaseBindingActivity {
     public static final int $stable = 0;

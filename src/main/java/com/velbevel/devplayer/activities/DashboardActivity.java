@@ -26,7 +26,7 @@ import androidx.fragment.app.i_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import ui.ClickUtils;
 

@@ -107,7 +107,7 @@ import app.ui.SeriesPagerListener;
 import ui.ToastHelper;
 import app.ui.TrailerPlayerListener;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.views.ViewUtils;
 

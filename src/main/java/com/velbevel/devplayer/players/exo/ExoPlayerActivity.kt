@@ -67,7 +67,7 @@ import app.player.PlayerControlsManager
 import prefs.AppPrefs
 import app.player2.PlayerService
 import sleeptimer.SleepTimerCallback
-import utils.AppUtils
+import app.util.AppUtils
 import app.views.ViewUtils
 
 import com.velbevel.devplayer.models.CategoryModel

@@ -40,7 +40,7 @@ import ui.ActivityCompanion;
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelProvider;
 import ui.DebouncedClickHandler;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.views.ViewUtils;
 
 import java.util.ArrayList;

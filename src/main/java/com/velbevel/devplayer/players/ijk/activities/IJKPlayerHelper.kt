@@ -105,7 +105,7 @@ import app.ui.ClickDispatcher
 import app.ui.DialogDismissListener
 import ui.Notifier
 
-import util.AppUtils
+import app.util.AppUtils
 
 import viewcompat.ControlHandler
 import viewcompat.GestureDetectorHelper
