@@ -39,7 +39,7 @@ import ui.ActivityCompanion;
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelProvider;
 import app.ui.TaggedDispatcher;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.views.ViewUtils;
 
 import java.util.ArrayList;

@@ -105,7 +105,7 @@ import app.ui.ClickDispatcher
 import app.ui.DialogDismissListener
 import app.ui.PlayerSettings as Notifier
 
-import util.AppUtils
+import app.util.AppUtils
 
 import m0.l_2 as ControlHandler
 import androidx.core.view.GestureDetectorCompat as GestureDetectorHelper
