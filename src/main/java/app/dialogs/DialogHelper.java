@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import a6.LoadData;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import a6.MultiModelLoaderFactory;
 
 import android.app.Dialog;
@@ -125,8 +125,8 @@ import ta.ChannelUnit;
 import ta.SynthUnit;
 import ta.UnitGenerator;
 
-import u5.DataSource;
-import u5.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 
 import app.privirix.StreamDatabase;
 
