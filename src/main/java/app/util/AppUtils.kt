@@ -57,7 +57,7 @@ import com.velbevel.kobralive.R
 import app.dialogs.CollectionUtils
 import common.DialogResult
 import compat.ContextResources
-import config.AppPrefs
+import prefs.AppPrefs
 import androidx.work.impl.WorkContinuationImpl as ContinuationNode
 import data.SessionPrefs
 import n4.SqlQuery
