@@ -53,7 +53,8 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         System.out.println();
         System.out.println("Screen: " + type.getName());
-        print(activity.getWindow().getDecorView(), activity.getResources(), "  ");
+        // The activity's own views: what it set as its content.
+        print(activity.findViewById(android.R.id.content), activity.getResources(), "  ");
         return activity;
     }
 
