@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import a6.LoadData;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import a6.MultiModelLoaderFactory;
 
 import android.app.Dialog;
@@ -72,14 +72,13 @@ import f4.ScrReader;
 import coroutine.context.EmptyValues;
 
 import app.epg.ActionCallback;
-import app.epg.PlaylistClickListener;
+import app.epg.AddToPlaylistHelper;
 import app.epg.PlaylistCreateClickListener;
-import app.epg.PlaylistSelectCallback;
 import app.epg.ToastHelper;
 
 import i3.ByteArrays;
 
-import j1.RelativePadding;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -91,7 +90,7 @@ import java.util.Map;
 import m0.ContextOp;
 import m0.ExpandToggleSpan;
 import m0.InsetsBuilderImpl;
-import m0.ViewCompatCache;
+import app.insets.ViewCompatCache;
 import m0.WindowInsetsImpl;
 
 import m1.Signal;
@@ -120,13 +119,15 @@ import ra.SampleBuffer;
 import app.ui2.PlaylistAdapter;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import ta.ChannelUnit;
 import ta.SynthUnit;
 import ta.UnitGenerator;
 
-import u5.DataSource;
-import u5.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 
 import app.privirix.StreamDatabase;
 
@@ -134,8 +135,8 @@ import w5.CacheStrategy;
 import w5.CacheStrategyImpl;
 import w5.Presenter;
 
-import x6.MenuActionListener;
-import x6.OnCompleteListener;
+import app.callbacks.MenuActionListener;
+import app.callbacks.OnCompleteListener;
 
 import y5.WriteLock;
 import y5.WriteLockPool;
@@ -146,7 +147,7 @@ import z0.EmojiHelper;
 import z0.EmojiHelperImpl;
 
 import app.dialogs2.FocusScaleListener;
-import app.dialogs2.ImportClickListener;
+import app.dialogs2.AccountInfoComponent;
 
 /**
  * One class holds several unrelated behaviours. Each constructor sets a kind and stores values of
@@ -158,6 +159,9 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
     // selects which of the merged behaviours this instance carries
     public int kind;
     public Object delegate;
+    // Kind 15: the dispatcher (and context) the repositories run their database and network work on.
+    public CoroutineDispatcher dispatcher;
+    public CoroutineContext coroutineContext;
 
     public DialogHelper(Object data, Object delegate, int kind) {
         this.kind = kind;
@@ -601,6 +605,8 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
             case 15:
                 this.data = DefaultValues.DEFAULT;
                 this.delegate = EmptyValues.INSTANCE;
+                this.dispatcher = DefaultValues.DEFAULT;
+                this.coroutineContext = DefaultValues.DEFAULT;
                 break;
             case 17:
                 break;
@@ -725,8 +731,8 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         try {
             // The attribute defaults to enabled when absent. The typed array is recycled even if
             // reading it throws.
-            if (array.hasValue(14)) {
-                enabled = array.getBoolean(14, true);
+            if (array.hasValue(Styleable.EMOJI_COMPAT_ENABLED)) {
+                enabled = array.getBoolean(Styleable.EMOJI_COMPAT_ENABLED, true);
             } else {
                 enabled = defaultEnabled;
             }
@@ -782,7 +788,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         writeLock.lock.unlock();
     }
 
-    public static void showDeleteDialog(Context context, CategoryActionTask task) {
+    public static void showDeleteConfirmation(Context context, CategoryActionTask task) {
         if (context == null) return;
         Dialog dialog = new Dialog(context);
 
@@ -804,7 +810,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
             Button btnNegative = (Button) dialog.findViewById(R.id.buttonNegative);
 
             btnPositive.setText(context.getString(R.string.delete));
-            btnNegative.setOnClickListener(new DialogClickListener(dialog, 25));
+            btnNegative.setOnClickListener(new DialogDismissListener(dialog, 25));
             btnPositive.setOnClickListener(new DeleteClickListener(task, dialog, 1));
 
             applyFocusListener(btnPositive, context);
@@ -815,7 +821,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         }
     }
 
-    public static void showRefreshDialog(DialogHelper helper, Context context, String type) {
+    public static void showRefreshConfirmation(DialogHelper helper, Context context, String type) {
         com.google.android.material.internal.k_2.p(type, "type");
         if (context != null) {
             try {
@@ -832,9 +838,9 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
                 if (activeWindow != null) {
                     Button btnPositive = (Button) dialog.findViewById(R.id.buttonPositive);
                     TextView tvDescription = (TextView) dialog.findViewById(R.id.tvDescription);
-                    btnPositive.setOnClickListener(new ImportClickListener(null, context, type, helper, dialog));
+                    btnPositive.setOnClickListener(new AccountInfoComponent(null, context, type, helper, dialog));
                     Button btnNegative = (Button) dialog.findViewById(R.id.buttonNegative);
-                    btnNegative.setOnClickListener(new DialogDismissListener(null, dialog, 5));
+                    btnNegative.setOnClickListener(new DialogDismissListener(dialog, 5));
 
                     // message depends on which content type is refreshed
                     if (tvDescription != null) {
@@ -922,7 +928,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
             }
 
             spinner.setOnItemSelectedListener(new e2_2(selectedType, 5));
-            btnCancel.setOnClickListener(new DialogClickListener(dialog, 27));
+            btnCancel.setOnClickListener(new DialogDismissListener(dialog, 27));
             EditText etInput = (EditText) dialog.findViewById(R.id.et_create_playlist);
             btnCreate.setOnClickListener(new PlaylistCreateClickListener(etInput, context, this, dialog, model, selectedType, menuListener, completeListener));
             btnCreate.setOnFocusChangeListener(new FocusScaleListener(btnCreate, context, false));
@@ -936,7 +942,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         }
     }
 
-    public final void showAddToPlaylistDialog(Context context, StreamDataModel model, MenuActionListener menuListener, OnCompleteListener completeListener) {
+    public final void showPlaylistDialog(Context context, StreamDataModel model, MenuActionListener menuListener, OnCompleteListener completeListener) {
         com.google.android.material.internal.k_2.p(context, "context");
         com.google.android.material.internal.k_2.p(model, "model");
         Dialog dialog = createBottomSheetDialog(context, R.layout.fragment_playlist_dialog);
@@ -944,13 +950,13 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         View tvNewPlaylist = (TextView) dialog.findViewById(R.id.tvNewPlaylist);
         View ivCreatePlaylist = (ImageView) dialog.findViewById(R.id.ivCreatePlaylist);
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
         }
         if (tvNewPlaylist != null) {
-            tvNewPlaylist.setOnClickListener(new PlaylistClickListener(dialog, this, context, model, menuListener, completeListener, 0));
+            tvNewPlaylist.setOnClickListener(new DialogClickListener(dialog, this, context, model, menuListener, completeListener, 0));
         }
         if (ivCreatePlaylist != null) {
-            ivCreatePlaylist.setOnClickListener(new PlaylistClickListener(dialog, this, context, model, menuListener, completeListener, 1));
+            ivCreatePlaylist.setOnClickListener(new DialogClickListener(dialog, this, context, model, menuListener, completeListener, 1));
         }
 
         // This needs the instance built from a stream database, since data is cast to it here.
@@ -958,7 +964,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         String streamType = model.getStreamType();
         // Only playlist categories of the model's stream type are listed.
         ArrayList playlists = database.getCategories("playlist_category", streamType, true);
-        PlaylistAdapter adapter = new PlaylistAdapter(context, playlists, new PlaylistSelectCallback(model, this, dialog, menuListener, completeListener));
+        PlaylistAdapter adapter = new PlaylistAdapter(context, playlists, new AddToPlaylistHelper(model, this, dialog, menuListener, completeListener));
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
@@ -997,13 +1003,13 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
                     btnPositive.setText(context.getString(R.string.rename));
                 }
 
-                btnPositive.setOnClickListener(new PlaylistClickListener(etRename, context, model, this, callback, dialog));
+                btnPositive.setOnClickListener(new DialogClickListener(etRename, context, model, this, callback, dialog));
                 Button btnNegative = (Button) dialog.findViewById(R.id.buttonNegative);
                 if (btnNegative != null) {
                     btnNegative.setText(context.getString(R.string.cancel));
                 }
 
-                btnNegative.setOnClickListener(new DialogClickListener(dialog, 26));
+                btnNegative.setOnClickListener(new DialogDismissListener(dialog, 26));
                 applyFocusListener(btnPositive, context);
                 applyFocusListener(btnNegative, context);
                 dialog.show();

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.x_2;
 
 import app.compat.PermissionCompat;
 import app.dialogs2.FocusScaleListener;
-import app.dialogs2.ImportClickListener;
+import app.dialogs2.AccountInfoComponent;
 import app.listeners.OnCompleteListener;
 import app.privirix.AppPreferences;
 import app.privirix.StreamDatabase;
@@ -257,7 +257,7 @@ public final class StreamMenuItemListener implements r2_2 {
                         EditText fileNameView = (EditText) dialog.findViewById(R.id.et_file_name);
 
                         btnStart.setText(context.getString(R.string.start));
-                        btnStart.setOnClickListener(new ImportClickListener(fileNameView, durationView, context, streamModel, dialog));
+                        btnStart.setOnClickListener(new AccountInfoComponent(fileNameView, durationView, context, streamModel, dialog));
                         btnCancel.setOnClickListener(new DialogDismissListener(dialog, 24));
                         btnStart.setOnFocusChangeListener(new FocusScaleListener(btnStart, context, false));
                         btnCancel.setOnFocusChangeListener(new FocusScaleListener(btnCancel, context, false));

@@ -4,14 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Build;
 import android.util.Log;
+
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+
+import n4.Database;
 
 /**
  * App helpers that shrinking parked under a leanback class name: the series category cache,
@@ -48,6 +54,13 @@ public final class g_2 {
         if (Log.isLoggable(tag, Log.DEBUG)) {
             Log.d(tag, String.format(format, argument));
         }
+    }
+
+    // ---- queries ----
+
+    /** Runs a query on a Room database (Room's DBUtil.query: no copy, no cancellation). */
+    public static Cursor J(Database database, SupportSQLiteQuery query) {
+        return DBUtil.query(database.room, query, false, null);
     }
 
     // ---- contexts ----
