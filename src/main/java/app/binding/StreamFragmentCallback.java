@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.databinding.RecyclerSearchBinding;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import app.dialogs.CollectionUtils;
 import functions.Function1;
 import app.util3.ArityLambda;
 import app.text.MiscUtils;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.views.ViewUtils;
 import app.ui.widgets.CategoryListAdapter;
 

@@ -41,6 +41,7 @@ public final class MultiLayoutBinding implements a5.a_2 {
     public final View relativeLayout2;
     public final View adContainer;
     public final View secondaryAdContainer;
+    public final View extraAdContainer;
     public final View rlMovies;
     public final View rlSeries;
     public final View emptyContainer;
@@ -51,6 +52,11 @@ public final class MultiLayoutBinding implements a5.a_2 {
     public final View imageView;
     public final View imvAdPoster;
     public final View ivAdd;
+    // The short names some readers use: b the group, c the main view, d the child view, e the last view.
+    public final View b;
+    public final View c;
+    public final View d;
+    public final View e;
 
     /**
      * The family must match the stored views, because getRoot() casts by family.
@@ -80,6 +86,7 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.relativeLayout2 = second;
         this.adContainer = first;
         this.secondaryAdContainer = second;
+        this.extraAdContainer = second;
         this.rlMovies = first;
         this.rlSeries = second;
         this.emptyContainer = empty ? group : null;
@@ -90,6 +97,10 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.imageView = empty ? childView : null;
         this.imvAdPoster = empty ? childView : null;
         this.ivAdd = empty ? childView : null;
+        this.b = group;
+        this.c = mainView;
+        this.d = childView;
+        this.e = lastView;
     }
 
     /**
@@ -193,6 +204,7 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.relativeLayout2 = null;
         this.adContainer = null;
         this.secondaryAdContainer = null;
+        this.extraAdContainer = null;
         this.rlMovies = null;
         this.rlSeries = null;
         this.emptyContainer = null;
@@ -203,5 +215,9 @@ public final class MultiLayoutBinding implements a5.a_2 {
         this.imageView = null;
         this.imvAdPoster = null;
         this.ivAdd = mainView;
+        this.b = group;
+        this.c = mainView;
+        this.d = childView;
+        this.e = lastView;
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Variant 0 expects a ConstraintLayout root, and any other variant expects a LinearLayout root.
  */
-public final class StatusRowBinding implements ViewBinding {
+public final class StatusRowBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    @NonNull
@@ -20,6 +20,7 @@ public final class StatusRowBinding implements ViewBinding {
    // The name readers of the progress rows use for the container.
    public final ViewGroup progressLayout;
    public final ViewGroup llLoader;
+   public final ViewGroup shimmerContainer;
 
    public StatusRowBinding(@NonNull ViewGroup root, ViewGroup container, int variant) {
       this.variant = variant;
@@ -27,6 +28,7 @@ public final class StatusRowBinding implements ViewBinding {
       this.container = container;
       this.progressLayout = container;
       this.llLoader = container;
+      this.shimmerContainer = container;
    }
 
    @NonNull

@@ -31,7 +31,7 @@ import app.ui.TaggedDispatcher;
 import app.ui2.CategoryAdapter2;
 import app.util3.Reflection;
 import app.views.ViewUtils;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewmodel.jobs.LiveStreamLoader;
 
 import com.velbevel.devplayer.models.CategoryModel;
@@ -223,7 +223,7 @@ public final class LiveCategoryDialog extends BaseHiltFragment implements Stream
                     }
                     streamLiveExoIJKPlayerActivity.switchStream(streamId);
                     // Drops the host's reference to this dialog, which is dismissed just below.
-                    streamLiveExoIJKPlayerActivity.categoryDialog = null;
+                    streamLiveExoIJKPlayerActivity.liveCategoryDialog = null;
                 }
             }
         }

@@ -34,14 +34,14 @@ import app.ui.ActivityViewModelSource;
 import app.ui.BaseInjectedActivity;
 import app.ui.TaggedDispatcher;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class AccountInfoActivity extends BaseInjectedActivity {
     public static final int $stable = 0;
     public final ViewModelLazy viewModel;
 
     public AccountInfoActivity() {
-        super(0, AccountInfoBindingInflater.INSTANCE);
+        super(0, AccountInfoBindingInflater.inflater);
         ActivityViewModelSource factorySource = new ActivityViewModelSource(this, 0);
         // The view model is built on the first getValue() call. Here that happens in
         // setupObservers, not in the constructor.

@@ -26,11 +26,11 @@ import androidx.fragment.app.i_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import ui.ClickUtils;
 
-import result.PermissionCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contract.RequestPermissionContract;
 
@@ -104,10 +104,10 @@ public final class DashboardActivity extends BaseInjectedActivity {
      */
     public final int animationDuration;
     public final ViewModelLazy viewModel;
-    public final PermissionCallback permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public DashboardActivity() {
-        super(5, ContentNewDashboardBindingInflater.INSTANCE);
+        super(5, ContentNewDashboardBindingInflater.bindingFactory);
         this.sessionListener = new DashboardCastSessionListener(this);
         this.animationDuration = 300;
         ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 12);
