@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public final class EpgDatabase extends SQLiteOpenHelper {
     public final String createSql = "CREATE TABLE IF NOT EXISTS epg(id INTEGER PRIMARY KEY,channel_id TEXT,title TEXT,start TEXT,stop TEXT,description TEXT)";
     public SQLiteDatabase db;
+    public SQLiteDatabase database;
 
     public EpgDatabase(Context context) {
         super(context, "epg.db", null, 1);
@@ -19,6 +20,15 @@ public final class EpgDatabase extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
         sqLiteDatabase.execSQL(createSql);
+    }
+
+    /** Ends the transaction EpgInsertJob began on db, committing it when it was marked successful. */
+    public void endTransaction() {
+        try {
+            if (db != null && db.inTransaction()) db.endTransaction();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -120,8 +120,10 @@ public class DatabasesTest {
         EpgDatabase db = new EpgDatabase(app);
         // EpgInsertJob: drop, create with createSql, insert.
         SQLiteDatabase sql = db.getWritableDatabase();
+        db.db = sql;
         sql.execSQL("DROP TABLE IF EXISTS epg");
         sql.execSQL(db.createSql);
+        sql.beginTransaction();
         ContentValues values = new ContentValues();
         values.put("title", "Morning Bulletin");
         values.put("start", "20250101100000 +0000");
@@ -129,6 +131,9 @@ public class DatabasesTest {
         values.put("description", "Headlines");
         values.put("channel_id", "harbour.news");
         sql.insert("epg", null, values);
+        sql.setTransactionSuccessful();
+        db.endTransaction();
+        assertFalse(sql.inTransaction());
         Cursor cursor = sql.rawQuery("SELECT title FROM epg WHERE channel_id=?", new String[]{"harbour.news"});
         assertTrue(cursor.moveToFirst());
         assertEquals("Morning Bulletin", cursor.getString(0));
