@@ -60,6 +60,15 @@ public final class ExternalPlayerDatabase extends SQLiteOpenHelper {
         }
     }
 
+    public boolean addPlayer(String appName, String packageName) {
+        return save(appName, packageName);
+    }
+
+    /** Whether the player with this package name is in the list already. */
+    public boolean isPlayerInstalled(String packageName) {
+        return load(packageName);
+    }
+
     /** The added players in the order they were added. */
     public ArrayList<ExternalPlayerModelClass> getExternalPlayers() {
         ArrayList<ExternalPlayerModelClass> players = new ArrayList<>();
@@ -80,6 +89,10 @@ public final class ExternalPlayerDatabase extends SQLiteOpenHelper {
     }
 
     public ArrayList<ExternalPlayerModelClass> getAll() {
+        return getExternalPlayers();
+    }
+
+    public ArrayList<ExternalPlayerModelClass> getPlayers() {
         return getExternalPlayers();
     }
 }
