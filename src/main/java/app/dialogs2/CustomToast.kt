@@ -9,6 +9,12 @@ import com.velbevel.kobralive.R.id as ViewId
 class CustomToast(private val context: Context) : Toast(context) {
     companion object {
         const val defaultDuration: Int = Toast.LENGTH_LONG / 2
+
+        /** Shows a styled toast on the application context (PlayerSettings.show). */
+        @JvmStatic
+        fun show(durationMs: Int, style: Int, message: String) {
+            app.ui.PlayerSettings.show(durationMs, style, message)
+        }
     }
 
     @JvmField

@@ -1,12 +1,12 @@
 package app.ui;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.Window;
 import android.widget.TextView;
@@ -17,9 +17,14 @@ import app.dialogs2.CustomToast;
 import app.network.errors.ErrorMapper;
 
 import com.bumptech.glide.c_2;
+import com.google.gson.Gson;
 import com.velbevel.kobralive.R;
 
-import kotlin.jvm.functions.Function1;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
@@ -31,10 +36,6 @@ import retrofit2.HttpException;
  * player screens' bare dialog. An instance carries the kind it was built with (new
  * PlayerSettings(22) is a player screen's dialog manager, ToastUtils(17/28) the repositories'
  * toast maker, PlayerSettings(19, 0) the exo player screen's shared state).
- *
- * The player dialogs hand the choice to a Kotlin function (the players' merged callback classes):
- * the stop question and the message give Boolean.TRUE on yes/OK (nothing otherwise), the sleep
- * timer gives its length in minutes (Integer), the speed list the picked speed (Float).
  */
 public class PlayerSettings {
     private static final MovieCache MOVIE_CACHE = new MovieCache();
@@ -149,6 +150,28 @@ public class PlayerSettings {
         return MOVIE_CACHE;
     }
 
+    /**
+     * The rows of one backup section (GetFavouritesTask: the favourite streams) as a JSON array,
+     * one Gson object per row, as the restore side reads them back; null when there are none, so
+     * the section is left out of the backup.
+     */
+    public static JSONArray toMap(String section, List<?> rows) {
+        if (rows == null || rows.isEmpty()) {
+            return null;
+        }
+        Gson gson = new Gson();
+        JSONArray array = new JSONArray();
+        try {
+            for (Object row : rows) {
+                array.put(new JSONObject(gson.toJson(row)));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Log.i("BackupManager", section + "->" + array.length());
+        return array;
+    }
+
     /** A bare dialog for the player screens: no title, the given layout, a clear window. */
     public static Dialog createDialog(Context context, int layoutRes) {
         Dialog dialog = new Dialog(context);
@@ -164,67 +187,5 @@ public class PlayerSettings {
     /** The dialog manager's form of {@link #createDialog(Context, int)} (ExoPlayerActivity). */
     public Dialog createDialog(Activity activity, int layoutRes) {
         return createDialog((Context) activity, layoutRes);
-    }
-
-    private static final int[] SLEEP_MINUTES = {15, 30, 45, 60, 90, 120};
-    private static final float[] SPEEDS = {0.25f, 0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f};
-
-    /** Asks whether to stop playback (PlayerControlsManager's stop button). */
-    public static void showStopDialog(Activity activity, Function1<Object, ?> callback) {
-        showQuestion(activity, "Do you want to stop playback?", callback);
-    }
-
-    /** Shows a player message (that a sleep timer is already set); OK goes to the callback. */
-    public static void showMessageDialog(Activity activity, String message, Function1<Object, ?> callback) {
-        new AlertDialog.Builder(activity)
-                .setMessage(message)
-                .setPositiveButton(R.string.ok, (dialog, which) -> callback.invoke(Boolean.TRUE))
-                .setNegativeButton(R.string.cancel, null)
-                .show();
-    }
-
-    /** The exo player screen's form of {@link #showMessageDialog}. */
-    public void showTimerAlreadySetDialog(Activity activity, String message, Function1<Object, ?> callback) {
-        showMessageDialog(activity, message, callback);
-    }
-
-    /** Offers sleep timer lengths; the chosen one goes to the callback in minutes. */
-    public static void showTimerDialog(Activity activity, Function1<Object, ?> callback) {
-        String[] labels = new String[SLEEP_MINUTES.length];
-        for (int i = 0; i < SLEEP_MINUTES.length; i++) {
-            labels[i] = SLEEP_MINUTES[i] + " min";
-        }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.sleep_timer)
-                .setItems(labels, (dialog, which) -> callback.invoke(SLEEP_MINUTES[which]))
-                .setNegativeButton(R.string.cancel, null)
-                .show();
-    }
-
-    /** The exo player screen's form of {@link #showTimerDialog}. */
-    public void showSleepTimerDialog(Activity activity, Function1<Object, ?> callback) {
-        showTimerDialog(activity, callback);
-    }
-
-    /** Offers the playback speeds (normal is 1x); the chosen one goes to the callback. */
-    public void showSpeedDialog(Activity activity, Function1<Object, ?> callback) {
-        String[] labels = new String[SPEEDS.length];
-        for (int i = 0; i < SPEEDS.length; i++) {
-            labels[i] = SPEEDS[i] + "x";
-        }
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.speed)
-                .setItems(labels, (dialog, which) -> callback.invoke(SPEEDS[which]))
-                .setNegativeButton(R.string.cancel, null)
-                .show();
-    }
-
-    private static void showQuestion(Activity activity, String message, Function1<Object, ?> callback) {
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.confirmation)
-                .setMessage(message)
-                .setPositiveButton(R.string.yes, (dialog, which) -> callback.invoke(Boolean.TRUE))
-                .setNegativeButton(R.string.no, null)
-                .show();
     }
 }
