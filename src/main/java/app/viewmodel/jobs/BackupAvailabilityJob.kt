@@ -10,7 +10,7 @@ class BackupAvailabilityJob(
 ) {
     suspend fun checkAvailability() {
         val repo = viewModel.service
-        val dispatcher = (repo.f as DialogHelper).data
+        val dispatcher = (repo.f as DialogHelper).dispatcher
         // The cast to non-null Boolean throws if the task returns null.
         val result = withContext(dispatcher, ResetTablesAction(repo)) as Boolean
         viewModel.resultLiveData.postValue(result)

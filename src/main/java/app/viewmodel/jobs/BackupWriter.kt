@@ -38,7 +38,7 @@ class BackupWriter(
 ) {
     suspend fun write() {
         val repo = viewModel.service
-        val dispatcher = (repo.f as DialogHelper).data
+        val dispatcher = (repo.f as DialogHelper).dispatcher
 
         val obj = JSONObject()
         // multi_users is exported whatever the flags say. A null result leaves the key out,
