@@ -36,10 +36,6 @@ class FileDownloadWorker(private val appContext: Context, workerParameters: Work
         streamId = inputData.getString("stream_id") ?: ""
         containerExtension = inputData.getString("container_extension") ?: ""
 
-        // The requested URL is replaced by a fixed sample file.
-        url =
-            "https://file-examples.com/storage/feb2e515cc6339d7ba1ffcd/2017/04/file_example_MP4_480_1_5MG.mp4"
-
 
         try {
             val downloadManager =
