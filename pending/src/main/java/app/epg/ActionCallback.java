@@ -1,0 +1,201 @@
+package app.epg;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.velbevel.devplayer.activities.AboutActivity;
+import com.velbevel.devplayer.activities.AddedExternalPlayerActivity;
+import com.velbevel.devplayer.activities.AppLanguageActivity;
+import com.velbevel.devplayer.activities.ClearActivity;
+import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.devplayer.activities.ImportActivity;
+import com.velbevel.devplayer.activities.ImportM3uActivity;
+import com.velbevel.devplayer.activities.MovieDetailActivity;
+import com.velbevel.devplayer.activities.ParentalControlActivity;
+import com.velbevel.devplayer.activities.PlayerSelectionActivity;
+import com.velbevel.devplayer.activities.RecordingActivity;
+import com.velbevel.devplayer.activities.SettingActivity;
+import com.velbevel.devplayer.activities.StreamFragmentActivity;
+import com.velbevel.devplayer.activities.ThemeActivity;
+import com.velbevel.devplayer.ndplayer.activities.DetailActivity;
+import com.velbevel.devplayer.ndplayer.activities.MainActivity;
+import com.velbevel.kobralive.R;
+
+import app.binding.CategoryFragment;
+import app.binding.ManageProfileFragment;
+import app.folders.FoldersFragment;
+import app.privirix.AppPreferences;
+import app.profile.ProfileActions;
+import app.util.AppUtils;
+import prefs.AppPrefs;
+
+/**
+ * The merged callback a screen hands to its menus and dialogs, built as new ActionCallback(owner,
+ * mode). What it does depends on the owner it was made with:
+ * <ul>
+ * <li>ManageProfileFragment (the dashboard menu): each item opens what it names;</li>
+ * <li>AboutActivity: the item goes to the activity's own handleItemClick;</li>
+ * <li>the sort dialog of CategoryFragment, FoldersFragment and the local-media DetailActivity:
+ * the chosen order is stored and the list reloaded;</li>
+ * <li>MovieDetailActivity's "offline copy available" prompt: no plays online;</li>
+ * <li>ParentalControlActivity's password prompt: a correct password keeps the screen, cancel
+ * closes it.</li>
+ * </ul>
+ */
+public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback {
+    public final Object owner;
+    public final int mode;
+
+    public ActionCallback(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    // ---- menu items ----
+
+    @Override
+    public void onItemClick(String itemId) {
+        if (owner instanceof ManageProfileFragment) {
+            openMenuItem((ManageProfileFragment) owner, itemId);
+        } else if (owner instanceof AboutActivity) {
+            ((AboutActivity) owner).handleItemClick(itemId);
+        }
+    }
+
+    private static void openMenuItem(ManageProfileFragment fragment, String itemId) {
+        Context context = fragment.getContext();
+        if (context == null || itemId == null) {
+            return;
+        }
+        fragment.closeDrawer();
+        switch (itemId) {
+            case "radio": {
+                Intent intent = new Intent(context, StreamFragmentActivity.class);
+                intent.putExtra("type", "radio");
+                intent.putExtra("action_search", false);
+                context.startActivity(intent);
+                return;
+            }
+            case "settings":
+                context.startActivity(new Intent(context, SettingActivity.class));
+                return;
+            case "Refresh Data":
+                // Every section is marked not loaded, so the import screen fetches it all again.
+                AppUtils.resetApiStatus();
+                context.startActivity(new Intent(context,
+                        AppUtils.isXtreamLogin() ? ImportM3uActivity.class : ImportActivity.class));
+                return;
+            case "Refresh Epg":
+                fragment.showEpgUrlDialog();
+                return;
+            case "Player Selection":
+                context.startActivity(new Intent(context, PlayerSelectionActivity.class));
+                return;
+            case "Parental Control":
+                context.startActivity(new Intent(context, ParentalControlActivity.class));
+                return;
+            case "Android Local":
+                context.startActivity(new Intent(context, MainActivity.class));
+                return;
+            case "Recording": {
+                Intent intent = new Intent(context, RecordingActivity.class);
+                intent.setAction("Recording");
+                context.startActivity(intent);
+                return;
+            }
+            case "Playlist": {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity instanceof DashboardActivity) {
+                    // The dashboard's playlist list (its default content branch).
+                    ((DashboardActivity) activity).showContent(1, "playlist");
+                }
+                return;
+            }
+            case "External Player":
+                context.startActivity(new Intent(context, AddedExternalPlayerActivity.class));
+                return;
+            case "themes":
+                context.startActivity(new Intent(context, ThemeActivity.class));
+                return;
+            case "language":
+                context.startActivity(new Intent(context, AppLanguageActivity.class));
+                return;
+            case "Clear Data":
+                context.startActivity(new Intent(context, ClearActivity.class));
+                return;
+            case "Logout": {
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    app.util2.AppUtils.showLogoutDialog(activity);
+                }
+                return;
+            }
+            default:
+        }
+    }
+
+    // ---- sort dialog (AppUtils.showSortDialog) ----
+
+    /** The order the checked radio button stands for: 1 A–Z, 2 Z–A, anything else the default 0. */
+    private static int sortOrder(int checkedId) {
+        if (checkedId == R.id.rbAtoZ) {
+            return 1;
+        }
+        if (checkedId == R.id.rbZtoA) {
+            return 2;
+        }
+        return 0;
+    }
+
+    public void onSort(int checkedId, Dialog dialog) {
+        int order = sortOrder(checkedId);
+        if (owner instanceof CategoryFragment) {
+            CategoryFragment fragment = (CategoryFragment) owner;
+            AppUtils.saveSortOrder(fragment.contentType + "_category", String.valueOf(order));
+            fragment.loadCategories();
+        } else if (owner instanceof FoldersFragment) {
+            putMyPrefInt("foldersort", order);
+            ((FoldersFragment) owner).loadFolders();
+        } else if (owner instanceof DetailActivity) {
+            putMyPrefInt("videodetailsort", order);
+            ((DetailActivity) owner).loadFolderContent();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    private static void putMyPrefInt(String key, int value) {
+        SharedPreferences preferences = AppPrefs.preferences;
+        if (preferences != null) {
+            preferences.edit().putInt(key, value).apply();
+        }
+    }
+
+    // ---- confirmations ----
+
+    /**
+     * MovieDetailActivity's "play offline" is not wired yet: the lookup of the downloaded file
+     * (DownloadsDataBase, data area) that MovieDetailObserver kind 1 would play is missing.
+     */
+    @Override
+    public void onConfirm() {
+    }
+
+    @Override
+    public void onCancel() {
+        if (owner instanceof MovieDetailActivity) {
+            MovieDetailActivity activity = (MovieDetailActivity) owner;
+            if (activity.streamData != null) {
+                app.util2.AppUtils.playStreamWithCast(activity, activity.streamData, activity.categoryId, activity.type);
+            }
+        } else if (owner instanceof ParentalControlActivity) {
+            ((Activity) owner).finish();
+        }
+    }
+}
