@@ -70,7 +70,7 @@ public final class DispatchingCallback implements m_2, DialogChoiceListener {
     public void onOptionSelected(final int position) {
         switch (type) {
             case 0: {
-                final MultiUserListener host = (MultiUserListener) ((MultiTypeAdapter) owner).listener;
+                final MultiUserListener host = (MultiUserListener) ((MultiTypeAdapter) owner).callback;
 
                 // Position 1 asks for confirmation before deleting the profile; any other position
                 // opens the edit screen for the model.

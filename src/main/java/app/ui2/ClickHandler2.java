@@ -14,10 +14,10 @@ public final class ClickHandler2 implements View.OnClickListener {
 
         public final int type;
 
-        public final CategoryPicker           owner;
+        public final MultiTypeAdapter         owner;
         public final ProfileFragmentModel model;
 
-        public ClickHandler2(CategoryPicker categoryPkrIn, ProfileFragmentModel modelIn, int type) {
+        public ClickHandler2(MultiTypeAdapter categoryPkrIn, ProfileFragmentModel modelIn, int type) {
             this.type  = type;
             this.owner = categoryPkrIn;
             this.model = modelIn;
@@ -27,22 +27,22 @@ public final class ClickHandler2 implements View.OnClickListener {
         public final void onClick(View view) {
             switch (this.type){
                 case 0: {
-                    CategoryPicker categoryPkr = owner;
+                    MultiTypeAdapter categoryPkr = owner;
                     ProfileFragmentModel model = this.model;
                     com.google.android.material.internal.k_2.p(categoryPkr, "this$0");
                     com.google.android.material.internal.k_2.p(model,    "$model");
-                    ProfileActions profileActions = (ProfileActions)categoryPkr.listener;
+                    ProfileActions profileActions = (ProfileActions)categoryPkr.callback;
                     // The item id is read at click time, so it follows any change to the model
                     // after construction.
                     profileActions.onItemClick(model.getItemId());
                 }break;
 
                 default: {
-                    CategoryPicker categoryPkr2 = owner;
+                    MultiTypeAdapter categoryPkr2 = owner;
                     ProfileFragmentModel model2 = this.model;
                     com.google.android.material.internal.k_2.p(categoryPkr2, "this$0");
                     com.google.android.material.internal.k_2.p(model2,     "$model");
-                    ProfileActions profileActionsIn = (ProfileActions)categoryPkr2.listener;
+                    ProfileActions profileActionsIn = (ProfileActions)categoryPkr2.callback;
                     profileActionsIn.onItemClick(model2.getItemId());
                 }
             }

@@ -7,9 +7,9 @@ import app.databinding.CategoryItemBinding;
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final CategoryItemBinding binding;
-    public final CategoryPicker             owner;
+    public final MultiTypeAdapter           owner;
 
-    public ItemViewHolder(CategoryPicker categoryPicker, CategoryItemBinding categoryItemBinding) {
+    public ItemViewHolder(MultiTypeAdapter categoryPicker, CategoryItemBinding categoryItemBinding) {
         // The binding's root becomes the item view. The binding is kept so child views can be
         // reached without lookups.
         super(categoryItemBinding.rootView);

@@ -271,7 +271,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             // The profile menu opens without any visibility count. Its actions go through
             // DispatchingCallback with tag 0.
             case 2: {
-                CategoryPicker  categoryPkr = (CategoryPicker)owner;
+                MultiTypeAdapter  categoryPkr = (MultiTypeAdapter)owner;
                 MultiUserDBModel multiuserDb = (MultiUserDBModel)model;
 
                 int viewType = PlaylistViewHolder.VIEW_TYPE;
@@ -279,7 +279,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 com.google.android.material.internal.k_2.p(multiuserDb,   "$model");
                 com.google.android.material.internal.k_2.n(view, "it");
 
-                Activity activity    = (Activity)categoryPkr.activity;
+                Activity activity    = (Activity)categoryPkr.context;
                 DispatchingCallback menuActionListener = new DispatchingCallback(categoryPkr, multiuserDb, 0);
 
                 com.google.android.material.internal.k_2.p(activity, "context");

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import utils.StorageUtils;
 
 /**
  * The app's view helpers. The callers reach them under several names (visible/gone switches with a
@@ -309,26 +310,14 @@ public final class ViewUtils {
         return folder.getAbsolutePath();
     }
 
-    /** The backup folder on the shared storage, made when missing. */
-    private static File backupFolder() {
-        File folder = new File(Environment.getExternalStorageDirectory(), "Backup");
-        if (!folder.exists()) {
-            folder.mkdirs();
-        }
-        return folder;
-    }
-
     /** The path a backup is written to by default. */
     public static String defaultBackupPath() {
-        return new File(backupFolder(), "backup.dev").getAbsolutePath();
+        return StorageUtils.getBackupFilePath(null);
     }
 
     /** The path a restore reads: the named file in the backup folder, or the default backup file. */
     public static String restorePath(String fileName) {
-        if (fileName == null || fileName.isEmpty()) {
-            return defaultBackupPath();
-        }
-        return new File(backupFolder(), fileName).getAbsolutePath();
+        return StorageUtils.getBackupFilePath(fileName);
     }
 
     /** Total size in bytes of the files under the folder. */
