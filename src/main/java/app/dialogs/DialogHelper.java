@@ -135,7 +135,7 @@ import w5.CacheStrategyImpl;
 import w5.Presenter;
 
 import x6.MenuActionListener;
-import x6.OnCompleteListener;
+import app.callbacks.OnCompleteListener;
 
 import y5.WriteLock;
 import y5.WriteLockPool;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.x_2;
 import app.cast.CastRedirectResolver;
 import app.dialogs.CollectionUtils;
 import app.dialogs.DialogHelper;
-import app.listeners.OnCompleteListener;
+import app.callbacks.OnCompleteListener;
 import app.privirix.AppPreferences;
 import app.privirix.ExternalPlayerDatabase;
 import app.privirix.PriviRixDbHelper;

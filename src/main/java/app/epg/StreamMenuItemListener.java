@@ -18,7 +18,7 @@ import androidx.appcompat.widget.x_2;
 import app.compat.PermissionCompat;
 import app.dialogs2.FocusScaleListener;
 import app.dialogs2.ImportClickListener;
-import app.listeners.OnCompleteListener;
+import app.callbacks.OnCompleteListener;
 import app.privirix.AppPreferences;
 import app.privirix.StreamDatabase;
 import app.ui.ConfirmActionListener;
