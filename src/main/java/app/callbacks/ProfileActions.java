@@ -2,10 +2,14 @@ package app.callbacks;
 
 /**
  * Receives the string a step resolved: a (redirect-followed) stream URL for casting, or the
- * category type the user picked. Callers use onUrlReady; the implementations answer under the name
+ * category type the user picked. Callers use onUrlReady or onUrlResolved; the implementations answer under the name
  * that fits them.
  */
 public interface ProfileActions {
+    default void onUrlResolved(String value) {
+        onUrlReady(value);
+    }
+
     default void onUrlReady(String value) {
         onUrlReceived(value);
     }

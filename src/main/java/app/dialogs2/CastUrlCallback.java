@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.dialogs.CollectionUtils;
-import app.listeners.ProfileActions;
+import app.callbacks.ProfileActions;
 import app.text.MiscUtils;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;

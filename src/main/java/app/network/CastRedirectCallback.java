@@ -8,7 +8,7 @@ import app.http.HttpResponse;
 
 import java.io.IOException;
 
-import app.app.callbacks.ProfileActions;
+import app.callbacks.ProfileActions;
 import app.dialogs.DatabaseHolder;
 
 /**
