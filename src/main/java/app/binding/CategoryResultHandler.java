@@ -20,14 +20,14 @@ public final class CategoryResultHandler extends sc.j_2 implements rc.l_2 {
     public final CategoryListFragment owner;
 
     public CategoryResultHandler(CategoryListFragment owner, int mode) {
+        super(1);
         this.mode = mode;
         this.owner = owner;
-        super(1);
     }
 
     @Override
     public final Object b(Object p1) {
-        gc.j_2 unit = gc.j_2.a;
+        kotlin.Unit unit = gc.j_2.a;
         int mode = this.mode;
         CategoryListFragment owner = this.owner;
         switch (mode) {

@@ -29,14 +29,14 @@ import app.viewmodel.jobs.MultiUserLoader;
 
 import components.DialogContextHolder;
 import components.LazyComponentManager;
-import config.AppConfig;
-import injection.GeneratedComponentOwner;
+import app.config.AppConfig;
+import app.components.GeneratedComponentOwner;
 import prefs.AppPrefs;
 import app.util3.Reflection;
-import runtime.Lazy;
-import text.MiscUtils;
+import kotlin.Lazy;
+import app.text.MiscUtils;
 import toast.ToastUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.AppActivity;

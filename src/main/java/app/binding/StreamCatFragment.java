@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.o1_2;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.b1_2;
+import kotlin.Lazy;
 
 import a5.a_2;
 import app.databinding.FragmentParentalCategoryBinding;
@@ -31,12 +31,12 @@ public final class StreamCatFragment extends HiltFragmentBase implements StreamC
      * Stays empty when there are no arguments or no "type" key.
      */
     public String type = "";
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     public StreamCatFragment() {
         super(ParentalCategoryBindingInflater.INSTANCE, 3);
         final o1_2 ownerProducer = new o1_2(this, 6);
-        final gc.c_2 lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 5));
+        final kotlin.Lazy lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 5));
         this.viewModel = com.bumptech.glide.c_2.b(this, sc.r_2.a(StreamCatViewModel.class), new ViewModelStoreSupplier(lazy, 5), new CreationExtrasSupplier(lazy, 5), new ViewModelFactorySupplier(this, lazy, 5));
     }
 

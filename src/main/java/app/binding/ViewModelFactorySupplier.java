@@ -15,14 +15,14 @@ public final class ViewModelFactorySupplier extends sc.j_2 implements rc.a_2 {
      * Dereferenced only on the fallback path, so a null host fails only when the lazily supplied
      * owner gives no factory.
      */
-    public final androidx.fragment.app.d0_2 owner;
+    public final androidx.fragment.app.Fragment owner;
     /**
      * getValue is called on every request; its value must be a ViewModelStoreOwner or null,
      * otherwise the cast throws ClassCastException.
      */
-    public final gc.c_2 ownerLazy;
+    public final kotlin.Lazy ownerLazy;
 
-    public ViewModelFactorySupplier(androidx.fragment.app.d0_2 owner, gc.c_2 lazy, int index) {
+    public ViewModelFactorySupplier(androidx.fragment.app.Fragment owner, kotlin.Lazy lazy, int index) {
         super(0);
         this.index = index;
         this.owner = owner;
@@ -37,11 +37,11 @@ public final class ViewModelFactorySupplier extends sc.j_2 implements rc.a_2 {
      */
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int index = this.index;
-        androidx.fragment.app.d0_2 host = this.owner;
+        androidx.fragment.app.Fragment host = this.owner;
         // Starts null and is set only by the instanceof test. Each branch returns, so it never
         // carries a value over between branches.
         HasDefaultViewModelProviderFactory factoryOwner = null;
-        gc.c_2 lazy = this.ownerLazy;
+        kotlin.Lazy lazy = this.ownerLazy;
         switch (index) {
             case 0: {
                 // A null value passes the cast and then fails instanceof; a non-null value of

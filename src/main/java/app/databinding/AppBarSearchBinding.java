@@ -22,7 +22,7 @@ import com.velbevel.kobralive.R;
  * root. Variant 0 has a ConstraintLayout root. Some fields are typed as View or ViewGroup because
  * variant 0 stores a MediaRouteButton, a Group and TextViews in them.
  */
-public final class AppBarSearchBinding implements ViewBinding {
+public final class AppBarSearchBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    @NonNull
@@ -61,6 +61,11 @@ public final class AppBarSearchBinding implements ViewBinding {
     */
    @NonNull
    public final View searchAppBar;
+   // The names other readers use: ivSearch the search button (in the dashboard form the constructor takes it as
+   // listViewButton), toolbarContent the app bar, searchLayout the search bar.
+   public final ImageView ivSearch;
+   public final View toolbarContent;
+   public final View searchLayout;
    @NonNull
    public final TextView titleText;
 
@@ -83,6 +88,9 @@ public final class AppBarSearchBinding implements ViewBinding {
       this.searchCancelButton = searchCancelButton;
       this.sortButton = sortButton;
       this.searchAppBar = searchAppBar;
+      this.ivSearch = searchButton;
+      this.toolbarContent = appBarView;
+      this.searchLayout = searchAppBar;
       this.titleText = titleText;
    }
 
@@ -106,6 +114,9 @@ public final class AppBarSearchBinding implements ViewBinding {
       this.titleText = titleText;
       this.sortButton = sortButton;
       this.searchAppBar = searchAppBar;
+      this.ivSearch = listViewButton;
+      this.toolbarContent = appBarView;
+      this.searchLayout = searchAppBar;
    }
 
    @NonNull
@@ -187,5 +198,13 @@ public final class AppBarSearchBinding implements ViewBinding {
          default:
             return (LinearLayout)root;
       }
+   }
+
+   /**
+    * The name the folders screen uses for bind: binds an included searchable app bar (LinearLayout root).
+    */
+   @NonNull
+   public static AppBarSearchBinding bindAppBar(@NonNull View rootView) {
+      return bind(rootView);
    }
 }

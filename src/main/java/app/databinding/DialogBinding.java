@@ -18,19 +18,26 @@ import com.velbevel.kobralive.R;
  * produces variant 0 with a LinearLayout root, and bindImage produces variant 2 with a
  * ConstraintLayout root. The meaning of firstView and secondView depends on the variant.
  */
-public final class DialogBinding implements ViewBinding {
+public final class DialogBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    @NonNull
    public final ViewGroup root;
    public final View firstView;
    public final View secondView;
+   // The short names some readers use (c the first view, d the second) and rootLayout for the root.
+   public final View c;
+   public final View d;
+   public final ViewGroup rootLayout;
 
    public DialogBinding(@NonNull ViewGroup root, View firstView, View secondView, int variant) {
       this.variant = variant;
       this.root = root;
       this.firstView = firstView;
       this.secondView = secondView;
+      this.c = firstView;
+      this.d = secondView;
+      this.rootLayout = root;
    }
 
    @NonNull

@@ -11,17 +11,24 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Variant 0 expects a ConstraintLayout root, and any other variant expects a LinearLayout root.
  */
-public final class StatusRowBinding implements ViewBinding {
+public final class StatusRowBinding implements a5.a_2 {
    // Selects which layout this binding was created for
    public final int variant;
    @NonNull
    public final ViewGroup root;
    public final ViewGroup container;
+   // The name readers of the progress rows use for the container.
+   public final ViewGroup progressLayout;
+   public final ViewGroup llLoader;
+   public final ViewGroup shimmerContainer;
 
    public StatusRowBinding(@NonNull ViewGroup root, ViewGroup container, int variant) {
       this.variant = variant;
       this.root = root;
       this.container = container;
+      this.progressLayout = container;
+      this.llLoader = container;
+      this.shimmerContainer = container;
    }
 
    @NonNull

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.z2_2;
 import androidx.fragment.app.i_2;
 import androidx.fragment.app.o1_2;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.v_2;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -34,9 +34,9 @@ import app.ui.ViewClickListener;
 
 import base.DialogContextHolder;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.viewmodel.tasks.PostFileLookupCoroutine;
 
@@ -46,7 +46,7 @@ import app.util3.Reflection;
 
 import prefs.AppPrefs;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.views.ViewUtils;
 
@@ -58,7 +58,7 @@ public final class FoldersFragment extends HiltFragmentBase {
     public ArrayList folders;
     public FolderListAdapter adapter;
     public String type = "type_video";
-    public final b1_2 viewModel;
+    public final Lazy viewModel;
 
     public FoldersFragment() {
         super(FoldersBindingInflater.INFLATER, 7);
@@ -210,7 +210,7 @@ public final class FoldersFragment extends HiltFragmentBase {
         AppViewModel appViewModel = (AppViewModel) this.viewModel.getValue();
         // Observing with the view lifecycle stops updates once the view is destroyed, while the
         // fragment itself may live on.
-        v_2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         i_2 callback = new i_2(this, 8);
         TaggedDispatcher taggedDispatcher = new TaggedDispatcher(19, callback);
         appViewModel.loadState.observe(viewLifecycleOwner, taggedDispatcher);

@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.e1_2
 import androidx.recyclerview.widget.o0_2
 import androidx.recyclerview.widget.q1_2
 import androidx.versionedparcelable.ParcelImpl
+import androidx.viewbinding.ViewBindings
 import androidx.work.impl.WorkDatabase
 import anim.AnimationUpdateCallback
 import appcontext.AppContextHolder
@@ -56,10 +57,10 @@ import com.velbevel.kobralive.R
 import app.dialogs.CollectionUtils
 import common.DialogResult
 import compat.ContextResources
-import config.AppPrefs
-import data.ContinuationNode
+import prefs.AppPrefs
+import androidx.work.impl.WorkContinuationImpl as ContinuationNode
 import data.SessionPrefs
-import db.SqlQuery
+import n4.SqlQuery
 import dialogs.DeleteConfirmationCallback
 import extract.SampleSink
 import app.files.SortableEntry
@@ -351,7 +352,7 @@ abstract class AppUtils: ViewCallbacks {
                     if (item.canRead()) {
                         val newEntry = SortableEntry()
                         newEntry.name = item.name
-                        newEntry.isDirectory = item.isDirectory
+                        newEntry.directory = item.isDirectory
                         newEntry.path = item.absolutePath
                         newEntry.lastModified = item.lastModified()
                         returnFiles.add(newEntry)
@@ -606,10 +607,10 @@ abstract class AppUtils: ViewCallbacks {
                 return
             }
             var alreadyEnqueuedCount = 0
-            val workSpecDao = workDatabase.u()
+            val workSpecDao = workDatabase.workSpecDao()
             // Counts work already enqueued with non-empty triggers whose state is not 2, 3 or 5.
             val query = SqlQuery.acquire(0, CONTENT_URI_TRIGGER_WORK_SPEC_COUNT_QUERY)
-            val database = workSpecDao.database
+            val database = workDatabase
             database.assertNotSuspendingTransaction()
             val cursor = database.query(query, null)
             try {
@@ -1773,7 +1774,7 @@ abstract class AppUtils: ViewCallbacks {
                 if (parcelable !is ParcelImpl) {
                     throw IllegalArgumentException("Invalid parcel")
                 }
-                return parcelable.a
+                return parcelable.getVersionedParcel()
             } catch (e: RuntimeException) {
                 return null
             }
@@ -2199,12 +2200,17 @@ abstract class AppUtils: ViewCallbacks {
         @JvmStatic
         fun applyOrientation(activity: Activity, orientation: Int) = setFullscreenMode(activity, orientation)
 
+
+        /** The view binding library's child lookup (null when no view has the id). */
         @JvmStatic
-        fun clearCache(context: Context?, isToast: Boolean): Boolean = clearAppCache(context, isToast)
+        fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+
+        /** The view with the id anywhere below the root (the binding classes' lookup), or null. */
+        @JvmStatic
+        fun findViewByIdRecursive(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
 
         @JvmStatic
-        fun findChildViewById(rootView: View, id: Int): View? =
-            androidx.viewbinding.ViewBindings.findChildViewById(rootView, id)
+        fun clearCache(context: Context?, isToast: Boolean): Boolean = clearAppCache(context, isToast)
 
         @JvmStatic
         fun formatUrl(url: String): String = normalizeUrl(url)

@@ -49,7 +49,7 @@ public final class AutoPlayDialogFragment extends BaseHiltFragment {
         // fragment to that type.
         super(AutoPlayDialogInflater.INSTANCE, 0);
         androidx.fragment.app.o1_2 ownerProducer = new androidx.fragment.app.o1_2(this, 11);
-        gc.c_2 lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 10));
+        kotlin.Lazy lazy = c2.d_2.k(new LazyStoreProvider(ownerProducer, 10));
         this.viewModel = com.bumptech.glide.c_2.b(this, sc.r_2.a(AutoPlayViewModel.class), new ViewModelStoreSupplier(lazy, 10), new CreationExtrasSupplier(lazy, 10), new ViewModelFactorySupplier(this, lazy, 10));
         // name starts empty, so setupViews never sets a null title.
         this.name = "";
@@ -210,12 +210,12 @@ public final class AutoPlayDialogFragment extends BaseHiltFragment {
         viewModel.autoPlayNext.observe(viewLifecycleOwner, new TaggedDispatcher(24, new ProgressCallback(this, 0)));
         AutoPlayViewModel viewModel2 = getViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        viewModel2.progress.observe(viewLifecycleOwner2, new TaggedDispatcher(24, new ProgressCallback(this, 1)));
+        viewModel2.progressLiveData.observe(viewLifecycleOwner2, new TaggedDispatcher(24, new ProgressCallback(this, 1)));
         AutoPlayViewModel viewModel3 = getViewModel();
         // The task is stored in countdownTask before it runs. If it throws, autoPlayNext is posted
         // true, so playback starts at once.
         try {
-            (viewModel3.countdownTask = new ScheduledTask(viewModel3, 0)).run();
+            (viewModel3.progressTask = new ScheduledTask(viewModel3, 0)).run();
         } catch (Exception e) {
             e.printStackTrace();
             viewModel3.autoPlayNext.postValue(Boolean.TRUE);

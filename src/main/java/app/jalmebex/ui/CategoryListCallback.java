@@ -4,10 +4,10 @@ import android.widget.LinearLayout;
 
 import app.databinding.JalmeBexBinding;
 import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ui.PlayerSettings;
 import app.util3.ArityLambda;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.velbevel.devplayer.players.exo.ExoPlayerActivity;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;

@@ -12,7 +12,7 @@ import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import databinding.AccountInfoBinding;
 import app.databinding.DialogBinding;
@@ -41,7 +41,7 @@ public final class AccountInfoActivity extends BaseInjectedActivity {
     public final ViewModelLazy viewModel;
 
     public AccountInfoActivity() {
-        super(0, AccountInfoBindingInflater.INSTANCE);
+        super(0, AccountInfoBindingInflater.inflater);
         ActivityViewModelSource factorySource = new ActivityViewModelSource(this, 0);
         // The view model is built on the first getValue() call. Here that happens in
         // setupObservers, not in the constructor.

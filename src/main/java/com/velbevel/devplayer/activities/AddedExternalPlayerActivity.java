@@ -17,7 +17,7 @@ import com.velbevel.devplayer.players.viewmodels.ExternalPlayerViewModel;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.databinding.IncludeAppBarBinding;
 import app.databinding.SelectExternalPlayerBinding;
@@ -71,7 +71,7 @@ public final class AddedExternalPlayerActivity extends BaseInjectedActivity impl
 
     @Override
     public final void setupObservers() {
-        ((ExternalPlayerViewModel) viewModel.getValue()).players.observe(this, new TaggedDispatcher(1, new i_2(this, 2)));
+        ((ExternalPlayerViewModel) viewModel.getValue()).externalPlayers.observe(this, new TaggedDispatcher(1, new i_2(this, 2)));
     }
 
     @Override

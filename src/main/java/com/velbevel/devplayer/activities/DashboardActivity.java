@@ -30,7 +30,7 @@ import app.util.AppUtils;
 
 import ui.ClickUtils;
 
-import result.PermissionCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import contract.RequestPermissionContract;
 
@@ -44,9 +44,9 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.material.internal.k_2;
 
-import state.AppPrefs;
+import prefs.AppPrefs;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.dialogs.CollectionUtils;
 import app.dialogs.DialogHelper;
@@ -104,10 +104,10 @@ public final class DashboardActivity extends BaseInjectedActivity {
      */
     public final int animationDuration;
     public final ViewModelLazy viewModel;
-    public final PermissionCallback permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public DashboardActivity() {
-        super(5, ContentNewDashboardBindingInflater.INSTANCE);
+        super(5, ContentNewDashboardBindingInflater.bindingFactory);
         this.sessionListener = new DashboardCastSessionListener(this);
         this.animationDuration = 300;
         ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 12);

@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.leanback.transition.g_2;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.tasks.TaskDispatcher;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import contracts.RequestPermissionsContract;
 import databinding.MainBinding;
 import databinding.TabBarBinding;
