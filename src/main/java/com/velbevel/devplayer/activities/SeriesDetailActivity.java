@@ -41,7 +41,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import common.UiUtils;
+import app.util2.UiUtils;
 
 import coroutines.ScopeUtils;
 
