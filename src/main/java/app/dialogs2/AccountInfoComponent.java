@@ -138,7 +138,7 @@ public final class AccountInfoComponent implements View.OnClickListener {
                                         dataEditor.putBoolean("seriesDataApiStatus", false);
                                         dataEditor.apply();
                                     }
-                                    CollectionUtils.seriesCache = null;
+                                    CollectionUtils.sharedCache = null;
                                     SharedPreferences.Editor backdropEditor = AppPreferences.prefsEditor;
                                     if (backdropEditor != null) {
                                         backdropEditor.putBoolean("backdropApiStatus", false);

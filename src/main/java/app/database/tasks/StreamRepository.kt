@@ -331,7 +331,7 @@ class StreamRepository(
                     // previously stored episode list in place, not a partial one. Otherwise this
                     // replaces the shared list, including with an empty one when there are no
                     // "episodes".
-                    CollectionUtils.episodeList = series
+                    CollectionUtils.cachedEpisodes = series
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

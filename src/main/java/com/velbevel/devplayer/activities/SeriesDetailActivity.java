@@ -603,7 +603,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
     public final void onDestroy() {
         super.onDestroy();
         // Clears the static cache so it does not outlive this screen.
-        CollectionUtils.cache = null;
+        CollectionUtils.cachedEpisodes = null;
     }
 
     @Override
