@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
+import com.velbevel.devplayer.models.StreamDataModel;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -41,7 +42,7 @@ public final class ViewUtils {
     public static ArrayList<?> liveCategoryCache;
 
     /** Live stream list kept between screens; dropped when the live data is refreshed. */
-    public static ArrayList<?> liveCache;
+    public static ArrayList<StreamDataModel> liveCache;
 
     private ViewUtils() {
     }

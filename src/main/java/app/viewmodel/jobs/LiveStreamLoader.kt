@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadLiveStreams(viewModel: StreamCatViewModel) {
     val repo = viewModel.repository as StreamRepository2
     // Use the in-memory live list when present, otherwise load it
-    val filteredLiveData: ArrayList<StreamDataModel>? = ViewUtils.liveStreams?.takeIf { it.isNotEmpty() }
+    val filteredLiveData: ArrayList<StreamDataModel>? = ViewUtils.liveCache?.takeIf { it.isNotEmpty() }
         ?: withContext(repo.coroutineScope.coroutineContext) {
             repo.fetchLiveStreams("live", null, false)
         }

@@ -1,0 +1,32 @@
+package app.ui.widgets;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.g_2;
+
+import java.util.List;
+
+/**
+ * Base of the category, stream and channel list adapters: the rows come from an AsyncListDiffer
+ * (differ; differ.f is the list shown now), a new list is diffed off the main thread.
+ */
+public abstract class CategoryListAdapter extends RecyclerView.Adapter {
+    public final g_2 differ;
+
+    protected CategoryListAdapter(DiffUtil.ItemCallback diffCallback) {
+        this.differ = new g_2(this, diffCallback);
+    }
+
+    public void submitList(List list) {
+        differ.submitList(list);
+    }
+
+    public void setItems(List list) {
+        differ.submitList(list);
+    }
+
+    @Override
+    public int getItemCount() {
+        return differ.f.size();
+    }
+}
