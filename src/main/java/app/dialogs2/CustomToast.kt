@@ -10,11 +10,23 @@ class CustomToast(private val context: Context) : Toast(context) {
     companion object {
         const val defaultDuration: Int = Toast.LENGTH_LONG / 2
 
-        /** Shows a styled toast on the application context (PlayerSettings.show). */
+        /** Toast styles: 0 plain, 1 success, 2 notice, 3 error. */
+        const val STABILITY: Int = 3
+        const val style: Int = 1
+
+        /** The app's toast (PlayerSettings.makeToast: the message on a plate coloured by style). */
         @JvmStatic
-        fun show(durationMs: Int, style: Int, message: String) {
+        fun create(context: Context, durationMs: Int, style: Int, message: CharSequence?): Toast =
+            app.ui.PlayerSettings.makeToast(context, durationMs, style, message?.toString() ?: "")
+
+        @JvmStatic
+        fun make(context: Context, durationMs: Int, style: Int, message: CharSequence?): Toast =
+            create(context, durationMs, style, message)
+
+        /** A toast on the application context. */
+        @JvmStatic
+        fun show(durationMs: Int, style: Int, message: String) =
             app.ui.PlayerSettings.show(durationMs, style, message)
-        }
     }
 
     @JvmField

@@ -17,12 +17,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
+import com.velbevel.devplayer.models.StreamDataModel;
 import java.io.File;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import utils.StorageUtils;
 
 /**
  * The app's view helpers. The callers reach them under several names (visible/gone switches with a
@@ -40,7 +42,7 @@ public final class ViewUtils {
     public static ArrayList<?> liveCategoryCache;
 
     /** Live stream list kept between screens; dropped when the live data is refreshed. */
-    public static ArrayList<?> liveCache;
+    public static ArrayList<StreamDataModel> liveCache;
 
     private ViewUtils() {
     }
@@ -309,26 +311,14 @@ public final class ViewUtils {
         return folder.getAbsolutePath();
     }
 
-    /** The backup folder on the shared storage, made when missing. */
-    private static File backupFolder() {
-        File folder = new File(Environment.getExternalStorageDirectory(), "Backup");
-        if (!folder.exists()) {
-            folder.mkdirs();
-        }
-        return folder;
-    }
-
     /** The path a backup is written to by default. */
     public static String defaultBackupPath() {
-        return new File(backupFolder(), "backup.dev").getAbsolutePath();
+        return StorageUtils.getBackupFilePath(null);
     }
 
     /** The path a restore reads: the named file in the backup folder, or the default backup file. */
     public static String restorePath(String fileName) {
-        if (fileName == null || fileName.isEmpty()) {
-            return defaultBackupPath();
-        }
-        return new File(backupFolder(), fileName).getAbsolutePath();
+        return StorageUtils.getBackupFilePath(fileName);
     }
 
     /** Total size in bytes of the files under the folder. */

@@ -41,7 +41,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import common.UiUtils;
+import app.util2.UiUtils;
 
 import coroutines.ScopeUtils;
 
@@ -603,7 +603,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
     public final void onDestroy() {
         super.onDestroy();
         // Clears the static cache so it does not outlive this screen.
-        CollectionUtils.cache = null;
+        CollectionUtils.cachedEpisodes = null;
     }
 
     @Override
