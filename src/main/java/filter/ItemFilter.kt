@@ -13,7 +13,7 @@ import app.ui.widgets.CategoryListAdapter
 import com.velbevel.devplayer.models.CategoryModel
 import com.velbevel.devplayer.ndplayer.models.FileModel
 import com.velbevel.devplayer.ndplayer.models.FolderModel
-import diff.ListDiffCallback
+import app.diff.ListDiffCallback
 import app.media.list.FileListAdapter
 import app.media.list.FolderListAdapter
 import app.text.MiscUtils

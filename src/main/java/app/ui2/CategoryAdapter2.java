@@ -28,7 +28,7 @@ import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 
-import diff.DiffCallback;
+import app.diff.DiffCallback;
 
 import filter.ItemFilter;
 

@@ -19,7 +19,7 @@ import bindings.ViewLookup;
 import app.privirix.AppPreferences;
 import app.privirix.StreamDatabase;
 import app.databinding.CategoryItemBinding;
-import diff.DiffCallback;
+import app.diff.DiffCallback;
 import app.epg.StreamMenuHelper;
 import app.util.AppUtils;
 import app.views.ViewUtils;
