@@ -35,7 +35,7 @@ import prefs.AppPrefs;
 import app.util3.Reflection;
 import kotlin.Lazy;
 import app.text.MiscUtils;
-import toast.ToastUtils;
+import app.ui.ToastUtils;
 import androidx.viewbinding.ViewBinding;
 import app.views.ViewUtils;
 

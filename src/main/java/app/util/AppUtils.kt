@@ -85,7 +85,7 @@ import source.StreamSource
 import spherical.ProjectionMesh
 import stream.RewindableInputStream
 import subtitle.TextStyle
-import toast.ToastHelper
+import app.ui.PlayerSettings as ToastHelper
 import app.views.ViewUtils
 import work.WorkConfiguration
 import java.io.File

@@ -31,7 +31,7 @@ import com.velbevel.devplayer.activities.ThemeActivity
 import com.velbevel.devplayer.activities.WebViewActivity
 import com.velbevel.devplayer.tmdb.activities.PersonCastInfoActivity
 import com.velbevel.kobralive.R
-import coroutine.context.ToastHelper
+import app.ui.PlayerSettings as ToastHelper
 import kotlinx.coroutines.launch
 
 /**

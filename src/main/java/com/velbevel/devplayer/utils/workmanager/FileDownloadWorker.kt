@@ -9,7 +9,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.privirix.AppPreferences
 import app.playback.DownloadCompleteReceiver
-import toast.ToastUtils
+import app.ui.ToastUtils
 import java.io.File
 
 class FileDownloadWorker(private val appContext: Context, workerParameters: WorkerParameters) :
