@@ -120,8 +120,10 @@ public class DatabasesTest {
         EpgDatabase db = new EpgDatabase(app);
         // EpgInsertJob: drop, create with createSql, insert.
         SQLiteDatabase sql = db.getWritableDatabase();
+        db.db = sql;
         sql.execSQL("DROP TABLE IF EXISTS epg");
         sql.execSQL(db.createSql);
+        sql.beginTransaction();
         ContentValues values = new ContentValues();
         values.put("title", "Morning Bulletin");
         values.put("start", "20250101100000 +0000");
@@ -129,10 +131,30 @@ public class DatabasesTest {
         values.put("description", "Headlines");
         values.put("channel_id", "harbour.news");
         sql.insert("epg", null, values);
+        sql.setTransactionSuccessful();
+        db.endTransaction();
+        assertFalse(sql.inTransaction());
         Cursor cursor = sql.rawQuery("SELECT title FROM epg WHERE channel_id=?", new String[]{"harbour.news"});
         assertTrue(cursor.moveToFirst());
         assertEquals("Morning Bulletin", cursor.getString(0));
         cursor.close();
         assertEquals(1, sql.delete("epg", "channel_id=?", new String[]{"harbour.news"}));
+    }
+
+    @Test
+    public void downloadsAnswerForAnExistingOfflineCopyOnly() throws Exception {
+        DownloadsDataBase db = new DownloadsDataBase(app);
+        java.io.File file = new java.io.File(app.getFilesDir(), "201.mp4");
+        assertTrue(file.createNewFile());
+        ContentValues values = new ContentValues();
+        values.put("id", "201");
+        values.put("name", "The Quiet Orchard");
+        values.put("path", file.getPath());
+        db.getWritableDatabase().insert("table_downloads", null, values);
+        assertEquals("The Quiet Orchard", db.getByKey("201").getName());
+        assertTrue(file.delete());
+        assertEquals(null, db.getByKey("201"));
+        assertEquals(1, db.getWritableDatabase().delete("table_downloads", "id=?", new String[]{"201"}));
+        assertEquals(null, db.getByKey("201"));
     }
 }
