@@ -42,7 +42,7 @@ import prefs.AppPrefs;
  * (the argument is the clicked view), 16 awaitClose's close handler (the argument is the cause).
  * Each returns Unit.
  */
-public final class i_2 implements Function1 {
+public final class i_2 implements Function1<Object, Unit> {
     public final Object owner;
     public final int mode;
 
@@ -52,7 +52,7 @@ public final class i_2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (this.mode) {
             case 2:
                 onExternalPlayers((AddedExternalPlayerActivity) this.owner, (ArrayList) value);
