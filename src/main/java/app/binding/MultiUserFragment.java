@@ -71,9 +71,9 @@ public final class MultiUserFragment extends BaseBindingFragment implements Gene
     public MultiUserFragment() {
         super(M3uLogBindingInflater.INSTANCE);
         o1_2 fragmentProducer = new o1_2(this, 3);
-        Lazy ownerLazy = AppPrefs.lazy(new OwnerProducer(fragmentProducer, 2));
+        Lazy ownerLazy = AppPrefs.lazy(new LazyStoreProvider(fragmentProducer, 2));
         // The view model is created lazily on first getValue(), not in the constructor.
-        this.viewModelHolder = com.bumptech.glide.c_2.b(this, Reflection.getOrCreateKotlinClass(MultiUserViewModel.class), new ViewModelStoreProducer(ownerLazy, 2), new CreationExtrasProducer(ownerLazy, 2), new ViewModelFactoryProducer(this, ownerLazy, 2));
+        this.viewModelHolder = com.bumptech.glide.c_2.b(this, Reflection.getOrCreateKotlinClass(MultiUserViewModel.class), new ViewModelStoreSupplier(ownerLazy, 2), new CreationExtrasSupplier(ownerLazy, 2), new ViewModelFactorySupplier(this, ownerLazy, 2));
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class ParentalPasswordFragment extends HiltFragmentBase {
     public ParentalPasswordFragment() {
         super(UpdateParentalPasswordBindingInflater.INSTANCE, 6);
         o1_2 fragmentProducer = new o1_2(this, 9);
-        Lazy ownerLazy = AppPrefs.lazy(new OwnerProducer(fragmentProducer, 8));
-        this.viewModelHolder = com.bumptech.glide.c_2.b(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new ViewModelStoreProducer(ownerLazy, 8), new CreationExtrasProducer(ownerLazy, 8), new ViewModelFactoryProducer(this, ownerLazy, 8));
+        Lazy ownerLazy = AppPrefs.lazy(new LazyStoreProvider(fragmentProducer, 8));
+        this.viewModelHolder = com.bumptech.glide.c_2.b(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class), new ViewModelStoreSupplier(ownerLazy, 8), new CreationExtrasSupplier(ownerLazy, 8), new ViewModelFactorySupplier(this, ownerLazy, 8));
     }
 
     /**

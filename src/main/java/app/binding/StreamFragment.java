@@ -86,11 +86,11 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
     public StreamFragment() {
         super(HomeBindingInflater.INSTANCE, 1);
         o1_2 ownerProducer = new o1_2(this, 2);
-        Lazy owner = AppPrefs.lazy(new OwnerProducer(ownerProducer, 1));
+        Lazy owner = AppPrefs.lazy(new LazyStoreProvider(ownerProducer, 1));
         // The view model is created lazily, on the first getValue() call made through
         // getStreamViewModel().
         this.viewModelHolder = com.bumptech.glide.c_2.b(this, Reflection.getOrCreateKotlinClass(StreamCatViewModel.class),
-                new StoreProducer(owner, 1), new ExtrasProducer(owner, 1), new FactoryProducer(this, owner, 1));
+                new ViewModelStoreSupplier(owner, 1), new CreationExtrasSupplier(owner, 1), new ViewModelFactorySupplier(this, owner, 1));
     }
 
     /**
