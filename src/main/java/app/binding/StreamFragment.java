@@ -39,7 +39,7 @@ import jobs.RecentSeriesJob;
 import jobs.ReloadStreamsJob;
 import app.util3.Reflection;
 import listeners.ScrollChangeHandler;
-import observers.FunctionObserver;
+import app.ui.TaggedDispatcher;
 import pager.PagerAdapter;
 import paging.PageChangeCallback;
 import player.PlayerUtils;
@@ -289,25 +289,25 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
         // which handler StreamDataObserver runs.
         LiveData emptyLiveData = getStreamViewModel().emptyLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        emptyLiveData.observe(viewLifecycleOwner, new FunctionObserver(12, new StreamDataObserver(this, 0)));
+        emptyLiveData.observe(viewLifecycleOwner, new TaggedDispatcher(12, new StreamDataObserver(this, 0)));
         LiveData loadingLiveData = getStreamViewModel().loadingLiveData;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        loadingLiveData.observe(viewLifecycleOwner2, new FunctionObserver(12, new StreamDataObserver(this, 1)));
+        loadingLiveData.observe(viewLifecycleOwner2, new TaggedDispatcher(12, new StreamDataObserver(this, 1)));
         LiveData favoritesLiveData = getStreamViewModel().favoritesLiveData;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        favoritesLiveData.observe(viewLifecycleOwner3, new FunctionObserver(12, new StreamDataObserver(this, 2)));
+        favoritesLiveData.observe(viewLifecycleOwner3, new TaggedDispatcher(12, new StreamDataObserver(this, 2)));
         LiveData filterLiveData = getStreamViewModel().filterLiveData;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        filterLiveData.observe(viewLifecycleOwner4, new FunctionObserver(12, new StreamDataObserver(this, 3)));
+        filterLiveData.observe(viewLifecycleOwner4, new TaggedDispatcher(12, new StreamDataObserver(this, 3)));
         LiveData refreshLiveData = getStreamViewModel().refreshLiveData;
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        refreshLiveData.observe(viewLifecycleOwner5, new FunctionObserver(12, new StreamDataObserver(this, 4)));
+        refreshLiveData.observe(viewLifecycleOwner5, new TaggedDispatcher(12, new StreamDataObserver(this, 4)));
         LiveData selectedCategoryLiveData = getStreamViewModel().selectedCategoryLiveData;
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        selectedCategoryLiveData.observe(viewLifecycleOwner6, new FunctionObserver(12, new StreamDataObserver(this, 5)));
+        selectedCategoryLiveData.observe(viewLifecycleOwner6, new TaggedDispatcher(12, new StreamDataObserver(this, 5)));
         LiveData sortLiveData = getStreamViewModel().sortLiveData;
         LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
-        sortLiveData.observe(viewLifecycleOwner7, new FunctionObserver(12, new StreamDataObserver(this, 6)));
+        sortLiveData.observe(viewLifecycleOwner7, new TaggedDispatcher(12, new StreamDataObserver(this, 6)));
     }
 
     @Override

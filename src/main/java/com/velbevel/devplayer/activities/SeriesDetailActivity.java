@@ -99,7 +99,7 @@ import app.ui.BaseInjectedActivity;
 import app.ui.DialogDismissListener;
 import app.ui.FocusChangeListener;
 import app.ui.ImageLoadCallback;
-import ui.ObserverAdapter;
+import app.ui.TaggedDispatcher;
 import app.ui.ReadMoreSpan;
 import app.ui.SeriesDetailBindingFactory;
 import app.ui.SeriesDetailCallback;
@@ -697,11 +697,11 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
     public final void setupObservers() {
         // Each LiveData is routed to the shared callback; the second number selects which handler
         // receives it.
-        this.getViewModel().seriesInfoData.observe(this, new ObserverAdapter(9, new SeriesDetailCallback(this, 1)));
-        this.getViewModel().favouriteData.observe(this, new ObserverAdapter(9, new SeriesDetailCallback(this, 2)));
-        this.getViewModel().priviRixData.observe(this, new ObserverAdapter(9, new SeriesDetailCallback(this, 3)));
+        this.getViewModel().seriesInfoData.observe(this, new TaggedDispatcher(9, new SeriesDetailCallback(this, 1)));
+        this.getViewModel().favouriteData.observe(this, new TaggedDispatcher(9, new SeriesDetailCallback(this, 2)));
+        this.getViewModel().priviRixData.observe(this, new TaggedDispatcher(9, new SeriesDetailCallback(this, 3)));
 
-        this.getViewModel().seasonData.observe(this, new ObserverAdapter(9, new SeriesDetailCallback(this, 4)));
+        this.getViewModel().seasonData.observe(this, new TaggedDispatcher(9, new SeriesDetailCallback(this, 4)));
     }
 
     @Override
