@@ -40,7 +40,7 @@ import app.player.CallbackHolder;
 import app.player.ExitTask;
 import app.player.PlayerControlsManager;
 import app.util3.SleepTime;
-import app.databinding.IjkBinding;
+import databinding.IjkPlayerBinding;
 import callbacks.JumpCallback;
 import callbacks.SleepCallback;
 import compat.ContextResources;
@@ -256,7 +256,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                                 // minutes wrap.
                                 callback2.getIjkBinding().exoPlayer.seekTo((int) seconds);
                             } else {
-                                PlayerControlsManager controlsManager3 = callback2.getViewModel().playerControls;
+                                PlayerControlsManager controlsManager3 = callback2.getViewModel().holder;
                                 if (controlsManager3 != null) {
                                     PlaybackEngine player = controlsManager3.player;
                                     if (player != null) {
@@ -272,7 +272,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                             IJKPlayerHelper controlsManager4 = (IJKPlayerHelper) callback;
                             controlsManager4.seekTo((int) seconds);
 
-                            IjkBinding binding = controlsManager4.binding;
+                            IjkPlayerBinding binding = controlsManager4.binding;
                             if (binding != null) {
                                 IJKPlayerHelper player2 = binding.player;
                                 if (player2 != null) {
