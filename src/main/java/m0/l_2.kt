@@ -12,13 +12,28 @@ import com.velbevel.devplayer.players.ijk.activities.IJKPlayerHelper
  * R8-merged main-thread Handler built as `l_2(owner, looper, mode)`. Mode 7: the exo controls'
  * messages (hide the volume, brightness and lock views, next/previous item, hide the controller,
  * retry after an error). Mode 9: the IJK player view's (progress, hide the volume overlay, hide
- * the controls, retry, hide the lock button). Mode 8: the exo screen's, which only clears it.
+ * the controls, retry, hide the lock button). Mode 8: the exo screen's (hide the typed channel
+ * number and the message).
  */
 class l_2(private val owner: Any, looper: Looper, private val mode: Int) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         when (mode) {
             7 -> controls(owner as PlayerControlsManager, msg.what)
             9 -> ijk(owner as IJKPlayerHelper, msg.what)
+            8 -> screen(owner as ExoPlayerActivity, msg.what)
+        }
+    }
+
+    /** The exo screen's overlay: the typed channel number and the short message go away. */
+    private fun screen(activity: ExoPlayerActivity, what: Int) {
+        if (what != activity.hideMessageCode) return
+        activity.numberBuffer.setLength(0)
+        if (ExoPlayerActivity.isDefaultPlayer()) {
+            ViewUtils.hide(activity.ijkBinding.numberText, true)
+            ViewUtils.hide(activity.ijkBinding.messageText, true)
+        } else {
+            ViewUtils.hide(activity.exoBinding.numberText, true)
+            ViewUtils.hide(activity.exoBinding.messageText, true)
         }
     }
 
