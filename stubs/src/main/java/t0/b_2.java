@@ -5,7 +5,8 @@ import android.view.View;
 import java.util.List;
 
 /**
- * The data-binding runtime's DataBinderMapper in the shape its one subclass has, under
+ * Stand-in for the binder mapper the data-binding compiler writes at build time, in the shape the
+ * app's one subclass has, under
  * its shrunk name: a() lists the mappers of the libraries, b(view) makes the binding of a layout's
  * root view.
  */
