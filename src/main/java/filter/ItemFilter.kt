@@ -27,7 +27,7 @@ class ItemFilter : Filter {
     val mode: Int
     val target: Any
 
-    constructor(adapter: v0_2, mode: Int) : super() {
+    constructor(adapter: v0_2<*>, mode: Int) : super() {
         this.mode = mode
         target = adapter
     }
@@ -51,7 +51,7 @@ class ItemFilter : Filter {
         }
     }
 
-    public override fun performFiltering(constraint: CharSequence?): FilterResults {
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
 
         return when(mode) {
 
@@ -205,7 +205,7 @@ class ItemFilter : Filter {
         }
     }
 
-    public override fun publishResults(sequence: CharSequence?, results: FilterResults) {
+    override fun publishResults(sequence: CharSequence?, results: FilterResults) {
 
         when (mode) {
 

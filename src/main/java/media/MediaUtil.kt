@@ -1,6 +1,7 @@
 package media
 
 import androidx.media3.common.util.Util
+import java.math.RoundingMode
 import java.util.zip.Inflater
 
 /** media3 Util helpers: zlib inflation between readers and the CRC-8 table (polynomial 0x07, MSB first). */
@@ -16,4 +17,9 @@ object MediaUtil {
     @JvmStatic
     fun inflate(input: ByteReader, output: ByteReader, inflater: Inflater?): Boolean =
         Util.inflate(input.array, output.array, inflater)
+
+    /** value * multiplier / divisor without overflowing, rounded as [roundingMode] says. */
+    @JvmStatic
+    fun scaleLargeValue(value: Long, multiplier: Long, divisor: Int, roundingMode: RoundingMode): Long =
+        Util.scaleLargeValue(value, multiplier, divisor.toLong(), roundingMode)
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package sink
 
-import io.Buffer
-import io.Sink
-import io.Timeout
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
 class FrameSink(
   val stream: Stream,

@@ -20,7 +20,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.util2.UndispatchedCompletion;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+
 import kotlin.ExceptionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -162,5 +168,15 @@ public final class CollectionUtils {
     /** Starts the Cast framework for the app, so a session can be looked up. */
     public static CastContext initCastContext(Context context) {
         return CastContext.getSharedInstance(context);
+    }
+
+    /**
+     * kotlinx.coroutines' updateUndispatchedCompletion: when the continuation runs under an
+     * undispatched coroutine, that coroutine keeps oldValue to restore the thread context itself;
+     * null otherwise.
+     */
+    public static UndispatchedCompletion enterUndispatchedContext(Continuation<?> continuation, CoroutineContext context, Object oldValue) {
+        UndispatchedCoroutine<?> coroutine = CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+        return coroutine != null ? new UndispatchedCompletion(coroutine) : null;
     }
 }

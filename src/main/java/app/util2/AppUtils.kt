@@ -85,7 +85,7 @@ import app.databinding.CategoryItemBinding2
 import app.databinding.DialogBinding
 import app.databinding.IncludeAppBarBinding
 import app.dialogs.CollectionUtils
-import app.dialogs.PlayerSettings
+import androidx.appcompat.widget.TintTypedArray as PlayerSettings
 import app.dialogs2.FocusScaleListener
 import app.dialogs2.FocusScaleListener2
 import app.dialogs2.PasswordConfirmListener
@@ -97,21 +97,21 @@ import app.hilt.ContextFixEntryPoint
 import app.intrinsics.ContextualStart
 import app.intrinsics.RestrictedStart
 import app.listeners.CallbackClickListener
-import app.media.MediaUtil
-import app.media.PacketBuffer
+import media.MediaUtil
+import media.ByteReader as PacketBuffer
 import app.overlay.ElevationOverlay
 import app.permissions.AppOpsHelper
 import app.permissions.AppOpsHelperQ
 import app.predicates.ItemPredicate
 import app.privirix.AppPreferences
 import app.privirix.ParentalControlDatabase
-import app.shape.AlternateConfig
-import app.shape.DefaultConfig
-import app.shape.EdgeConfig
+import com.google.android.material.shape.CutCornerTreatment as AlternateConfig
+import com.google.android.material.shape.RoundedCornerTreatment as DefaultConfig
+import com.google.android.material.shape.EdgeTreatment as EdgeConfig
 import app.shape.ElevatedShape
-import app.source.RtpSource
+import androidx.media3.datasource.DataSpec as RtpSource
 import app.text.TextSizeHolder
-import app.trackselection.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import app.ui.AppComponent3
 import app.ui.BaseInjectedActivity
 import app.ui.DialogDismissListener
@@ -351,7 +351,7 @@ abstract class AppUtils {
          * the dialog's own layout shows, on a transparent window.
          */
         @JvmStatic
-        fun BaseInjectedActivity.showExitDialog() {
+        fun BaseInjectedActivity<*>.showExitDialog() {
             try {
                 val dialog = Dialog(this)
                 val window = dialog.window
@@ -1538,7 +1538,7 @@ abstract class AppUtils {
          * Unknown types fall back to DefaultConfig.
          */
         @JvmStatic
-        fun playerFactory(type: Int): AppConfig = when (type) {
+        fun playerFactory(type: Int): com.google.android.material.shape.CornerTreatment = when (type) {
             0 -> DefaultConfig()
             1 -> AlternateConfig()
             else -> DefaultConfig()
@@ -1557,7 +1557,7 @@ abstract class AppUtils {
         ) {
             try {
                 var endPart = "streamplayer"
-                when (AppPreferences.livePlayerName) {
+                when (AppPreferences.getLivePlayerName()) {
                     "Default Player" -> {
                         ExoPlayerActivity.playerName =
                             "Default Player"
@@ -1614,8 +1614,8 @@ abstract class AppUtils {
                                 context,
                                 PlayExternalPlayerActivity::class.java
                             )
-                        intent.putExtra("package_name", AppPreferences.livePlayerPackageName)
-                        intent.putExtra("app_name", AppPreferences.livePlayerName)
+                        intent.putExtra("package_name", AppPreferences.getLivePlayerPackageName())
+                        intent.putExtra("app_name", AppPreferences.getLivePlayerName())
                         val loginType =
                             AppPreferences.getString(
                                 "login_type", "xtream code api"

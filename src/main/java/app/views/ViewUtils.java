@@ -14,6 +14,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.lifecycle.LifecycleOwner;
+import android.os.Handler;
+import android.os.Looper;
+import app.config.AppConfig;
+import app.dialogs2.CastLoadRunnable;
+import app.privirix.AppPreferences;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.common.images.WebImage;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
@@ -362,5 +371,50 @@ public final class ViewUtils {
             return "";
         }
         return new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(new Date(file.lastModified()));
+    }
+
+    /**
+     * Plays the stream on the connected cast receiver: a movie-type MediaMetadata with the stream's
+     * name and icon, its play URL buffered as "videos/mp4", loaded from 0 with autoplay on the main
+     * thread (CastLoadRunnable registers the expanded-controls opener first).
+     */
+    public static void castStream(Context context, CastSession castSession, StreamDataModel model) {
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        String name = model.getName();
+        metadata.putString(MediaMetadata.KEY_TITLE, name == null ? "" : name);
+        String icon = model.getStreamIcon();
+        if (icon != null && !icon.isEmpty()) {
+            metadata.addImage(new WebImage(Uri.parse(icon)));
+        }
+        MediaInfo mediaInfo = new MediaInfo.Builder(streamUrl(model))
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("videos/mp4")
+                .setMetadata(metadata)
+                .build();
+        new Handler(Looper.getMainLooper()).post(new CastLoadRunnable(mediaInfo, castSession, context, 0));
+    }
+
+    /**
+     * The play URL by the rules of AppUtils.buildStreamUrl (kept here so this class does not depend
+     * on the screens AppUtils reaches): the stream id itself for M3U logins; for live and radio
+     * server/live/user/pass/id plus the stored live format (server/user/pass/id without one); else
+     * server/movie/user/pass/id.extension, mp4 by default. Spaces become %20.
+     */
+    private static String streamUrl(StreamDataModel model) {
+        if ("xtream code m3u".equals(AppPreferences.getString("login_type", "xtream code api"))) {
+            return model.getStreamId() != null ? model.getStreamId() : "";
+        }
+        String credentials = AppConfig.getUsername() + "/" + AppConfig.getPassword() + "/" + model.getStreamId();
+        String url;
+        String type = model.getStreamType();
+        if ("live".equals(type) || "radio".equals(type)) {
+            String format = AppPreferences.getString("live_format", "");
+            url = format.isEmpty() ? AppConfig.getServerUrl() + credentials
+                    : AppConfig.getServerUrl() + "live/" + credentials + format;
+        } else {
+            String extension = model.getContainerExtension();
+            url = AppConfig.getServerUrl() + "movie/" + credentials + "." + (extension != null ? extension : "mp4");
+        }
+        return url.replace(" ", "%20");
     }
 }
