@@ -3,7 +3,7 @@ package app.timing;
 /**
  * A point in time as a number; ordered by value, so it can key a sorted map of due work.
  */
-public final class Timestamp implements Comparable<Timestamp> {
+public class Timestamp implements Comparable<Timestamp> {
     public final double value;
 
     public Timestamp(double value) {

@@ -1,0 +1,13 @@
+package db;
+
+import app.timing.Timestamp;
+
+/** A time on the synthesis engine's clock in seconds (JSyn's TimeStamp); a is the time. */
+public class b_2 extends Timestamp {
+    public final double a;
+
+    public b_2(double time) {
+        super(time);
+        this.a = time;
+    }
+}

@@ -1,0 +1,10 @@
+package oa;
+
+/** The synthesis engine's version text, shown by its toString (JSyn's Version). */
+public final class a_2 {
+    /** The version of the engine copy in this app: none is recorded, so it is empty. */
+    public static final String a = "";
+
+    private a_2() {
+    }
+}
