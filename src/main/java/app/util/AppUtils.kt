@@ -2205,10 +2205,6 @@ abstract class AppUtils: ViewCallbacks {
         @JvmStatic
         fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
 
-        /** The view with the id anywhere below the root (the binding classes' lookup), or null. */
-        @JvmStatic
-        fun findViewByIdRecursive(rootView: View, id: Int): View? = ViewBindings.findChildViewById(rootView, id)
-
         @JvmStatic
         fun clearCache(context: Context?, isToast: Boolean): Boolean = clearAppCache(context, isToast)
 
@@ -2291,7 +2287,7 @@ abstract class AppUtils: ViewCallbacks {
             type: String
         ): ArrayList<com.velbevel.devplayer.models.StreamDataModel>? =
             withContext(kotlinx.coroutines.Dispatchers.IO) {
-                repository.priviRixDatabase.getRecentStreams(type)
+                repository.priviRixDatabase.getRecentWatches(type)
             }
 
         /**
