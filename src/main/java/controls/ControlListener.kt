@@ -1,7 +1,7 @@
 package controls
 
 /** The requests the IJK player's control bar makes of the player view. */
-interface ControlListener {
+interface ControlListener : app.callbacks.CallbackTarget {
     fun onPlayerSettingsRequest()
 
     fun onLockRequest()

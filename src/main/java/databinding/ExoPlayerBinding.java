@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
@@ -46,6 +47,13 @@ public final class ExoPlayerBinding implements a_2 {
     public final PlayerControlsBinding controls;
     public final ProgressBar progressBar;
     public final ConstraintLayout controlsView;
+    /** What the exo controls read under other names: the player view (PiP size), the bars of the controller. */
+    public final View anchorView;
+    public final ConstraintLayout topControls;
+    public final AppCompatSeekBar seekBar;
+    public final ImageButton playButton;
+    public final ImageView backButton;
+    public final ConstraintLayout bottomControls;
 
     public ExoPlayerBinding(RelativeLayout root, PlayerView playerView, ImageButton lockButton, TextView numberText, TextView messageText, LinearLayout errorLayout, TextView errorText, LinearLayout brightnessLayout, ProgressBar brightnessBar, TextView brightnessText, LinearLayout volumeLayout, ImageView volumeIcon, ProgressBar volumeBar, TextView volumeText) {
         this.root = root;
@@ -65,6 +73,12 @@ public final class ExoPlayerBinding implements a_2 {
         this.controls = PlayerControlsBinding.bind(playerView);
         this.progressBar = controls.loadingSpinner;
         this.controlsView = controls.root;
+        this.anchorView = playerView;
+        this.topControls = controls.topControls;
+        this.seekBar = controls.volumeSeekBar;
+        this.playButton = controls.playButton;
+        this.backButton = root.findViewById(R.id.ivBack);
+        this.bottomControls = controls.bottomControls;
     }
 
     @Override

@@ -50,6 +50,11 @@ public final class IjkControllerBinding implements a_2 {
     public final ImageButton menuButton;
     public final ImageButton lockControlButton;
     public final ImageButton orientationButton;
+    /** The same views under the names the exo screen reads them by (ExoPlayerActivity.onConfigurationChanged). */
+    public final ImageButton unlockButton;
+    public final ImageButton subtitleButton;
+    public final TextView hwSwText;
+    public final LinearLayout epgButton;
 
     public IjkControllerBinding(ConstraintLayout root, ConstraintLayout controlsLayout, LinearLayout epgLayout, TextView tvTitle, TextView tvDecoder, TextView tvTime, ImageButton backButton, ImageButton channelListButton, ImageButton ivMoreFeaturesBtn, ImageButton ivSetting, LinearLayout jumpLayout, LinearLayout resizeLayout, TextView tvPosition, AppCompatSeekBar seekBar, TextView tvDuration, ImageButton previousButton, ImageButton rewindButton, ImageButton playPauseButton, ImageButton forwardButton, ImageButton nextButton, ImageButton skipButton, ImageButton tracksButton, ImageButton menuButton, ImageButton lockControlButton, ImageButton orientationButton) {
         this.root = root;
@@ -58,6 +63,10 @@ public final class IjkControllerBinding implements a_2 {
         this.epgLayout = epgLayout;
         this.tvTitle = tvTitle;
         this.tvDecoder = tvDecoder;
+        this.unlockButton = lockControlButton;
+        this.subtitleButton = tracksButton;
+        this.hwSwText = tvDecoder;
+        this.epgButton = epgLayout;
         this.tvTime = tvTime;
         this.backButton = backButton;
         this.channelListButton = channelListButton;

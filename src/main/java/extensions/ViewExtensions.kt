@@ -1,7 +1,10 @@
 package extensions
 
 import android.os.SystemClock
+import android.app.Dialog
+import android.content.Context
 import android.view.View
+import android.view.Window
 
 /** View helpers of the player screens. */
 object ViewExtensions {
@@ -10,7 +13,7 @@ object ViewExtensions {
 
     /** Runs [action] on a click, ignoring further clicks within [SINGLE_CLICK_INTERVAL_MS]. */
     @JvmStatic
-    fun setOnSingleClickListener(view: View, action: (View) -> Unit) {
+    fun setOnSingleClickListener(view: View, action: (View) -> Any?) {
         var lastClickAt = -SINGLE_CLICK_INTERVAL_MS
         view.setOnClickListener { clicked ->
             val now = SystemClock.elapsedRealtime()
@@ -19,5 +22,14 @@ object ViewExtensions {
                 action(clicked)
             }
         }
+    }
+
+    /** A bare dialog holding [root] (the IJK view's subtitle and track settings). */
+    @JvmStatic
+    fun createDialog(root: View, context: Context): Dialog {
+        val dialog = Dialog(context)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(root)
+        return dialog
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -13,12 +14,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.cache.MovieCache;
+import app.callbacks.ActionCallback;
+import app.callbacks.ResultListener;
 import app.dialogs2.CustomToast;
 import app.network.errors.ErrorMapper;
 
 import com.bumptech.glide.c_2;
 import com.google.gson.Gson;
 import com.velbevel.kobralive.R;
+import enums.FeatureType;
 
 import java.util.List;
 
@@ -187,5 +191,110 @@ public class PlayerSettings {
     /** The dialog manager's form of {@link #createDialog(Context, int)} (ExoPlayerActivity). */
     public Dialog createDialog(Activity activity, int layoutRes) {
         return createDialog((Context) activity, layoutRes);
+    }
+
+    // ---- The player screens' dialogs (ExoPlayerActivity, the exo controls, the IJK view) ----
+
+    private static final float[] SPEEDS = {0.25f, 0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f};
+    private static final int[] TIMER_MINUTES = {15, 30, 45, 60, 90, 120};
+
+    /** The list index the player screens keep here (next / previous item), set by setCurrentIndex. */
+    private int currentIndex;
+
+    public void setCurrentIndex(int index) {
+        currentIndex = index;
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    /** Forgets the kept index when the player is released. */
+    public void reset() {
+        currentIndex = 0;
+    }
+
+    /** A message with yes / no: yes answers onConfirm, no onCancel. */
+    public static void showMessageDialog(Activity activity, String message, ActionCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onConfirm())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.onCancel())
+                .show();
+    }
+
+    /** The sleep-timer choice: the picked minutes go to onTimerSelected. */
+    public static void showTimerDialog(Activity activity, ResultListener callback) {
+        String[] labels = new String[TIMER_MINUTES.length];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = TIMER_MINUTES[i] + " min";
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.sleep_timer)
+                .setItems(labels, (dialog, which) -> callback.onTimerSelected(TIMER_MINUTES[which]))
+                .show();
+    }
+
+    /** Asks whether to stop playback; yes answers onConfirm. */
+    public static void showStopDialog(Activity activity, ActionCallback callback) {
+        new AlertDialog.Builder(activity)
+                .setMessage("Stop playback?")
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.onConfirm())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.onCancel())
+                .show();
+    }
+
+    /**
+     * The speed choice with the current speed checked: the picked speed goes to onSpeedSelected,
+     * with the caller's "keep pitch" state (checked) unchanged.
+     */
+    public static void showSpeedDialog(Activity activity, boolean checked, float speed, ResultListener callback) {
+        String[] labels = new String[SPEEDS.length];
+        int selected = -1;
+        for (int i = 0; i < SPEEDS.length; i++) {
+            labels[i] = SPEEDS[i] + "x";
+            if (SPEEDS[i] == speed) {
+                selected = i;
+            }
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.speed)
+                .setSingleChoiceItems(labels, selected, (dialog, which) -> {
+                    dialog.dismiss();
+                    callback.onSpeedSelected(SPEEDS[which], checked);
+                })
+                .show();
+    }
+
+    /** The player options list: the picked entry goes to onOptionSelected. */
+    public static void showPlayerOptions(Activity activity, ResultListener callback) {
+        FeatureType[] options = FeatureType.values();
+        String[] labels = new String[options.length];
+        for (int i = 0; i < options.length; i++) {
+            labels[i] = options[i].name();
+        }
+        new AlertDialog.Builder(activity)
+                .setItems(labels, (dialog, which) -> callback.onOptionSelected(options[which]))
+                .show();
+    }
+
+    /** The dialog manager's sleep-timer choice (ExoPlayerActivity). */
+    public void showSleepTimerDialog(Activity activity, ResultListener callback) {
+        showTimerDialog(activity, callback);
+    }
+
+    /** Tells that a sleep timer is already set; yes (cancel it) answers onConfirm. */
+    public void showTimerAlreadySetDialog(Activity activity, String message, ActionCallback callback) {
+        showMessageDialog(activity, message, callback);
+    }
+
+    /** The dialog manager's speed choice, starting from normal speed (ExoPlayerActivity). */
+    public void showSpeedDialog(Activity activity, ResultListener callback) {
+        showSpeedDialog(activity, false, 1.0f, callback);
+    }
+
+    /** The player settings: the speed choice at the current speed (ExoPlayerActivity). */
+    public void showSettingsDialog(Activity activity, boolean isPlaying, float speed, ResultListener callback) {
+        showSpeedDialog(activity, false, speed, callback);
     }
 }

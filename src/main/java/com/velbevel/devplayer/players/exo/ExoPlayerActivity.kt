@@ -45,7 +45,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import adapters.StaticItemAdapter
+import app.ui2.MultiTypeAdapter as StaticItemAdapter
 import common.AppFlags
 import databinding.ExoPlayerBinding
 import databinding.IjkPlayerBinding

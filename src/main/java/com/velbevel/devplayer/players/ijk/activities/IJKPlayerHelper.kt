@@ -121,7 +121,7 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
     private var hasSubtitleTrack = false
     private var hasAudioTrack = false
     private var hasVideoTrack = false
-    private var isLocked = false
+    internal var isLocked = false
     private val logTag = "IJKPlayerVOD"
     var mFormatBuilder: StringBuilder? = null
     var typeofStream: String? = null
@@ -133,11 +133,11 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
     private val seekBackwardEnabled: Boolean = true
     private val seekForwardEnabled: Boolean = true
     private lateinit var mActivity: Activity
-    private var uiHandler: Handler? = null
+    internal var uiHandler: Handler? = null
     private var secondaryHandler: Handler? = null
     private var viewHelper: PlayerSettings? = null
     var fullScreenValue = false
-    private var audioManager: AudioManager? = null
+    internal var audioManager: AudioManager? = null
     /**
      * Property initializers run after the FrameLayout constructor, so context is already set here.
      */
@@ -145,7 +145,7 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
     private var videoTrackAdded = false
     private var audioTrackAdded = false
     private var subtitleTrackAdded = false
-    private var exoListener: PlayerEventListener? = null
+    internal var exoListener: PlayerEventListener? = null
     private var playbackCallback: Notifier? = null
     private var lastStatus = -1
     var status = 0
@@ -154,12 +154,12 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
 
     private var speedChecked = false
 
-    private var mediaPlayer: IMediaPlayer? = null
+    internal var mediaPlayer: IMediaPlayer? = null
     private var renderView: RenderView? = null
     private var surfaceHolderHC: RenderHolder? = null
 
     // Video state
-    private var videoUri: Uri? = null
+    internal var videoUri: Uri? = null
     /**
      * The ijkAspectRatio setting, default 3, overwrites this value whenever a render view is set.
      */
@@ -187,7 +187,7 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
      * This is how long the controls stay visible after prepare or resume before message 7 hides
      * them.
      */
-    private val hideDelayMillis = 9_000L
+    internal val hideDelayMillis = 9_000L
     var subtitleDisplay: TextView? = null
 
     // Playback states
@@ -1737,6 +1737,131 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
 
     fun setOnPreparedListener(listener: IMediaPlayer.OnPreparedListener?) {
         onPreparedListener = listener
+    }
+
+    // ---- Members the exo screen (ExoPlayerActivity) and the player callbacks (callbacks.*) use ----
+
+    /** startPlayback marks a saved position to resume at; onMediaPrepared seeks there once. */
+    var isSeekPending = false
+    var seekPosition = 0
+    var seekWhenPrepared = 0
+    var isNewStream = false
+    var startPosition: Long = 0
+    var isCompleted = false
+
+    val isBackgroundPlayEnabled: Boolean
+        get() = backgroundPlayEnabled
+
+    /** The exo screen's name for bindPlayer; every player screen is a BasePlayerActivity. */
+    fun setUp(
+        activity: BaseExoActivity,
+        playbackType: String,
+        uiBinding: PlayerBinding,
+        exoCallback: BaseExoActivity?,
+        eventCallback: Notifier?
+    ) = bindPlayer(activity as BasePlayerActivity, playbackType, uiBinding, exoCallback as BasePlayerActivity?, eventCallback)
+
+    /** D-pad left / right with the controls hidden: shows the skip total and jumps 10 s. */
+    fun seek(isRewind: Boolean) {
+        skipTime(isRewind)
+        seekTo((getCurrentPosition() + if (isRewind) -10_000 else 10_000).coerceAtLeast(0))
+    }
+
+    /** The screen's skip action (the "Jump" feature): 10 s forward. */
+    fun performSkip() = seek(false)
+
+    /** Back on screen: playback goes on where it was paused. */
+    fun resume() = start()
+
+    fun onPlayerTouch(event: android.view.MotionEvent): Boolean =
+        gestureDetector?.onTouchEvent(event) ?: false
+
+    fun onMediaPrepared(mp: IMediaPlayer) {
+        playerState = 2
+        onPreparedListener?.onPrepared(mp)
+        videoWidth = mp.videoWidth
+        videoHeight = mp.videoHeight
+        if (videoWidth != 0 && videoHeight != 0) {
+            renderView?.setVideoSize(videoWidth, videoHeight)
+            renderView?.setVideoSampleAspectRatio(mp.videoSarNum, mp.videoSarDen)
+        }
+        if (seekTarget != 0) {
+            seekTo(seekTarget)
+        } else if (isSeekPending) {
+            isSeekPending = false
+            seekTo(seekPosition)
+        }
+        if (targetState == 3) {
+            start()
+        }
+        handleStatus(2)
+    }
+
+    fun onMediaSizeChanged(mp: IMediaPlayer, width: Int, height: Int, sarNum: Int, sarDen: Int) {
+        videoWidth = width
+        videoHeight = height
+        videoSarNum = sarNum
+        videoSarDen = sarDen
+        if (videoWidth != 0 && videoHeight != 0) {
+            renderView?.setVideoSize(videoWidth, videoHeight)
+            renderView?.setVideoSampleAspectRatio(videoSarNum, videoSarDen)
+            requestLayout()
+        }
+    }
+
+    fun onMediaCompleted(mp: IMediaPlayer) {
+        playerState = 5
+        targetState = 5
+        isCompleted = true
+        onCompletionListener?.onCompletion(mp)
+        exoListener?.onMediaEnded()
+    }
+
+    /** Buffering start and end (701 / 702) show and hide the loading bar; 10001 turns the video. */
+    fun onMediaInfo(mp: IMediaPlayer, what: Int, extra: Int): Boolean {
+        onInfoListener?.onInfo(mp, what, extra)
+        when (what) {
+            701 -> handleStatus(1)
+            702 -> handleStatus(6)
+            10001 -> {
+                videoRotation = extra
+                renderView?.setVideoRotation(extra)
+            }
+        }
+        return true
+    }
+
+    fun onMediaError(mp: IMediaPlayer, what: Int, extra: Int): Boolean {
+        playerState = -1
+        targetState = -1
+        onErrorListener?.onError(mp, what, extra)
+        handleStatus(-1)
+        return true
+    }
+
+    fun onMediaBuffering(percent: Int) {
+        bufferPercentage = percent
+    }
+
+    fun onSurfaceReady(holder: RenderHolder) {
+        surfaceHolderHC = holder
+        val player = mediaPlayer
+        if (player != null) holder.attachPlayer(player) else openVideo()
+    }
+
+    /** The resize button: the next of the aspect ratios, kept as the ijkAspectRatio setting. */
+    fun toggleAspectRatio() {
+        aspectRatioMode = (aspectRatioMode + 1) % aspectRatios.size
+        renderView?.setAspectRatio(aspectRatioMode)
+        AppPreferences.prefsEditor?.apply {
+            putInt("ijkAspectRatio", aspectRatioMode)
+            apply()
+        }
+    }
+
+    fun onSurfaceGone() {
+        surfaceHolderHC = null
+        mediaPlayer?.setDisplay(null)
     }
 
     companion object {
