@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import java.io.IOException;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.velbevel.devplayer.activities.AboutActivity;
@@ -28,10 +30,15 @@ import com.velbevel.kobralive.R;
 
 import app.binding.CategoryFragment;
 import app.binding.ManageProfileFragment;
+import app.callbacks.OnCompleteListener;
 import app.folders.FoldersFragment;
 import app.privirix.AppPreferences;
 import app.profile.ProfileActions;
 import app.util.AppUtils;
+import app.viewmodel.jobs.ImportTypeCallback;
+import id.l_2;
+import id.m_2;
+import id.q0_2;
 import prefs.AppPrefs;
 
 /**
@@ -47,7 +54,7 @@ import prefs.AppPrefs;
  * closes it.</li>
  * </ul>
  */
-public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback {
+public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback, m_2 {
     public final Object owner;
     public final int mode;
 
@@ -174,6 +181,44 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
         SharedPreferences preferences = AppPrefs.preferences;
         if (preferences != null) {
             preferences.edit().putInt(key, value).apply();
+        }
+    }
+
+    // ---- the playlist page request (StreamRepository.fetchRawPage) ----
+
+    /** The page's text goes to the import callback; an unreadable or failed reply as "". */
+    @Override
+    public void onResponse(l_2 call, q0_2 response) {
+        String body = "";
+        try {
+            if (response.p && response.g != null) {
+                body = response.g.string();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (owner instanceof ImportTypeCallback) {
+            ((ImportTypeCallback) owner).onResult(body);
+        }
+    }
+
+    @Override
+    public void onFailure(l_2 call, IOException e) {
+        e.printStackTrace();
+        if (owner instanceof ImportTypeCallback) {
+            ((ImportTypeCallback) owner).onResult("");
+        }
+    }
+
+    // ---- stream menu (StreamMenuHelper.toggleFavourite) ----
+
+    /**
+     * The outcome of removing a stream from the favourites or the playlist: false once removed,
+     * true when it could not be; the menu's listener hears it.
+     */
+    public void onResult(boolean stillListed) {
+        if (owner instanceof OnCompleteListener) {
+            ((OnCompleteListener) owner).onComplete(stillListed);
         }
     }
 

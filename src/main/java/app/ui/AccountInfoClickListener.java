@@ -27,13 +27,13 @@ public final class AccountInfoClickListener implements View.OnClickListener {
                 AccountInfoActivity activity1 = this.activity;
                 int i = AccountInfoActivity.defaultIndex;
                 k_2.p(activity1, "this$0");
-                activity1.getOnBackPressedDispatcher().b();
+                activity1.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 AccountInfoActivity activity2 = this.activity;
                 int i2 = AccountInfoActivity.defaultIndex;
                 k_2.p(activity2, "this$0");
-                activity2.getOnBackPressedDispatcher().b();
+                activity2.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 AccountInfoActivity activity3 = this.activity;

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.callbacks.ConfirmCallback
+import app.callbacks.ActionCallback as ConfirmCallback
 import app.config.AppConfig
 import app.binding.StreamFragment
 import app.permission.PermissionEventHandler

@@ -38,7 +38,7 @@ public final class BackUpClickListener implements View.OnClickListener {
             case 0: {
                 int defaultFlag = BackUpActivity.DEFAULT_FLAG;
                 k_2.p(this.activity, "this$0");
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class BackUpClickListener implements View.OnClickListener {
             case 2: {
                 int defaultFlag = BackUpActivity.DEFAULT_FLAG;
                 k_2.p(this.activity, "this$0");
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.util.Base64
 import android.view.View
 import androidx.leanback.transition.g_2
-import app.applist.ParentAdapter
-import app.callbacks.ProfileAdapterCallback
+import app.ui.widgets.MixedListAdapter as ParentAdapter
+import app.callbacks.ProfileCallback as ProfileAdapterCallback
 import app.channels.ChannelListAdapter
 import app.databinding.CategoryBinding
 import app.databinding.PlayerControlsBinding
@@ -21,15 +21,17 @@ import app.binding.CategoryFragment
 import app.playback.DownloadConfirmCallback
 import app.privirix.AppPreferences
 import app.speedtest.SpeedTestState
-import app.streams.StreamAdapter
+import app.ui.holder.StreamViewHolder as StreamAdapter
 import app.ui2.CategoryAdapter3
-import app.ui2.ChildAdapter
-import app.ui2.EpgViewHolder
+import app.ui2.CategoryAdapter as ChildAdapter
+import app.ui2.ContentAdapter as EpgViewHolder
 import app.ui2.EpisodeAdapter
 import app.ui2.PackageClickListener
-import app.ui2.ProfileFragmentAdapter
+import app.ui2.MultiTypeAdapter as ProfileFragmentAdapter
 import app.util.AppUtils
 import app.views.ViewUtils
+import app.ui.CatchUpHolder as EpgClickListener
+import app.ui.UiTaskRunnable as SpeedTestRunner
 import com.velbevel.devplayer.activities.CatchUpActivity
 import com.velbevel.devplayer.activities.ClearActivity
 import com.velbevel.devplayer.activities.MovieDetailActivity
@@ -90,7 +92,7 @@ class ClickDispatcher(
             1 -> {
                 val holder = owner as EpgViewHolder
                 val program = payload as EpgListing
-                val activity = (holder.listener as EpgClickListener).activity
+                val activity = (holder.provider as EpgClickListener).activity
                 val fixedTimeshiftUrl = buildTimeshiftUrl(program, activity.streamId)
 
                 // An empty timeshift URL means there is nothing to play, so the click does

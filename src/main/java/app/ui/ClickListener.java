@@ -29,12 +29,12 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 int defaultFlag = AppUpdateActivity.DEFAULT_FLAG;
                 k_2.p(appUpdateActivity, "this$0");
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int defaultFlag2 = AppUpdateActivity.DEFAULT_FLAG;
                 k_2.p(appUpdateActivity, "this$0");
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 int defaultFlag3 = AppUpdateActivity.DEFAULT_FLAG;
@@ -51,7 +51,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 int defaultFlag4 = AppUpdateActivity.DEFAULT_FLAG;
                 k_2.p(appUpdateActivity, "this$0");
-                appUpdateActivity.getOnBackPressedDispatcher().b();
+                appUpdateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             case 2: {
                 int index = AddedExternalPlayerActivity.DEFAULT_INDEX;
                 k_2.p(this.activity, "this$0");
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             default: {

@@ -26,7 +26,7 @@ public final class ExternalPlayerListHandler extends ArityLambda implements Func
         switch (this.kind) {
             case 0:
                 Boolean it = (Boolean) obj;
-                this.activity.getOnBackPressedDispatcher().b();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 ArrayList list = (ArrayList) obj;

@@ -34,12 +34,12 @@ public final class FilePickResultCallback implements ActivityResultCallback {
                 k_2.p(this.activity, "this$0");
                 // Nothing changes unless the result's a is -1 (RESULT_OK). A cancelled pick keeps
                 // the previous path and URI.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     final BackUpActivity backUpActivity = this.activity;
                     // This branch clears selectedPath and keeps only the URI, so later steps have
                     // backupUri but no file path.
                     backUpActivity.selectedPath = "";
-                    Intent resultData = activityResult.b;
+                    Intent resultData = activityResult.getData();
                     Uri data = resultData != null ? resultData.getData() : uri;
                     backUpActivity.backupUri = data;
                     BackUpActivity backUpActivity2 = this.activity;
@@ -59,10 +59,10 @@ public final class FilePickResultCallback implements ActivityResultCallback {
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int defaultFlag = BackUpActivity.DEFAULT_FLAG;
                 k_2.p(this.activity, "this$0");
-                if (activityResult2.a == -1) {
+                if (activityResult2.getResultCode() == -1) {
                     final BackUpActivity backUpActivity2 = this.activity;
                     String path2 = null;
-                    Intent resultData2 = activityResult2.b;
+                    Intent resultData2 = activityResult2.getData();
                     Uri data;
                     if (resultData2 != null && (data = resultData2.getData()) != null) {
                         path2 = data.getPath();

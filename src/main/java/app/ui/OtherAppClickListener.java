@@ -46,7 +46,7 @@ public final class OtherAppClickListener implements View.OnClickListener {
                 OtherAppActivity activity4 = this.activity;
                 int i4 = OtherAppActivity.defaultValue;
                 k_2.p(activity4, "this$0");
-                activity4.getOnBackPressedDispatcher().b();
+                activity4.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

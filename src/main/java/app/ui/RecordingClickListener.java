@@ -31,7 +31,7 @@ public final class RecordingClickListener implements View.OnClickListener {
             case 0: {
                 int unused = RecordingActivity.DEFAULT;
                 k_2.p(recordingActivity, "this$0");
-                recordingActivity.getOnBackPressedDispatcher().b();
+                recordingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class RecordingClickListener implements View.OnClickListener {
             case 3: {
                 int unused = RecordingActivity.DEFAULT;
                 k_2.p(recordingActivity, "this$0");
-                recordingActivity.getOnBackPressedDispatcher().b();
+                recordingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             // Kinds 4 and 5 both toggle search.

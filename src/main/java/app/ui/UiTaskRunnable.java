@@ -17,11 +17,11 @@ import app.text.StringExtensions;
 import app.ui2.CategoryAdapter;
 import app.ui2.CategoryAdapter2;
 import app.util.AppUtils;
-import app.youtube.listeners.YouTubePlayerListener;
-import app.youtube.player.PlaybackQuality;
-import app.youtube.player.PlaybackRate;
-import app.youtube.player.PlayerError;
-import app.youtube.player.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 import app.youtube.player.YouTubePlayerCallbacks;
 import app.youtube.views.YouTubePlayerView2;
 import com.velbevel.devplayer.activities.SpeedTestActivity;
@@ -292,7 +292,7 @@ public final class UiTaskRunnable implements Runnable {
                                         PrintStream printStream = System.out;
                                         printStream.println((Object) "Download error...");
                                     } else {
-                                        speedTestActivity.runOnUiThread(new DownloadTextUpdater(decimalFormat, downloadTask, speedTestActivity));
+                                        speedTestActivity.runOnUiThread(new DownloadSpeedUpdater(decimalFormat, downloadTask, speedTestActivity));
                                     }
                                 } else {
                                     double instantDownloadRate = downloadTask.instantRate;
@@ -301,7 +301,7 @@ public final class UiTaskRunnable implements Runnable {
                                     // then set to the same value, so the gauge holds no separate
                                     // target.
                                     speedTestActivity.currentSpeed = AppUtils.integerToFloat(SpeedTestActivity.speedToAngle(instantDownloadRate));
-                                    speedTestActivity.runOnUiThread(new DownloadTextUpdater(speedTestActivity, decimalFormat, downloadTask));
+                                    speedTestActivity.runOnUiThread(new DownloadSpeedUpdater(speedTestActivity, decimalFormat, downloadTask));
                                     speedTestActivity.targetSpeed = speedTestActivity.currentSpeed;
                                     speedTestActivity.runOnUiThread(new SpeedTestChartRunnable(downloadValues, speedTestActivity, downloadChartRenderer, downloadLayout, 0));
                                 }

@@ -61,7 +61,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 k_2.p(activity, "this$0");
                 // Any other index, negative included, goes to the activity's back-press dispatcher
                 // instead of opening a screen.
-                activity.getOnBackPressedDispatcher().b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

@@ -64,6 +64,16 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         this.host = packageManager;
     }
 
+    /** External player list: the PackageManager that loads each app's label and icon. */
+    public final Object getPackageManager() {
+        return this.host;
+    }
+
+    /** External player list: the screen an app entry's click is handed to. */
+    public final Object getListener() {
+        return this.extras;
+    }
+
     /**
      * Only valid for settings rows, where labels is a String[] as long as titles. Other modes fail
      * the cast, and an index past the titles length throws.
