@@ -55,7 +55,7 @@ import java.util.regex.Pattern;
  * Screen for adding a user entry from a server URL and a name. Its context is wrapped in a
  * DialogContextHolder so that the generated component can inject into the fragment.
  */
-public final class MultiUserFragment extends BaseBindingFragment implements GeneratedComponentOwner {
+public final class MultiUserFragment extends BindingLayoutFragment implements GeneratedComponentOwner {
     public static final int STABILITY;
     public DialogContextHolder componentContext;
     public boolean componentInitialized;
