@@ -2447,20 +2447,28 @@ abstract class AppUtils {
         fun buildEpisodeUrl(model: EpisodeSeasonModel?): String = buildSeriesUrl(model)
 
         /**
-         * A title-less dialog showing the layout on a transparent window; the caller looks its
-         * views up and shows it.
+         * showConfirmationDialog in the form the Java callers use, with Kotlin's default-argument
+         * mask last: bits 16 and 32 leave the yes and no texts to the layout, and the close button
+         * stays disabled (112 sets all three default bits).
          */
         @JvmStatic
-        fun createDialog(context: Context, layoutId: Int): Dialog {
-            return Dialog(context).apply {
-                requestWindowFeature(Window.FEATURE_NO_TITLE)
-                setContentView(layoutId)
-                window?.let {
-                    it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    it.attributes?.windowAnimations = R.style.DialogAnimationBottomToTop
-                }
-            }
-        }
+        fun showConfirmationDialog(
+            context: Context,
+            title: String?,
+            message: String?,
+            actionCallback: ActionCallback?,
+            yesButtonText: String?,
+            noButtonText: String?,
+            defaultsMask: Int
+        ) = showConfirmationDialog(
+            context,
+            title,
+            message,
+            actionCallback,
+            if (defaultsMask and 16 != 0) null else yesButtonText,
+            if (defaultsMask and 32 != 0) null else noButtonText,
+            false
+        )
 
         /**
          * M3U logins use the stored EPG URL, or "" when none is stored. Other logins use the
