@@ -395,6 +395,16 @@ public final class ViewUtils {
     }
 
     /**
+     * The stream menu's "play with cast": castStream on the session the menu found; without a
+     * session nothing happens (as for episodes, StreamMenuHelper.castMedia).
+     */
+    public static void playWithCast(Context context, CastSession castSession, StreamDataModel model) {
+        if (castSession != null) {
+            castStream(context, castSession, model);
+        }
+    }
+
+    /**
      * The play URL by the rules of AppUtils.buildStreamUrl (kept here so this class does not depend
      * on the screens AppUtils reaches): the stream id itself for M3U logins; for live and radio
      * server/live/user/pass/id plus the stored live format (server/user/pass/id without one); else
