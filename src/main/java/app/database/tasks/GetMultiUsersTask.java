@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
  * without filtering.
  */
 public final class GetMultiUsersTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super ArrayList<MultiUserDBModel>>, Object> {
-    public final MultiUserRepository repository;
-    public GetMultiUsersTask(MultiUserRepository repository, Continuation completion) {
+    public final UserRepository repository;
+    public GetMultiUsersTask(UserRepository repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }

@@ -26,15 +26,21 @@ import com.velbevel.devplayer.models.UserAuthModelClass
 import com.velbevel.devplayer.models.codeactivator.ActivationResponse
 import com.velbevel.kobralive.R
 
-class MultiUserRepository(
-    private val apiFactory: PlayerSettings,
-    private val multiUserDb: MultiUserDatabase,
-    private val streamDatabase: StreamDatabase,
-    private val recentDatabase: PriviRixDbHelper,
-    private val settings: PlaylistParser,
+/** The user repository under the name the profile jobs and tasks give it. */
+typealias MultiUserRepository = UserRepository
+
+class UserRepository(
+    @JvmField val apiFactory: PlayerSettings,
+    @JvmField val multiUserDb: MultiUserDatabase,
+    @JvmField val streamDatabase: StreamDatabase,
+    @JvmField val recentDatabase: PriviRixDbHelper,
+    @JvmField val settings: PlaylistParser,
     playerSettings: UiPlayerSettings,
-    private val userCache: DialogHelper
+    override val userCache: DialogHelper
 ) : ResponseHandler(playerSettings, userCache), RepositoryBase1, RepositoryBase2 {
+    /** The profile and recent-watch stores under the names the database tasks read them by. */
+    @JvmField val multiUserDatabase: MultiUserDatabase = multiUserDb
+    @JvmField val priviRixDatabase: PriviRixDbHelper = recentDatabase
 
     // ── Error Handler ──────────────────────────────────────────────────────────
 
@@ -49,7 +55,7 @@ class MultiUserRepository(
 
     // ── Activation ──────────────────────────────────────────────────────────
 
-    suspend fun activateCode(code: String): ApiResult {
+    override suspend fun activateCode(code: String): ApiResult {
         // The payload is cast to ActivationResponse, so any other Success payload throws
         // ClassCastException here.
         return when (val result = executeOnIo { LoadMacData(this, code).invoke() }) {
@@ -84,7 +90,7 @@ class MultiUserRepository(
                         val savedUsername = AppConfig.prefs?.getString("username", "") ?: ""
                         // A different account drops the data stored for the previous one
                         if (!userInfo.username.equals(savedUsername, true)) {
-                            streamDatabase.clearAll()
+                            streamDatabase.resetDatabase()
                             AppConfig.editor?.clear()
                             AppConfig.editor?.apply()
                         }

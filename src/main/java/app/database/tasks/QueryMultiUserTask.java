@@ -23,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope;
  * query fails.
  */
 public final class QueryMultiUserTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super MultiUserDBModel>, Object> {
-    public final MultiUserRepository repository;
+    public final UserRepository repository;
     public final String userId;
-    public QueryMultiUserTask(MultiUserRepository repository, String userId, Continuation completion) {
+    public QueryMultiUserTask(UserRepository repository, String userId, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.userId = userId;

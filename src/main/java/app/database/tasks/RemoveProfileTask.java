@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope;
  * favourites, playlist categories and playlist streams.
  */
 public final class RemoveProfileTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
-    public final MultiUserRepository repository;
+    public final UserRepository repository;
     public final String userId;
-    public RemoveProfileTask(MultiUserRepository repository, String userId, Continuation completion) {
+    public RemoveProfileTask(UserRepository repository, String userId, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.userId = userId;
@@ -38,7 +38,7 @@ public final class RemoveProfileTask extends SuspendLambda implements Function2<
     public Object invokeSuspend(Object result) {
         final String str = userId;
         k_2.d0(result);
-        final MultiUserRepository multiUserRepository = repository;
+        final UserRepository multiUserRepository = repository;
         final MultiUserDatabase multiUserDb = multiUserRepository.multiUserDatabase;
         try {
             SQLiteDatabase writableDatabase = multiUserDb.getWritableDatabase();

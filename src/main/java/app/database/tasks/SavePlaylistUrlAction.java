@@ -21,13 +21,13 @@ import kotlin.coroutines.Continuation;
  */
 public final class SavePlaylistUrlAction extends SuspendLambda implements BinaryFunction {
 
-    public final MultiUserRepository repository;
+    public final UserRepository repository;
 
     public final String url;
 
     public final String name;
 
-    public SavePlaylistUrlAction(MultiUserRepository repository, String url, String name, Continuation continuation) {
+    public SavePlaylistUrlAction(UserRepository repository, String url, String name, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.url = url;

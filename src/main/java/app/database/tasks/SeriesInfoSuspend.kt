@@ -5,7 +5,7 @@ import com.velbevel.devplayer.models.StreamDataModel
 
 class SeriesInfoSuspend(
     private val repository: StreamRepository,
-    private val serverUrl: String,
+    private val serverUrl: String?,
     private val seriesModel: StreamDataModel
 ) {
     /**

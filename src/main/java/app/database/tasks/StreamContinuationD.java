@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StreamContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MultiUserRepository repository;
-    public StreamContinuationD(MultiUserRepository repository, Continuation completion) {
+    public final UserRepository repository;
+    public StreamContinuationD(UserRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

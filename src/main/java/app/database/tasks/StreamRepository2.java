@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import repository.RepositoryBase;
+import datasource.RepositoryBase;
 
 /**
  * Groups the stream, recent-watch, parental-control, downloads and EPG stores behind one
@@ -80,5 +80,11 @@ public final class StreamRepository2 implements RepositoryBase {
             Continuation continuation
     ) {
         return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) coroutineScope.dispatcher, new DeleteStreamsTask(this, userId, null), continuation);
+    }
+
+    /** The dispatcher holder the jobs run this repository's database work on. */
+    @Override
+    public final DialogHelper getCoroutineScope() {
+        return coroutineScope;
     }
 }

@@ -22,11 +22,11 @@ import kotlin.coroutines.Continuation;
 public final class UpdateProfileAction extends SuspendLambda implements BinaryFunction {
 
 
-    public final MultiUserRepository repository;
+    public final UserRepository repository;
     public final MultiUserDBModel user;
 
 
-    public UpdateProfileAction(MultiUserRepository repository, MultiUserDBModel user, Continuation continuation) {
+    public UpdateProfileAction(UserRepository repository, MultiUserDBModel user, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.user = user;

@@ -16,6 +16,9 @@ public class EpgListing {
     private String end;
     @SerializedName("description")
     private String description;
+    /** 1 when the panel keeps a recording of this listing (get_simple_data_table). */
+    @SerializedName("has_archive")
+    private Integer hasArchive;
     private long externalStartTimeStamp;
     private long externalStopTimeStamp;
     private boolean externalEpg;
@@ -77,5 +80,13 @@ public class EpgListing {
 
     public void setExternalEpg(boolean externalEpg) {
         this.externalEpg = externalEpg;
+    }
+
+    public Integer getHasArchive() {
+        return hasArchive;
+    }
+
+    public void setHasArchive(Integer hasArchive) {
+        this.hasArchive = hasArchive;
     }
 }

@@ -17,6 +17,11 @@ public class TMDBCastPersonResponse {
     private String profile_path;
     @SerializedName("known_for_department")
     private String known_for_department;
+    /** The person's pictures (append_to_response=images). */
+    @SerializedName("images")
+    private Images images;
+    /** The app's own field: the profile picture paths joined with commas (StreamRepository). */
+    private String personImages;
 
     public TMDBCastPersonResponse() {
     }
@@ -59,5 +64,41 @@ public class TMDBCastPersonResponse {
 
     public void setKnown_for_department(String known_for_department) {
         this.known_for_department = known_for_department;
+    }
+
+    public Images getImages() {
+        return images;
+    }
+
+    public void setImages(Images images) {
+        this.images = images;
+    }
+
+    public String getPersonImages() {
+        return personImages;
+    }
+
+    public void setPersonImages(String personImages) {
+        this.personImages = personImages;
+    }
+
+    /** The "images" object of a person: the profile pictures. */
+    public static class Images {
+        @SerializedName("profiles")
+        private java.util.List<Profile> profiles;
+
+        public java.util.List<Profile> getProfiles() {
+            return profiles;
+        }
+    }
+
+    /** One profile picture; filePath is relative to TMDB's image host. */
+    public static class Profile {
+        @SerializedName("file_path")
+        private String filePath;
+
+        public String getFilePath() {
+            return filePath;
+        }
     }
 }
