@@ -116,7 +116,7 @@ import app.epg.DialogClickListener;
 
 import ra.SampleBuffer;
 
-import app.ui2.PlaylistAdapter;
+import app.ui2.MultiTypeAdapter;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.CoroutineContext;
@@ -964,7 +964,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         String streamType = model.getStreamType();
         // Only playlist categories of the model's stream type are listed.
         ArrayList playlists = database.getCategories("playlist_category", streamType, true);
-        PlaylistAdapter adapter = new PlaylistAdapter(context, playlists, new AddToPlaylistHelper(model, this, dialog, menuListener, completeListener));
+        MultiTypeAdapter adapter = new MultiTypeAdapter(context, playlists, new AddToPlaylistHelper(model, this, dialog, menuListener, completeListener));
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }
