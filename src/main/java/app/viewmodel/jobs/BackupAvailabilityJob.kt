@@ -4,10 +4,17 @@ import app.database.tasks.ResetTablesAction
 import app.dialogs.DialogHelper
 import com.velbevel.devplayer.viewmodels.BackUpViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class BackupAvailabilityJob(
     private val viewModel: BackUpViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: BackUpViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = checkAvailability()
+
     suspend fun checkAvailability() {
         val repo = viewModel.service
         val dispatcher = (repo.f as DialogHelper).dispatcher

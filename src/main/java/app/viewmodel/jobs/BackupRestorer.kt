@@ -9,6 +9,8 @@ import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStream
 import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Reads backup JSON from savedUri, or from savedPath when savedUri is null. Posts false for empty
@@ -176,4 +178,9 @@ suspend fun restoreBackup(
         e5.printStackTrace()
         viewModel.statusLiveData.postValue(false)
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class BackupRestorer(private val savedUri: Uri?, private val viewModel: BackUpViewModel, private val restoreFavorites: Boolean, private val restorePlaylists: Boolean, private val restorePriviRix: Boolean, private val restoreExternalPlayer: Boolean, private val restoreParentalControl: Boolean, private val restoreSettings: Boolean, private val savedPath: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = restoreBackup(savedUri, viewModel, restoreFavorites, restorePlaylists, restorePriviRix, restoreExternalPlayer, restoreParentalControl, restoreSettings, savedPath)
 }

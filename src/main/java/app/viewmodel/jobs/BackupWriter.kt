@@ -21,6 +21,8 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Builds one JSON backup whose sections follow the include flags. It writes to fileUri when given,
@@ -35,7 +37,12 @@ class BackupWriter(
     private val includeParental: Boolean,
     private val includeSettings: Boolean,
     private val fileUri: Uri?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: BackUpViewModel, includeFavorites: Boolean, includePlaylist: Boolean, includeRecent: Boolean, includeExternal: Boolean, includeParental: Boolean, includeSettings: Boolean, fileUri: Uri?, continuation: Continuation<*>?) : this(viewModel, includeFavorites, includePlaylist, includeRecent, includeExternal, includeParental, includeSettings, fileUri)
+
+    override suspend fun invoke(scope: CoroutineScope) = write()
+
     suspend fun write() {
         val repo = viewModel.service
         val dispatcher = (repo.f as DialogHelper).dispatcher

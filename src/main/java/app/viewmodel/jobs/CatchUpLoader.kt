@@ -6,11 +6,18 @@ import app.config.AppConfig
 import app.error.NoConnectionError
 import app.network.Failure
 import app.network.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class CatchUpLoader(
     private val viewModel: CatchUpViewModel,
     private val username: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: CatchUpViewModel, username: String, continuation: Continuation<*>?) : this(viewModel, username)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         viewModel.loadingLiveData.postValue(true)
         // Falls back to an empty base URL when prefs are null or hold no "url" entry.

@@ -5,6 +5,8 @@ import app.network.Failure
 import app.network.Success
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetch parsed stream data for a given [StreamDataModel], post the first result
@@ -21,5 +23,11 @@ suspend fun fetchStreamDataJob(viewModel: MovieSeriesViewModel, streamData: Stre
             viewModel.categoryLiveData.postValue(if (streams.isNotEmpty()) streams[0] as StreamDataModel else null)
         }
         is Failure -> viewModel.categoryLiveData.postValue(null)
+        else -> {}
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class FetchStreamDataJob(private val streamData: StreamDataModel, private val viewModel: MovieSeriesViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchStreamDataJob(viewModel, streamData)
 }

@@ -6,11 +6,18 @@ import app.config.AppConfig
 import app.privirix.AppPreferences
 import app.network.Success
 import app.network.Failure
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ImportCategoriesJob(
     private val viewModel: ImportViewModel,
     private val action: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: ImportViewModel, action: String, continuation: Continuation<*>?) : this(viewModel, action)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // If no url is stored, the request goes out with an empty string.
         val url = AppConfig.prefs?.getString("url", "") ?: ""

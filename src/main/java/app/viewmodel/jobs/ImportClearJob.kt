@@ -3,6 +3,8 @@ package app.viewmodel.jobs
 import app.database.tasks.ClearStreamsTask
 import com.velbevel.devplayer.viewmodels.ImportViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs [ClearStreamsTask] on the repository's coroutine context, ignoring the result.
@@ -14,4 +16,9 @@ suspend fun importClearJob(viewModel: ImportViewModel) {
             ClearStreamsTask(viewModel.repository)
         }
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class ImportClearJob(private val viewModel: ImportViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importClearJob(viewModel)
 }

@@ -5,10 +5,17 @@ import app.database.tasks.EpgInsertJob
 import app.database.tasks.ParseXmlFeed
 import app.privirix.AppPreferences
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ImportEpgJob(
     private val viewModel: ImportViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: ImportViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val epgList = withContext(viewModel.repository.coroutineScope.dispatcher) {
             ParseXmlFeed(2).run()

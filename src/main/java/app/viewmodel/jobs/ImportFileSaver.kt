@@ -5,6 +5,8 @@ import app.database.tasks.fetchListCoroutine
 import app.database.tasks.sortStreamCategories
 import com.velbevel.kobralive.R
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun importFileSaver(
     viewModel: ImportViewModel,
@@ -26,4 +28,9 @@ suspend fun importFileSaver(
         // true is posted only after the categories have been stored.
         viewModel.progress.postValue(true)
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class ImportFileSaver(private val viewModel: ImportViewModel, private val path: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importFileSaver(viewModel, path)
 }

@@ -5,11 +5,18 @@ import com.velbevel.devplayer.viewmodels.ImportViewModel
 import app.config.AppConfig
 import app.network.Success
 import app.network.Failure
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ImportLiveJob(
     private val viewModel: ImportViewModel,
     private val action: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: ImportViewModel, action: String, continuation: Continuation<*>?) : this(viewModel, action)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // A missing url becomes an empty string.
         val url = AppConfig.prefs?.getString("url", "") ?: ""

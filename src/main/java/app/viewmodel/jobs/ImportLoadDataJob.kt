@@ -5,6 +5,8 @@ import app.privirix.AppPreferences
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.ImportViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Refresh the import screen: if the backdrop API status flag is already set,
@@ -27,4 +29,9 @@ suspend fun importLoadDataJob(viewModel: ImportViewModel) {
             viewModel.repository.deleteStreams("movie") as ArrayList<StreamDataModel>
         viewModel.loadNextBackdrop()
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class ImportLoadDataJob(private val viewModel: ImportViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importLoadDataJob(viewModel)
 }

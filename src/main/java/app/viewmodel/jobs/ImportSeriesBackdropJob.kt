@@ -4,10 +4,17 @@ import androidx.lifecycle.viewModelScope
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.ImportViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ImportSeriesBackdropJob(
     private val viewModel: ImportViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: ImportViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Throws if the returned list is not an ArrayList.
         val seriesList = viewModel.repository.deleteStreams("series") as ArrayList<StreamDataModel>

@@ -5,11 +5,18 @@ import com.velbevel.devplayer.viewmodels.ImportViewModel
 import app.config.AppConfig
 import app.network.Success
 import app.network.Failure
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ImportVodInfoJob(
     private val viewModel: ImportViewModel,
     private val streamData: StreamDataModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: ImportViewModel, streamData: StreamDataModel, continuation: Continuation<*>?) : this(viewModel, streamData)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val url = AppConfig.prefs?.getString("url", "") ?: ""
         // Note the argument order here: the stream comes first, then the url.

@@ -3,6 +3,8 @@ package app.viewmodel.jobs
 import com.velbevel.devplayer.viewmodels.ImportViewModel
 import app.database.tasks.categoryReplace
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * validList may be null; it is passed unchanged to categoryReplace along with the backup flag.
@@ -16,4 +18,9 @@ suspend fun listImporter(viewModel: ImportViewModel, validList: ArrayList<*>?, p
             autoBackup
         )
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class ListImporter(private val viewModel: ImportViewModel, private val validList: ArrayList<*>?, private val path: String, private val autoBackup: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = listImporter(viewModel, validList, path, autoBackup)
 }

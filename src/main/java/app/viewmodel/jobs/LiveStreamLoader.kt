@@ -5,6 +5,8 @@ import app.views.ViewUtils
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun loadLiveStreams(viewModel: StreamCatViewModel) {
     val repo = viewModel.repository as StreamRepository2
@@ -14,4 +16,9 @@ suspend fun loadLiveStreams(viewModel: StreamCatViewModel) {
             repo.fetchLiveStreams("live", null, false)
         }
     viewModel.categoriesLiveData.postValue(filteredLiveData)
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class LiveStreamLoader(private val viewModel: StreamCatViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadLiveStreams(viewModel)
 }

@@ -3,11 +3,18 @@ package app.viewmodel.jobs
 import app.database.tasks.GetByKeyJob
 import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LoadSeriesJob(
     private val viewModel: MovieSeriesViewModel,
     private val keyword: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: MovieSeriesViewModel, keyword: String, continuation: Continuation<*>?) : this(viewModel, keyword)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadSeries()
+
     /**
      * Looks up series by keyword and posts the result to pagingLiveData.
      */

@@ -4,6 +4,8 @@ import database.LoadCategoryStreamsTask
 import database.StreamRepositoryImpl
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads one category's streams, optionally refreshed, and publishes the result to
@@ -13,7 +15,12 @@ class LoadStreamCatJob(
     private val viewModel: StreamCatViewModel,
     private val categoryId: String,
     private val refresh: Boolean
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: StreamCatViewModel, categoryId: String, refresh: Boolean, continuation: Continuation<*>?) : this(viewModel, categoryId, refresh)
+
+    override suspend fun invoke(scope: CoroutineScope) = loadStreams()
+
     suspend fun loadStreams() {
         val repository = viewModel.repository as StreamRepositoryImpl
         // The task runs in the repository's own coroutine context rather than the caller's.

@@ -8,6 +8,8 @@ import com.velbevel.devplayer.models.UserAuthModelClass
 import com.velbevel.devplayer.viewmodels.LogViewModel
 import com.velbevel.kobralive.R
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Logs in with the current credentials. A failed attempt moves on to the next
@@ -81,4 +83,10 @@ suspend fun LogViewModel.loginFlow(persist: Boolean) {
             else -> {}
         }
     }
+}
+
+/** The launchable form LogViewModel starts: new LoginFlow(viewModel, null, persist). */
+class LoginFlow(private val viewModel: LogViewModel, continuation: Continuation<*>?, private val persist: Boolean) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loginFlow(persist)
 }

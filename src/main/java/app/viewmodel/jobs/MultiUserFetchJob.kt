@@ -4,10 +4,17 @@ import com.velbevel.devplayer.viewmodels.MultiUserViewModel
 import app.database.tasks.GetMultiUsersTask
 import app.database.tasks.MultiUserRepository
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class MultiUserFetchJob(
     private val viewModel: MultiUserViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: MultiUserViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Throws ClassCastException for any other repository type.
         val repository = viewModel.repository as MultiUserRepository

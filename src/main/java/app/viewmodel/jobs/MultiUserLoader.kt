@@ -8,6 +8,8 @@ import app.database.tasks.serverReachabilityCheck
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import zc.T0
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Posts the add flag first, then picks a path from p3. The first path logs in on the cache
@@ -56,4 +58,9 @@ suspend fun multiUserLoader(
                 )
             }
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class MultiUserLoader(private val viewModel: MultiUserViewModel, private val dbModel: MultiUserDBModel, private val isLoginEnable: Boolean, private val dataExpire: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = multiUserLoader(viewModel, dbModel, isLoginEnable, dataExpire)
 }

@@ -4,11 +4,18 @@ import com.velbevel.devplayer.viewmodels.MultiUserViewModel
 import app.database.tasks.MultiUserRepository
 import app.database.tasks.RemoveProfileTask
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class MultiUserRefreshJob(
     private val viewModel: MultiUserViewModel,
     private val url: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: MultiUserViewModel, url: String, continuation: Continuation<*>?) : this(viewModel, url)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Throws ClassCastException unless the view model holds a MultiUserRepository.
         val repository = viewModel.repository as MultiUserRepository

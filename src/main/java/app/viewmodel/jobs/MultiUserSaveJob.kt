@@ -9,6 +9,8 @@ import app.database.tasks.SavePlaylistUrlAction
 import app.privirix.AppPreferences
 import app.util.AppUtils
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class MultiUserSaveJob(
     private val isUrlValid: Boolean,
@@ -18,7 +20,12 @@ class MultiUserSaveJob(
     private val url: String,
     private val password: String,
     private val userDbModel: MultiUserDBModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(isUrlValid: Boolean, isLoginNeeded: Boolean, isNewUser: Boolean, viewModel: MultiUserViewModel, url: String, password: String, userDbModel: MultiUserDBModel, continuation: Continuation<*>?) : this(isUrlValid, isLoginNeeded, isNewUser, viewModel, url, password, userDbModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // With an invalid URL nothing is saved or cleared. Only the error toast and both flags are
         // posted.

@@ -5,6 +5,8 @@ import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
 import com.velbevel.kobralive.R
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Removes a stream from the favourite or playlist list through [viewModel]'s user repository,
@@ -33,4 +35,9 @@ suspend fun removeFavouriteResultJob(streamData: StreamDataModel?, viewModel: Mo
             viewModel.toast.showError(R.string.error_on_remove_tofav)
         }
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class RemoveFavouriteResultJob(private val streamData: StreamDataModel?, private val viewModel: MovieSeriesViewModel, private val listKey: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = removeFavouriteResultJob(streamData, viewModel, listKey)
 }

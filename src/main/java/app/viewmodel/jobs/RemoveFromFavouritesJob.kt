@@ -5,6 +5,8 @@ import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import com.velbevel.kobralive.R
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Remove a stream record from the favourite / playlist list on the repository's
@@ -24,4 +26,9 @@ suspend fun removeFromFavouritesJob(streamData: StreamDataModel?, viewModel: Str
         viewModel.toastMaker.showSuccess(
             if (listType == "playlist") R.string.remove_from_playlist else R.string.remove_from_fav)
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class RemoveFromFavouritesJob(private val streamData: StreamDataModel?, private val viewModel: StreamCatViewModel, private val listType: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = removeFromFavouritesJob(streamData, viewModel, listType)
 }

@@ -4,6 +4,8 @@ import com.velbevel.devplayer.viewmodels.ImportViewModel
 import app.config.AppConfig
 import app.network.Failure
 import app.network.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun seriesLoader(viewModel: ImportViewModel) {
     val getSeries = viewModel.apiSource
@@ -20,5 +22,11 @@ suspend fun seriesLoader(viewModel: ImportViewModel) {
             "get_series"
         )
         is Failure -> viewModel.onApiFinished("get_series")
+        else -> {}
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class SeriesLoader(private val viewModel: ImportViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = seriesLoader(viewModel)
 }

@@ -4,6 +4,8 @@ import app.database.tasks.PriviRixQuery
 import app.database.tasks.loadStreamsBlock
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Main stream-category load: dispatches the special -4 and "favourite" (-3)
@@ -43,4 +45,9 @@ suspend fun streamCatLoadJob(
     // Null is posted only after categoryList is set, so observers are expected to read the list
     // from the view model.
     viewModel.streamsLiveData.postValue(null)
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class StreamCatLoadJob(private val viewModel: StreamCatViewModel, private val categoryId: String, private val streamType: String, private val searchText: String, private val sortType: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = streamCatLoadJob(viewModel, categoryId, streamType, searchText, sortType)
 }

@@ -2,13 +2,20 @@ package app.viewmodel.jobs
 
 import com.velbevel.devplayer.models.CategoryModel
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class StreamCategoriesLoader(
     private val viewModel: StreamCatViewModel,
     private val type: String,
     private val key: String,
     private val includeUser: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers start: the trailing continuation is the launcher's and is not kept. */
+    constructor(viewModel: StreamCatViewModel, type: String, key: String, includeUser: Boolean, continuation: Continuation<*>?) : this(viewModel, type, key, includeUser)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     private var categories: ArrayList<CategoryModel> = ArrayList()
 
     suspend fun load() {

@@ -7,6 +7,8 @@ import app.network.Success
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
 import com.velbevel.kobralive.R
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun fetchStreamData(
     streamData: StreamDataModel,
@@ -41,4 +43,9 @@ suspend fun fetchStreamData(
         viewModel.favoriteLiveData.postValue(streamData)
         viewModel.movieListLiveData.postValue(false)
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class StreamDataFetcher(private val streamData: StreamDataModel, private val viewModel: MovieSeriesViewModel, private val type: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetchStreamData(streamData, viewModel, type)
 }

@@ -4,6 +4,8 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import app.database.tasks.deleteStreamTypeJob
 import com.velbevel.kobralive.R
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun streamDeleter(
     viewModel: StreamCatViewModel,
@@ -15,4 +17,9 @@ suspend fun streamDeleter(
     }.takeIf { it }?.run {
         viewModel.toastMaker.showInfoToast(R.string.delete_successfully)
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class StreamDeleter(private val viewModel: StreamCatViewModel, private val streamId: String, private val streamType: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = streamDeleter(viewModel, streamId, streamType)
 }

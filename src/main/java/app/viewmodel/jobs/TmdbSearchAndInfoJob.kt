@@ -6,6 +6,8 @@ import com.velbevel.devplayer.tmdb.models.TMDBInfoModel
 import com.velbevel.devplayer.tmdb.models.TMDBSearchResponse
 import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * TMDB search by query, then load TMDB info for the first result and post it
@@ -31,4 +33,9 @@ suspend fun tmdbSearchAndInfoJob(viewModel: MovieSeriesViewModel, query: String)
             }
         }
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class TmdbSearchAndInfoJob(private val viewModel: MovieSeriesViewModel, private val query: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = tmdbSearchAndInfoJob(viewModel, query)
 }

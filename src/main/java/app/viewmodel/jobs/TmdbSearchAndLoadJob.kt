@@ -6,6 +6,8 @@ import com.velbevel.devplayer.tmdb.models.TMDBInfoModel
 import com.velbevel.devplayer.tmdb.models.TMDBSearchResponse
 import com.velbevel.devplayer.viewmodels.MovieSeriesViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * TMDB search by query, then launch [TmdbInfoLoader] for the first result's id when it is positive.
@@ -22,9 +24,14 @@ suspend fun tmdbSearchAndLoadJob(viewModel: MovieSeriesViewModel, query: String)
                 // The loader runs in its own coroutine, so this function returns before the loader
                 // finishes.
                 AppConfig.scopeOf(viewModel).launch {
-                    TmdbInfoLoader(viewModel, tmdbId)
+                    TmdbInfoLoader(viewModel, tmdbId).load()
                 }
             }
         }
     }
+}
+
+/** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
+class TmdbSearchAndLoadJob(private val viewModel: MovieSeriesViewModel, private val query: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = tmdbSearchAndLoadJob(viewModel, query)
 }

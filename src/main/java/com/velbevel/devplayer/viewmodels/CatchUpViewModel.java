@@ -17,6 +17,9 @@ public final class CatchUpViewModel extends ViewModelBase {
 
     public final MutableLiveData errorLiveData = new MutableLiveData();
 
+    /** True while CatchUpLoader's request runs. */
+    public final MutableLiveData loadingLiveData = new MutableLiveData();
+
     /**
      * Only toast is checked for null; repository is stored unchecked. Lists and errors are
      * published on separate LiveData.

@@ -13,24 +13,26 @@ import app.dialogs.DialogHelper;
 
 import app.viewmodel.jobs.CategoryListLoader;
 
-import tasks.CategoryRepository;
+import app.database.tasks.StreamRepository2;
 
-import repositories.RepositoryBase;
+
 
 public final class CategoryViewModel extends ViewModel {
 
-    public final RepositoryBase repository;
+    public final StreamRepository2 repository;
     /**
      * Starts as an empty list, so it is never null after construction. It is not final and can be
      * replaced.
      */
     public ArrayList categories;
     public final MutableLiveData liveData = new MutableLiveData();
+    /** What the category screens observe: the same LiveData the loader posts to. */
+    public final MutableLiveData categoryLiveData = liveData;
 
     public final MutableLiveData loadingLiveData;
     public final DialogHelper dataStore;
 
-    public CategoryViewModel(CategoryRepository repository, DialogHelper dataStore) {
+    public CategoryViewModel(StreamRepository2 repository, DialogHelper dataStore) {
         this.categories = new ArrayList<>();
         new MutableLiveData();
         this.loadingLiveData = new MutableLiveData();
@@ -44,6 +46,11 @@ public final class CategoryViewModel extends ViewModel {
         // its last two arguments.
         k_2.p(type, "type");
         k_2.N(AppConfig.getViewModelScope(model), new CategoryListLoader(model, type, false, null));
+    }
+
+    /** The name the category fragments call loadCategories by. */
+    public static void loadByType(CategoryViewModel model, String type) {
+        loadCategories(model, type);
     }
 
 

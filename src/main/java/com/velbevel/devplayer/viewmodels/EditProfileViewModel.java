@@ -2,12 +2,17 @@ package com.velbevel.devplayer.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import repositories.ProfileRepository;
+import app.database.tasks.UserRepository;
 
 public final class EditProfileViewModel extends ViewModel {
 
     /**
      * No constructor sets this, so it stays null until assigned from outside.
      */
-    public ProfileRepository repository;
+    public UserRepository userRepository;
+
+    /** The profile save job reads the repository under this name. */
+    public final UserRepository getRepository() {
+        return userRepository;
+    }
 }

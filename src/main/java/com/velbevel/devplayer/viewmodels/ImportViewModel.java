@@ -72,6 +72,12 @@ public final class ImportViewModel extends ViewModel {
 
     public ArrayList<StreamDataModel> recentAddedMovieList = new ArrayList<>();
 
+    /** Series that have a backdrop or a cover (ImportSeriesBackdropJob). */
+    public final ArrayList<StreamDataModel> backdropList = new ArrayList<>();
+
+    /** Series list handed along with the series categories (ImportCategoriesJob). */
+    public final ArrayList<StreamDataModel> seriesList = new ArrayList<>();
+
     public ImportViewModel(StreamRepository apiSource, StreamRepository2 repository, ToastHelper toastMaker) {
         this.repository = repository;
         this.apiSource = apiSource;
@@ -255,6 +261,33 @@ public final class ImportViewModel extends ViewModel {
         if (list != null) {
             k_2.N(AppConfig.getViewModelScope(this), new ListImporter(this, list, type, false, null));
         }
+    }
+
+    /** The name the import jobs hand an action's list to onApiResponse by. */
+    public static void handleApiResponse(ImportViewModel viewModel, Object list, String action) {
+        onApiResponse(viewModel, (ArrayList) list, action);
+    }
+
+    public final void handleApiResponse(ArrayList list, String action) {
+        onApiResponse(this, list, action);
+    }
+
+    /**
+     * Stores the categories of one type (ImportCategoriesJob) and goes on with the step after that
+     * type's categories, as onApiFinished does: movie to stepOne, series to stepThree, live to
+     * stepFive, or stepSix when live TV is hidden. The last argument is not read.
+     */
+    public final void saveCategories(ArrayList categories, String type, Object unused) {
+        String nextStep;
+        if ("movie".equals(type)) {
+            nextStep = stepOne;
+        } else if ("series".equals(type)) {
+            nextStep = stepThree;
+        } else {
+            SharedPreferences prefs = AppPreferences.prefs;
+            nextStep = prefs != null && prefs.getBoolean("hideLiveTv", false) ? stepSix : stepFive;
+        }
+        handleStreams(categories, type, nextStep);
     }
 
     public final void fetchCategories(String action) {

@@ -10,7 +10,7 @@ import com.google.android.material.internal.k_2;
 
 import app.config.AppConfig;
 
-import datasource.RepositoryBase3;
+
 
 import app.epg.ToastHelper;
 
@@ -26,7 +26,7 @@ import app.viewmodel.jobs.LoginFlow;
  * Tries to log in with the decoded server URLs in order, one attempt per attemptLogin call.
  */
 public final class LogViewModel extends ViewModel implements u_2 {
-    public final RepositoryBase3 repository;
+    public final UserRepository repository;
     public final ToastHelper toast;
     public final MultiUserDBModel currentUser = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
     public final MutableLiveData loadingState = new MutableLiveData();
@@ -44,6 +44,16 @@ public final class LogViewModel extends ViewModel implements u_2 {
     public LogViewModel(UserRepository repository, ToastHelper toast) {
         this.repository = repository;
         this.toast = toast;
+    }
+
+    /** The repository the login flow reads as userDefaultRepository. */
+    public final UserRepository getUserDefaultRepository() {
+        return repository;
+    }
+
+    /** The user being logged in, as the login flow names it. */
+    public final MultiUserDBModel getCurrentMultiUser() {
+        return currentUser;
     }
 
     /**

@@ -28,6 +28,8 @@ public final class MovieSeriesViewModel extends ViewModelBase {
     public final MutableLiveData searchLiveData = new MutableLiveData();
     public final MutableLiveData detailLiveData = new MutableLiveData();
     public final MutableLiveData pagingLiveData = new MutableLiveData();
+    /** The TMDB person a cast screen shows: the search LiveData that screen observes. */
+    public final MutableLiveData castPersonLiveData = searchLiveData;
 
     public MovieSeriesViewModel(StreamRepository apiSource, StreamRepository2 userRepository, ToastHelper toast) {
         this.apiSource = apiSource;
@@ -35,5 +37,10 @@ public final class MovieSeriesViewModel extends ViewModelBase {
         this.toast = toast;
         new MutableLiveData();
         new MutableLiveData();
+    }
+
+    /** The TMDB loaders read the API repository under this name. */
+    public final StreamRepository getRepository() {
+        return apiSource;
     }
 }

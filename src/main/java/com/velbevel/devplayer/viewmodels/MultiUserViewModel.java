@@ -3,7 +3,7 @@ package com.velbevel.devplayer.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import datasource.RepositoryBase2;
+
 
 import app.epg.ToastHelper;
 
@@ -15,7 +15,7 @@ import app.database.tasks.UserRepository;
  */
 public final class MultiUserViewModel extends ViewModel {
 
-    public final RepositoryBase2 repository;
+    public final UserRepository repository;
 
     public final ToastHelper toast;
 
@@ -24,6 +24,8 @@ public final class MultiUserViewModel extends ViewModel {
     public final MutableLiveData errorLiveData = new MutableLiveData();
     public final MutableLiveData deleteLiveData = new MutableLiveData();
     public final MutableLiveData addLiveData = new MutableLiveData();
+    /** True once a playlist user is saved and logged in (MultiUserSaveJob). */
+    public final MutableLiveData completeLiveData = new MutableLiveData();
 
     public MultiUserViewModel(UserRepository repository, ToastHelper toast) {
         this.repository = repository;

@@ -7,10 +7,10 @@ import com.google.android.material.internal.k_2;
 
 import app.config.AppConfig;
 
-import concurrent.JobHandle;
-import concurrent.SearchJob;
+import kotlinx.coroutines.Job;
 
-import datasource.RepositoryBase;
+
+
 
 import app.dialogs.DialogHelper;
 
@@ -27,7 +27,7 @@ import app.viewmodel.jobs.StreamCatLoadJob;
  * job.
  */
 public final class StreamCatViewModel extends ViewModel {
-    public final RepositoryBase repository;
+    public final StreamRepository2 repository;
     public final ToastHelper toastMaker;
     public final DialogHelper streamRepository;
 
@@ -43,6 +43,12 @@ public final class StreamCatViewModel extends ViewModel {
     public final MutableLiveData refreshLiveData = new MutableLiveData<>();
     public final MutableLiveData emptyLiveData = new MutableLiveData<>();
     public final MutableLiveData pagingLiveData = new MutableLiveData<>();
+    /** All playlist categories of the user (AllStreamCategoriesLoader). */
+    public final MutableLiveData privateListLiveData = new MutableLiveData<>();
+    /** The stored movie list (StreamMovieLoader). */
+    public final MutableLiveData movieLiveData = new MutableLiveData<>();
+    /** The stored series list (StreamSeriesLoader). */
+    public final MutableLiveData seriesLiveData = new MutableLiveData<>();
 
     public ArrayList categoryList = new ArrayList<>();
 
@@ -56,7 +62,7 @@ public final class StreamCatViewModel extends ViewModel {
     /**
      * The most recently started search; null until the first searchStreams call.
      */
-    public SearchJob searchJob;
+    public Job searchJob;
 
     /**
      * Starts a search after cancelling any earlier one, so searchJob always refers to the latest
@@ -64,7 +70,7 @@ public final class StreamCatViewModel extends ViewModel {
      */
     public final void searchStreams(String type, String categoryId, String currentCategoryId, String searchText) {
         // Cancel the previous search before starting a new one
-        JobHandle job = searchJob;
+        Job job = searchJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -3,7 +3,7 @@ package com.velbevel.devplayer.ndplayer.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.PlayerSettings;
+import app.dialogs.PlayerSettings;
 
 /**
  * Holds the repository given at construction; both LiveData fields below start with no value set.

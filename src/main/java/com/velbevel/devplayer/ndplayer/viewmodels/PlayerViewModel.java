@@ -3,7 +3,7 @@ package com.velbevel.devplayer.ndplayer.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import data.PlayerSettings;
+import app.dialogs.PlayerSettings;
 
 public final class PlayerViewModel extends ViewModel {
 
