@@ -12,7 +12,9 @@ import app.network.Success
 import com.bumptech.glide.c_2
 import com.velbevel.devplayer.models.EPGModel
 import com.velbevel.devplayer.models.MultiUserDBModel
+import com.velbevel.devplayer.viewmodels.ImportViewModel
 import com.velbevel.devplayer.viewmodels.MultiUserViewModel
+import kotlinx.coroutines.coroutineScope
 
 /** The jobs read a result's payload and a failure's error as value. */
 val Success.value: Any? get() = data
@@ -53,3 +55,9 @@ suspend fun UpdatePasswordJob.run(): Any? = runJobTask(this)
 suspend fun GetMultiUsersTask.run(): ArrayList<MultiUserDBModel>? = runJobTask(this)
 suspend fun RemoveProfileTask.run(): Boolean? = runJobTask(this)
 suspend fun SavePlaylistUrlAction.run(): Any? = runJobTask(this)
+
+/** ImportSeriesBackdropJob's call form of the list save ListSaver runs: the list stored under path. */
+fun BackUpComponent(viewModel: ImportViewModel, list: ArrayList<*>?, path: String, autoBackup: Boolean) =
+    ListSaver(viewModel, list, path, autoBackup, null)
+
+suspend fun ListSaver.run() = coroutineScope { invoke(this) }

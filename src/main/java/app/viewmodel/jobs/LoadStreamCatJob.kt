@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import database.LoadCategoryStreamsTask
-import database.StreamRepositoryImpl
+import app.database.tasks.StreamRepository2 as StreamRepositoryImpl
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope

@@ -31,6 +31,26 @@ public final class MovieSeriesViewModel extends ViewModelBase {
     /** The TMDB person a cast screen shows: the search LiveData that screen observes. */
     public final MutableLiveData castPersonLiveData = searchLiveData;
 
+    /*
+     * The names the detail screens observe, each the LiveData its job posts to. Movie screen: the
+     * stream's details (FetchStreamDataJob), related streams (MovieSeriesListLoader), the favourite
+     * state (ToggleFavouriteCoroutine), loading, and the play event (LoadSeriesJob).
+     */
+    public final MutableLiveData movieDetails = categoryLiveData;
+    public final MutableLiveData relatedStreams = movieListLiveData;
+    public final MutableLiveData favouriteStatus = seriesListLiveData;
+    public final MutableLiveData loadingState = loadingLiveData;
+    public final MutableLiveData playEvent = pagingLiveData;
+
+    /*
+     * Series screen: the loading flag and the series data (StreamDataFetcher), the TMDB info
+     * (TmdbSearchAndInfoJob) and the favourite state.
+     */
+    public final MutableLiveData seriesInfoData = movieListLiveData;
+    public final MutableLiveData priviRixData = favoriteLiveData;
+    public final MutableLiveData favouriteData = errorLiveData;
+    public final MutableLiveData seasonData = seriesListLiveData;
+
     public MovieSeriesViewModel(StreamRepository apiSource, StreamRepository2 userRepository, ToastHelper toast) {
         this.apiSource = apiSource;
         this.userRepository = userRepository;

@@ -49,6 +49,8 @@ public final class StreamCatViewModel extends ViewModel {
     public final MutableLiveData movieLiveData = new MutableLiveData<>();
     /** The stored series list (StreamSeriesLoader). */
     public final MutableLiveData seriesLiveData = new MutableLiveData<>();
+    /** The loading flag as the stream-category screen observes it. */
+    public final MutableLiveData statusLiveData = loadingLiveData;
 
     public ArrayList categoryList = new ArrayList<>();
 
