@@ -10,7 +10,7 @@ import com.google.android.material.internal.k_2;
 
 import app.config.AppConfig;
 
-
+import datasource.RepositoryBase3;
 
 import app.epg.ToastHelper;
 

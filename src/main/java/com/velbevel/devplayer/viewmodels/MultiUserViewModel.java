@@ -3,7 +3,7 @@ package com.velbevel.devplayer.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-
+import datasource.RepositoryBase2;
 
 import app.epg.ToastHelper;
 

@@ -9,8 +9,7 @@ import app.config.AppConfig;
 
 import kotlinx.coroutines.Job;
 
-
-
+import datasource.RepositoryBase;
 
 import app.dialogs.DialogHelper;
 
