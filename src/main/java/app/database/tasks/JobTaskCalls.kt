@@ -94,3 +94,5 @@ suspend fun loadStreamsBlock(
 /** The recently watched streams of a type: category "-4" of LoadCategoryStreams. */
 suspend fun PriviRixQuery(repository: StreamRepository2, type: String, searchText: String): ArrayList<StreamDataModel>? =
     LoadCategoryStreams("-4", repository, type, searchText)()
+
+fun InsertUserJob(repository: MultiUserRepository, model: MultiUserDBModel) = InsertUserJob(repository, model, null)

@@ -2,6 +2,7 @@ package app.viewmodel.jobs
 
 import app.database.tasks.EpgInsertJob
 import app.database.tasks.GetMultiUsersTask
+import app.database.tasks.InsertUserJob
 import app.database.tasks.ParseXmlFeed
 import app.database.tasks.RemoveProfileTask
 import app.database.tasks.SavePlaylistUrlAction
@@ -55,6 +56,7 @@ suspend fun UpdatePasswordJob.run(): Any? = runJobTask(this)
 suspend fun GetMultiUsersTask.run(): ArrayList<MultiUserDBModel>? = runJobTask(this)
 suspend fun RemoveProfileTask.run(): Boolean? = runJobTask(this)
 suspend fun SavePlaylistUrlAction.run(): Any? = runJobTask(this)
+suspend fun InsertUserJob.run(): Any? = runJobTask(this)
 
 /** ImportSeriesBackdropJob's call form of the list save ListSaver runs: the list stored under path. */
 fun BackUpComponent(viewModel: ImportViewModel, list: ArrayList<*>?, path: String, autoBackup: Boolean) =

@@ -1,0 +1,14 @@
+package profile;
+
+/**
+ * Receives one string a step produced: the type an import picked (ImportTypeCallback kind 0) or a
+ * progress line (kind 1).
+ */
+public interface ProfileActions {
+    void onResult(String value);
+
+    /** StringClickListener's name for onResult. */
+    default void select(String value) {
+        onResult(value);
+    }
+}
