@@ -98,7 +98,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
     private val requestNext = 3
     private val requestPrevious = 4
     private val requestSeek = 5
-    private val mediaControlAction = "media_control"
+    internal val mediaControlAction = "media_control"
 
 
     // Channel number support for exo player
@@ -218,7 +218,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
 
 
     val ijkBinding by lazy { IjkPlayerBinding.inflate(layoutInflater) }
-    abstract fun seekTo(progress: Long, isAddProgress: Boolean)
+    open fun seekTo(progress: Long, isAddProgress: Boolean) = onSeek(progress, isAddProgress)
 
     fun hideControls() =
         if (isDefaultPlayer()) ijkBinding.mVideoView.hideControls() else exoBinding.playerView.hideController()
@@ -588,14 +588,14 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
 
     abstract fun onOkPressed()
 
-    abstract fun commitChannelNumber()
+    open fun commitChannelNumber() {}
 
 
     abstract fun playNextItem()
 
     abstract fun playPreviousItem()
 
-    abstract fun onStreamInfoChanged()
+    open fun onStreamInfoChanged() {}
 
     abstract fun onPlayerEvent(playbackState: Int)
 
@@ -762,6 +762,9 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
     }
 
     abstract fun onPlaybackStateChanged()
+
+    /** The end of the media (BasePlayerActivity.onMediaEnded): the screen decides what follows. */
+    fun completePlayback() = onPlaybackStateChanged()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -31,6 +31,9 @@ class PlayerViewModel(
     @JvmField val toastHelper: ToastHelper,
 ) : ViewModel() {
     @JvmField var holder: PlayerControlsManager? = null
+    /** The exo controls under the name the picture-in-picture receiver (e0_2) reads. */
+    val controlsManager: PlayerControlsManager?
+        get() = holder
     @JvmField var playbackSpeed = 1.0f
 
     /** Posted once a watch position is saved, with the caller's flag. */
