@@ -4,7 +4,8 @@ package app.result;
  * Told the result of an activity launched for one (AndroidX ActivityResultCallback, whose
  * onActivityResult is onResult here).
  */
-public interface ActivityResultCallback extends androidx.activity.result.ActivityResultCallback<Object> {
+@SuppressWarnings("rawtypes")
+public interface ActivityResultCallback extends androidx.activity.result.ActivityResultCallback {
     void onResult(Object result);
 
     @Override

@@ -6,14 +6,14 @@ import app.dialogs.DatabaseHolder;
 import app.dialogs.DialogHelper;
 import app.dialogs.ViewModelCBuilder;
 import app.dialogs.ViewModelFactoryHolder;
-import app.epg.ContextHelper;
+import app.epg.ToastHelper;
 import app.epg.EpgLoader;
 import app.epg.StreamMenuHelper;
 import app.player.PlayerComponent;
 import app.player.PlayerEntryPoint;
 import app.player.PlayerViewComponent;
-import app.privirix.CacheDatabase;
-import app.privirix.PreferencesStore;
+import app.privirix.EpgDatabase;
+import app.privirix.ExternalPlayerDatabase;
 import app.privirix.PriviRixDbHelper;
 import app.privirix.StreamDatabase;
 
@@ -42,7 +42,7 @@ public final class AppComponent implements MainComponent, ActivityEntryPoint, Ac
     public final DialogHelper createRepository() {
         AppComponent3 appComponent = this.appComponent;
         return new DialogHelper((StreamDatabase) appComponent.streamDbProvider.get(),
-                (ContextHelper) appComponent.contextProvider.get());
+                (ToastHelper) appComponent.contextProvider.get());
     }
 
     /**
@@ -50,9 +50,9 @@ public final class AppComponent implements MainComponent, ActivityEntryPoint, Ac
      */
     public final EpgLoader createSyncUseCase() {
         AppComponent3 appComponent = this.appComponent;
-        return new EpgLoader((CacheDatabase) appComponent.cacheDbProvider.get(), new DialogHelper(15),
-                (ContextHelper) appComponent.contextProvider.get(),
-                new DatabaseHolder((ContextHelper) appComponent.contextProvider.get()));
+        return new EpgLoader((EpgDatabase) appComponent.cacheDbProvider.get(), new DialogHelper(15),
+                (ToastHelper) appComponent.contextProvider.get(),
+                new DatabaseHolder((ToastHelper) appComponent.contextProvider.get()));
     }
 
     /**
@@ -93,10 +93,10 @@ public final class AppComponent implements MainComponent, ActivityEntryPoint, Ac
      */
     public final StreamMenuHelper createPlaylistUseCase() {
         AppComponent3 appComponent = this.appComponent;
-        return new StreamMenuHelper((PreferencesStore) appComponent.preferencesProvider.get(),
+        return new StreamMenuHelper((ExternalPlayerDatabase) appComponent.preferencesProvider.get(),
                 (StreamDatabase) appComponent.streamDbProvider.get(),
                 (PriviRixDbHelper) appComponent.streamDbSecondaryProvider.get(), createSyncUseCase(),
-                createRepository(), (ContextHelper) appComponent.contextProvider.get());
+                createRepository(), (ToastHelper) appComponent.contextProvider.get());
     }
 
     /**

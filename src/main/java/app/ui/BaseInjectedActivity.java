@@ -606,10 +606,10 @@ public abstract class BaseInjectedActivity<B extends androidx.viewbinding.ViewBi
                     // Taken from a provider on the shared appComponent, not from the per-activity
                     // component. The cast needs streamDbSecondaryProvider to yield a
                     // PriviRixDbHelper.
-                    dashboardActivity.priviRixDbHelper = (PriviRixDbHelper) dashboardAppComponent.appComponent.streamDbSecondaryProvider.get();
+                    dashboardActivity.priviRixDb = (PriviRixDbHelper) dashboardAppComponent.appComponent.streamDbSecondaryProvider.get();
                     // A repository is requested on each injection, and nothing here caches it
                     // between activities.
-                    dashboardActivity.repository = dashboardAppComponent.createRepository();
+                    dashboardActivity.dialogHelper = dashboardAppComponent.createRepository();
                     break;
                 }
                 break;
@@ -651,7 +651,7 @@ public abstract class BaseInjectedActivity<B extends androidx.viewbinding.ViewBi
                     AppComponent3 movieSingletonComponent = appComponent.appComponent;
                     DownloadsDataBase downloadsDataBase = (DownloadsDataBase) movieSingletonComponent.favouriteDbProvider.get();
                     ToastHelper toastMaker = (ToastHelper) movieSingletonComponent.contextProvider.get();
-                    movieDetailActivity.repository = appComponent.createRepository();
+                    movieDetailActivity.dialogManager = appComponent.createRepository();
                     break;
                 }
                 break;
@@ -701,7 +701,7 @@ public abstract class BaseInjectedActivity<B extends androidx.viewbinding.ViewBi
                     MultiUserRepository seriesDetailComponent = (MultiUserRepository) e();
                     SeriesDetailActivity seriesDetailActivity = (SeriesDetailActivity) this;
                     AppComponent seriesAppComponent = (AppComponent) seriesDetailComponent;
-                    seriesDetailActivity.repository = seriesAppComponent.createRepository();
+                    seriesDetailActivity.dialogManager = seriesAppComponent.createRepository();
                     AppComponent3 seriesSingletonComponent = seriesAppComponent.appComponent;
                     // A new DownloadCompletionHandler is built on each injection, taking the
                     // downloads database first and the toast helper second, both from the shared

@@ -17,7 +17,7 @@ import app.media.ContentResolverSource;
 import app.network.RequestInterceptor;
 import app.privirix.MultiUserDatabase;
 import app.privirix.StreamDatabase;
-import app.source.NdPlayerSource;
+import app.ndplayer.NdPlayerDatabase;
 import com.google.android.material.internal.k_2;
 
 /**
@@ -92,7 +92,7 @@ public final class RepositoryProvider implements ComponentProvider, ComponentHol
      * a content-resolver-backed source.
      */
     public static PlayerSettings provideContentSource(RepositoryProvider repositoryProvider) {
-        NdPlayerSource ndPlayerSource = (NdPlayerSource) repositoryProvider.component.ndPlayerDbProvider.get();
+        NdPlayerDatabase ndPlayerSource = (NdPlayerDatabase) repositoryProvider.component.ndPlayerDbProvider.get();
         DialogHelper dialogHelper = new DialogHelper(15);
         Context context = repositoryProvider.component.appModule.context;
         k_2.o(context);

@@ -47,7 +47,7 @@ public final class AboutActivity extends BaseBindingActivity {
         String str = StringUtils.concat(getString(R.string.version), "-1.2");
         ((AboutBinding) getBinding()).i.setText(str);
         RecyclerView recyclerView = ((AboutBinding) getBinding()).h;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList arrayList = new ArrayList();
         // The third argument is the item id that handleItemClick matches on. It must equal the
         // literal there character for character, or the click does nothing.

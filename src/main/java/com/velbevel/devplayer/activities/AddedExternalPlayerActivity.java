@@ -51,7 +51,7 @@ public final class AddedExternalPlayerActivity extends BaseInjectedActivity impl
     @Override
     public final void setupViews() {
         SelectExternalPlayerBinding binding = (SelectExternalPlayerBinding) getBinding();
-        binding.f.setLayoutManager(new LinearLayoutManager(1));
+        binding.f.setLayoutManager(new LinearLayoutManager(this));
     }
 
     @Override

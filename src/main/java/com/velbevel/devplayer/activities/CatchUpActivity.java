@@ -149,7 +149,7 @@ public final class CatchUpActivity extends BaseInjectedActivity {
         this.streamId = streamId;
         
         if (streamId.length() == 0) {
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         
@@ -160,7 +160,7 @@ public final class CatchUpActivity extends BaseInjectedActivity {
         k_2.N(AppConfig.getScope(vm), new CatchUpLoader(vm, sid, null));
         
         RecyclerView list = binding.list;
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(this));
     }
 
     public CatchUpActivity() {

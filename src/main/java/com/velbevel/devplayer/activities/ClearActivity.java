@@ -91,7 +91,7 @@ public final class ClearActivity extends BaseInjectedActivity implements
         closeButton.setOnClickListener(new OnClickDispatcher(this, 5));
 
         RecyclerView recyclerView = ((MainListBinding) getBinding()).list;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<ProfileFragmentModel> items = new ArrayList<>();
 
         String deleteMovieWatch = getString(R.string.delete_movie_watch);

@@ -72,7 +72,7 @@ public final class EditProfileActivity extends BaseInjectedActivity<NigolBinding
         int id = v.getId();
         // Cancel goes through the back dispatcher and neither validates nor saves.
         if (id == R.id.buttonNegative) {
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         // Saving runs only for the buttonPositive id and only when ClickHelper allows the click.
@@ -323,7 +323,7 @@ public final class EditProfileActivity extends BaseInjectedActivity<NigolBinding
             binding2.etP3.setText(p3);
         } else {
             // Without a model there is nothing to edit, so the screen closes at once.
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
             finish();
         }
     }

@@ -22,7 +22,7 @@ public final class ExternalPlayerActivity extends AppCompatActivity implements P
     public Uri videoUri;
 
     @Override
-    public final void onResult(String key, String result) {
+    public final void accept(String key, String result) {
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ExternalPlayerActivity extends AppCompatActivity implements P
                 }
             } else {
                 // Any other player type goes back.
-                getOnBackPressedDispatcher().b();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         } else {
             finish();

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.app.m_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -118,7 +118,7 @@ public final class M3uLogActivity extends BaseBindingActivity implements Generat
         // This follows the same TV rule as above: the screen mode is reapplied on each resume
         // unless the TV flag is set.
         if (sharedPreferences == null || !sharedPreferences.getBoolean("isAppRunningInTV", false)) {
-            applyScreenMode();
+            applyOrientation(getResources().getConfiguration().orientation);
         }
     }
 
@@ -132,7 +132,7 @@ public final class M3uLogActivity extends BaseBindingActivity implements Generat
         MultiUserFragment multiUserFragment = new MultiUserFragment();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         k_2.n(supportFragmentManager, "supportFragmentManager");
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        a_2 transaction = new a_2(supportFragmentManager);
         transaction.d(multiUserFragment, R.id.fragmentContainer);
         transaction.f(false);
     }

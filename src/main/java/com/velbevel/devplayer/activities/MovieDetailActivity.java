@@ -550,7 +550,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
             }
          }
       } else if (id == R.id.ivBack || id == R.id.ivMainBack) {
-         this.getOnBackPressedDispatcher().b();
+         this.getOnBackPressedDispatcher().onBackPressed();
       } else if (id == R.id.ivFavouriteHeart || id == R.id.layoutFavourite) {
          MovieSeriesViewModel favouriteViewModel = this.getViewModel();
          boolean favourite = this.isFavourite;
@@ -827,7 +827,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
 
       this.categoryId = resolvedCategoryId;
       MovieDetailBinding listBinding = (MovieDetailBinding)this.getBinding();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
       RecyclerView recyclerView = listBinding.recyclerView;
       recyclerView.setLayoutManager(layoutManager);
       String currentType = this.type;

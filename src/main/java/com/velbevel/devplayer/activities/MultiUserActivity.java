@@ -135,9 +135,9 @@ public final class MultiUserActivity extends BaseInjectedActivity implements Use
         // A grid is used on TV or in portrait, and a linear list in landscape. The choice is only
         // made here, which is why onConfigurationChanged recreates the activity.
         if ((prefs != null && prefs.getBoolean("isAppRunningInTV", false)) || AppUtils.isPortrait(this)) {
-            layoutManager = new GridLayoutManager(2);
+            layoutManager = new GridLayoutManager(this, 2);
         } else {
-            layoutManager = new LinearLayoutManager(1);
+            layoutManager = new LinearLayoutManager(this);
         }
 
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -162,7 +162,7 @@ public final class MultiUserActivity extends BaseInjectedActivity implements Use
     @Override
     public final void setupViews() {
         getOnBackPressedDispatcher().addCallback(this, new p0_2(this, 3));
-        initBaseViews();
+        enableImmersiveMode();
 
         MultiUserBinding binding = (MultiUserBinding) getBinding();
         binding.titleText.setText(this.getString(R.string.profile));

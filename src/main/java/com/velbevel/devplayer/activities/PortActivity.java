@@ -12,7 +12,7 @@ public final class PortActivity extends ComponentBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         // The theme is applied before setContentView, so the layout is inflated with it.
-        baseOnCreate(bundle);
+        onCreateBase(bundle);
         AppUtils.applyThemeToActivity(this);
         setContentView(R.layout.activity_port);
 

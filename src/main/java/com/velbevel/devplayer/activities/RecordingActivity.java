@@ -195,9 +195,9 @@ public final class RecordingActivity extends BaseInjectedActivity {
                 // example, 1080 px at density 3.0 is 360 dp, so 360 / 180 = 2 and the grid gets 3.
                 int i = (int) (displayMetrics.widthPixels / displayMetrics.density / (float) 180);
 
-                layoutManager = new GridLayoutManager(1 + i);
+                layoutManager = new GridLayoutManager(this, 1 + i);
             } else {
-                layoutManager = new LinearLayoutManager(1);
+                layoutManager = new LinearLayoutManager(this);
             }
 
             recyclerView.setLayoutManager(layoutManager);

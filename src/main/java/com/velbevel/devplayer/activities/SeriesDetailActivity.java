@@ -293,7 +293,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
         SharedPreferences prefs = AppPreferences.prefs;
         // The TV flag decides the layout first. The saved item view type is only consulted off TV.
         if (prefs != null ? prefs.getBoolean("isAppRunningInTV", false) : false) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
             ((SeriesDetailBinding) getBinding()).recyclerView.setLayoutManager(linearLayoutManager);
             ((SeriesDetailBinding) this.getBinding()).recyclerView.setNestedScrollingEnabled(false);
         } else {
@@ -309,7 +309,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
             } else if (i == 3) {
                 linearLayoutManager = new GridLayoutManager(!AppUtils.isLargeScreen(this) ? 1 : 2);
             } else {
-                linearLayoutManager = new LinearLayoutManager(1);
+                linearLayoutManager = new LinearLayoutManager(this);
             }
             binding.recyclerView.setLayoutManager(linearLayoutManager);
         }
@@ -507,7 +507,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
                     View imageView = (ImageView) dialog.findViewById(R.id.ivCancel);
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
                     if (recyclerView != null) {
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     }
                     ContentAdapter contentAdapter = new ContentAdapter(this.seasonList, num, this, this, new DialogHolder(dialog));
                     if (recyclerView != null) {
@@ -543,7 +543,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
             return;
         }
         if (id2 == R.id.ivMainBack) {
-            getOnBackPressedDispatcher().b();
+            getOnBackPressedDispatcher().onBackPressed();
             return;
         }
         if (id2 == R.id.layoutPlaylist) {

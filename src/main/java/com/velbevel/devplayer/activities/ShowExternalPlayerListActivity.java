@@ -102,7 +102,7 @@ public final class ShowExternalPlayerListActivity extends BaseInjectedActivity i
         ((ImageView) binding.appBar.backButton).setOnClickListener(new OnClickDispatcher(this, 10));
         // Until the load task reports back, only the progress view is visible, and both the list
         // and the no-data layout stay hidden.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         ((LinearLayout) ((ActivityShowExternalPlayerBinding) this.getBinding()).noDataLayout.container).setVisibility(8);
         ((ActivityShowExternalPlayerBinding) this.getBinding()).recyclerView.setVisibility(8);
@@ -116,7 +116,7 @@ public final class ShowExternalPlayerListActivity extends BaseInjectedActivity i
     }
 
     @Override
-    public final void onResult(String pkgName, String players) {
+    public final void accept(String pkgName, String players) {
 
         // Nothing is added directly. pkgName and players are handed to DeferredAction, which runs
         // only if the dialog is confirmed.

@@ -121,7 +121,7 @@ public final class DetailActivity extends BaseInjectedActivity implements View.O
         AppBarSearchBinding appBarSearchBinding = detailBinding.appBarSearch;
         switch (id) {
             case R.id.ivBack:
-                getOnBackPressedDispatcher().b();
+                getOnBackPressedDispatcher().onBackPressed();
                 return;
             // The preference is stored before setupViewToggle runs because that method reads it
             // back. apply() writes to disk later, but the in-memory value is visible at once. Both
