@@ -70,7 +70,7 @@ import toast.ToastDefaults;
 
 import app.ui.ActivityCreationExtras;
 import app.ui.ActivityViewModelSource;
-import ui.BackdropCallback;
+import app.ui.ImageLoadCallback;
 import app.ui.BaseInjectedActivity;
 import app.dialogs2.CustomToast;
 import ui.LiveDataObserver;
@@ -131,7 +131,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
          if (backdropImage != null && !this.backdropList.isEmpty()) {
             String backdrop = this.backdropList.get(0);
             if (backdrop.length() > 0) {
-               Picasso.get().load(backdrop).into(backdropImage, new BackdropCallback(backdropImage, this, 0));
+               Picasso.get().load(backdrop).into(backdropImage, new ImageLoadCallback(backdropImage, this, 0));
             } else {
                this.loadBackdrop();
             }
@@ -332,8 +332,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
                   if (backdropSectionBinding != null) {
                      ViewPager viewPager = (ViewPager)backdropSectionBinding.backdropPager;
                      if (viewPager != null) {
-                        viewPager.v = false;
-                        viewPager.v(index, 0, true, false);
+                        viewPager.setCurrentItem(index, true);
                      }
                   }
                }
@@ -365,26 +364,19 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
                // The adapter gets the same list object, so later changes to backdropList reach it
                // once observers are notified below.
                viewPager.setAdapter(new ImagePagerAdapter(this, data));
-               viewPager.w(transformer);
+               viewPager.setPageTransformer(false, transformer);
                IncludeAppBarBinding indicatorSection = ((MovieDetailBinding)this.getBinding()).backdropSection;
                if (indicatorSection != null) {
                   ScrollingPagerIndicator indicator = (ScrollingPagerIndicator)indicatorSection.actionView;
                   if (indicator != null) {
-                     indicator.b(viewPager, new fe.d_2());
+                     indicator.attachToPager(viewPager, new fe.d_2());
                   }
                }
 
                // Tell the pager adapter's observers that the backdrop data changed.
-               b5.a_2 pagerAdapter = viewPager.getAdapter();
+               androidx.viewpager.widget.PagerAdapter pagerAdapter = viewPager.getAdapter();
                if (pagerAdapter != null) {
-                  synchronized(pagerAdapter) {
-                     DataSetObserver observer = pagerAdapter.b;
-                     if (observer != null) {
-                        observer.onChanged();
-                     }
-                  }
-
-                  pagerAdapter.a.notifyChanged();
+                  pagerAdapter.notifyDataSetChanged();
                }
             }
          }
@@ -607,7 +599,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
       this.getWindow().setFlags(1024, 1024);
       super.onCreate(savedInstanceState);
       AppUtils.applyThemeToActivity(this);
-      this.initialize();
+      this.enableImmersiveMode();
    }
 
    @Override
@@ -643,7 +635,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
             }
          }
 
-         this.setupLayouts((RelativeLayout)((MovieDetailBinding)this.getBinding()).layoutGroup.firstLayout, (RelativeLayout)((MovieDetailBinding)this.getBinding()).layoutGroup.secondLayout);
+         this.hideLayouts((RelativeLayout)((MovieDetailBinding)this.getBinding()).layoutGroup.firstLayout, (RelativeLayout)((MovieDetailBinding)this.getBinding()).layoutGroup.secondLayout);
       } else {
          View playlistButton = ((MovieDetailBinding)this.getBinding()).playlistButton;
          if (playlistButton != null) {

@@ -81,13 +81,13 @@ import player.CustomPlayerUIController;
 import playeroptions.PlayerOptions;
 import playeroptions.PlayerOptionsBuilder;
 
-import popup.PopUpHelper;
+import app.epg.StreamMenuHelper;
 
 import app.privirix.AppPreferences;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import storage.DataStore;
+import app.playback.DownloadCompletionHandler;
 
 import app.util.StringUtils;
 
@@ -137,9 +137,9 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
 
     public DialogHelper dialogManager;
 
-    public DataStore dataStore;
+    public DownloadCompletionHandler downloadCompletionHandler;
 
-    public PopUpHelper popUpHelper;
+    public StreamMenuHelper popUpHelper;
 
     /**
      * All episodes of the series. seasonEpisodes holds the subset for seasonNumber.
@@ -305,9 +305,9 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
             int i = sharedPreferences != null ? sharedPreferences.getInt("seriesItemViewType", 1) : 1;
             LinearLayoutManager linearLayoutManager;
             if (i == 2) {
-                linearLayoutManager = new GridLayoutManager(!AppUtils.isLargeScreen(this) ? 2 : 3);
+                linearLayoutManager = new GridLayoutManager(this, !AppUtils.isLargeScreen(this) ? 2 : 3);
             } else if (i == 3) {
-                linearLayoutManager = new GridLayoutManager(!AppUtils.isLargeScreen(this) ? 1 : 2);
+                linearLayoutManager = new GridLayoutManager(this, !AppUtils.isLargeScreen(this) ? 1 : 2);
             } else {
                 linearLayoutManager = new LinearLayoutManager(this);
             }
@@ -320,7 +320,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
             arrayList.addAll(this.seasonEpisodes);
             ArrayList<String> list = this.backdropList;
             StreamDataModel streamDataModel = this.streamData;
-            PopUpHelper streamMenuHelper = this.popUpHelper;
+            StreamMenuHelper streamMenuHelper = this.popUpHelper;
             if (streamMenuHelper == null) {
                 // Mirrors a Kotlin lateinit check. popUpHelper must be assigned before any
                 // season's episodes are shown.
@@ -369,12 +369,12 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
                 }
                 ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, list2);
                 viewPager.setAdapter(imagePagerAdapter);
-                viewPager.w(zoomOutPageTransformer);
+                viewPager.setPageTransformer(false, zoomOutPageTransformer);
                 ScrollingPagerIndicator scrollingPagerIndicator = ((SeriesDetailBinding) getBinding()).pagerIndicator;
                 if (scrollingPagerIndicator != null) {
-                    scrollingPagerIndicator.b(viewPager, new IndicatorAnimation());
+                    scrollingPagerIndicator.attachToPager(viewPager, new IndicatorAnimation());
                 }
-                viewPager.b(new SeriesPagerListener(this));
+                viewPager.addOnPageChangeListener(new SeriesPagerListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
