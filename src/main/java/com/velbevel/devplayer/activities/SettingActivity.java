@@ -43,7 +43,7 @@ import app.dialogs2.FocusScaleListener2;
 /**
  * Settings screen with focus-scaled controls.
  */
-public final class SettingActivity extends BaseBindingActivity {
+public final class SettingActivity extends BaseBindingActivity<FormViewBinding> {
     /**
      * Scale factor handed to every FocusScaleListener2 below. 1.05 enlarges a focused control by
      * 5%.

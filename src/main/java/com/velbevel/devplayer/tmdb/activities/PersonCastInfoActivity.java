@@ -83,7 +83,7 @@ public final class PersonCastInfoActivity extends ComponentBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         TMDBCastModel model;
         AppUtils.applyThemeToActivity(this);
-        initActivity(savedInstanceState);
+        onCreateBase(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         // Person id sent to the loader when the model carries a null id.
         int defaultPersonId = 0;
