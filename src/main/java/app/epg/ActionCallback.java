@@ -21,6 +21,7 @@ import com.velbevel.devplayer.activities.MovieDetailActivity;
 import com.velbevel.devplayer.activities.ParentalControlActivity;
 import com.velbevel.devplayer.activities.PlayerSelectionActivity;
 import com.velbevel.devplayer.activities.RecordingActivity;
+import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.velbevel.devplayer.activities.SettingActivity;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
 import com.velbevel.devplayer.activities.ThemeActivity;
@@ -171,6 +172,23 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
         } else if (owner instanceof DetailActivity) {
             putMyPrefInt("videodetailsort", order);
             ((DetailActivity) owner).loadFolderContent();
+        } else if (owner instanceof RecordingActivity) {
+            putMyPrefInt("videodetailsort", order);
+            ((RecordingActivity) owner).loadRecordings();
+        } else if (owner instanceof SeriesDetailActivity) {
+            AppUtils.saveSortOrder("type_EPISODE", String.valueOf(order));
+            ((SeriesDetailActivity) owner).setupEpisodeList();
+        } else if (owner instanceof DashboardActivity) {
+            // The dashboard's sort button sorts the categories of the open tab.
+            int tab = AppPrefs.selectedTab;
+            String key = tab == 2 ? "series_category" : tab == 3 ? "live_category" : tab == 5 ? "playlist_category" : "movie_category";
+            AppUtils.saveSortOrder(key, String.valueOf(order));
+            DashboardActivity dashboard = (DashboardActivity) owner;
+            if (tab == 5) {
+                dashboard.showContent(1, "playlist");
+            } else {
+                dashboard.showSelectedTab();
+            }
         }
         if (dialog != null) {
             dialog.dismiss();

@@ -7,10 +7,10 @@ import app.ui.holder.ProgramInfoUpdater;
  * Pairs a click controller with the ProgramInfoUpdater, held through its EpgCallback type.
  */
 public final class ControllerPair {
-    public final ClickHandlerController controller;
+    public final EpgLoader controller;
     public final EpgCallback repository;
 
-    public ControllerPair(ClickHandlerController clickHandlerController, ProgramInfoUpdater programInfoUpdater) {
+    public ControllerPair(EpgLoader clickHandlerController, ProgramInfoUpdater programInfoUpdater) {
         this.controller = clickHandlerController;
         this.repository = programInfoUpdater;
     }

@@ -217,7 +217,7 @@ public final class PlayMenuClickListener implements MenuItemClickCallback {
                     // Items other than Play and Play with Cast are ignored.
                     if (itemId != R.id.play) {
                         if (itemId == R.id.play_with_cast) {
-                            StreamMenuHelper.castEpisode(this.context, castSession, episode, this.streamId);
+                            StreamMenuHelper.castMedia(this.context, castSession, episode, this.streamId);
                         }
                     } else if (AppUtils.isAppLabelValid()) {
                         // Local play has the same label and login check as mode 0.

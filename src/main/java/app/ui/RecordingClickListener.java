@@ -3,7 +3,7 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.epg.SortOptionCallback;
+import app.epg.ActionCallback;
 import prefs.AppPrefs;
 import app.util.AppUtils;
 import com.velbevel.devplayer.activities.RecordingActivity;
@@ -97,7 +97,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                 k_2.p(recordingActivity, "this$0");
                 SharedPreferences prefs = AppPrefs.prefs;
                 AppUtils.showSortDialog(recordingActivity, prefs != null ? prefs.getInt("videodetailsort", 0) : 0,
-                        new SortOptionCallback(recordingActivity, 0));
+                        new ActionCallback(recordingActivity, 0));
                 break;
             }
         }

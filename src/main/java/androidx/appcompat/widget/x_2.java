@@ -12,7 +12,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
  * shows it, e is told the chosen item, l(menuRes) fills the menu from a menu resource, g() closes
  * it.
  */
-public final class x_2 {
+public final class x_2 implements PopupController {
     public final Context context;
     public final i.o_2 b;
     public final i.a0_2 d;
@@ -43,5 +43,11 @@ public final class x_2 {
 
     public final void g() {
         d.dismiss();
+    }
+
+    /** Closes the popup (as g()). */
+    @Override
+    public final void dismiss() {
+        g();
     }
 }

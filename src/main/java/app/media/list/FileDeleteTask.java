@@ -3,7 +3,7 @@ package app.media.list;
 import java.io.File;
 import java.util.ArrayList;
 
-import tasks.Task;
+import app.tasks.Task;
 
 public final class FileDeleteTask implements Task {
     public final FileListAdapter adapter;
