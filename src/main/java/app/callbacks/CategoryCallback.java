@@ -8,4 +8,8 @@ public interface CategoryCallback {
 
     default void clearCache() {
     }
+
+    /** A sort order was chosen and saved; the list is shown again in it. */
+    default void onApply() {
+    }
 }

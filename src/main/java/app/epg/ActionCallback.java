@@ -31,6 +31,7 @@ import com.velbevel.kobralive.R;
 
 import app.binding.CategoryFragment;
 import app.binding.ManageProfileFragment;
+import app.callbacks.CategoryCallback;
 import app.callbacks.OnCompleteListener;
 import app.folders.FoldersFragment;
 import app.privirix.AppPreferences;
@@ -55,7 +56,7 @@ import prefs.AppPrefs;
  * closes it.</li>
  * </ul>
  */
-public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback, m_2 {
+public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback, CategoryCallback, m_2 {
     public final Object owner;
     public final int mode;
 
@@ -175,23 +176,26 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
         } else if (owner instanceof RecordingActivity) {
             putMyPrefInt("videodetailsort", order);
             ((RecordingActivity) owner).loadRecordings();
-        } else if (owner instanceof SeriesDetailActivity) {
-            AppUtils.saveSortOrder("type_EPISODE", String.valueOf(order));
-            ((SeriesDetailActivity) owner).setupEpisodeList();
-        } else if (owner instanceof DashboardActivity) {
-            // The dashboard's sort button sorts the categories of the open tab.
-            int tab = AppPrefs.selectedTab;
-            String key = tab == 2 ? "series_category" : tab == 3 ? "live_category" : tab == 5 ? "playlist_category" : "movie_category";
-            AppUtils.saveSortOrder(key, String.valueOf(order));
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    // ---- keyed sort dialog (app.util2.AppUtils.showSortDialog: the order is already saved) ----
+
+    /** The list is shown again in the order just saved: the dashboard's open tab or the episodes. */
+    @Override
+    public void onApply() {
+        if (owner instanceof DashboardActivity) {
             DashboardActivity dashboard = (DashboardActivity) owner;
-            if (tab == 5) {
+            if (AppPrefs.selectedTab == 5) {
                 dashboard.showContent(1, "playlist");
             } else {
                 dashboard.showSelectedTab();
             }
-        }
-        if (dialog != null) {
-            dialog.dismiss();
+        } else if (owner instanceof SeriesDetailActivity) {
+            ((SeriesDetailActivity) owner).setupEpisodeList();
         }
     }
 

@@ -2,26 +2,18 @@ package app.helper;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
-
 import app.epg.ActionCallback;
-import app.util.AppUtils;
+import app.util2.AppUtils;
 
 /**
- * The sort dialog for a list whose order is saved under a sort key (AppUtils.saveSortOrder's
- * types, e.g. "type_EPISODE"): the saved order is preselected.
+ * The sort dialog of a list whose order is saved under a sort type (e.g. "type_EPISODE"): the
+ * saved order is preselected, the choice is saved, and the callback shows the list again.
  */
 public final class SortDialogHelper {
     private SortDialogHelper() {
     }
 
     public static void showSortDialog(Context context, String sortType, ActionCallback callback) {
-        int selected;
-        try {
-            selected = Integer.parseInt(d_2.w(sortType));
-        } catch (NumberFormatException e) {
-            selected = 0;
-        }
-        AppUtils.showSortDialog(context, selected, callback);
+        AppUtils.showSortDialog(context, sortType, callback);
     }
 }

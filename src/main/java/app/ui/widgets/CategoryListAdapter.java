@@ -25,6 +25,16 @@ public abstract class CategoryListAdapter extends RecyclerView.Adapter {
         differ.submitList(list);
     }
 
+    /** A track list of the player's settings popup: the popup it is shown in. */
+    public TrackListHost host;
+
+    /** A track list's chosen track: the popup shows its label. */
+    public void selectTrack(String label) {
+        if (host != null) {
+            host.onTrackSelected(label);
+        }
+    }
+
     @Override
     public int getItemCount() {
         return differ.f.size();

@@ -32,7 +32,7 @@ import m1.StateHost;
 import m1.TrackGroupRef;
 import m1.TrackOverride;
 
-import x6.CategoryCallback;
+import app.callbacks.CategoryCallback;
 import x6.SpeedCallback;
 import x6.SpeedTarget;
 

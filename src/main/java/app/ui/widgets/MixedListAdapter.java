@@ -82,6 +82,12 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
         ((String[]) this.labels)[index] = subtitle;
     }
 
+    /** Settings rows: shows a row's current value (setSubtitle) and redraws the row. */
+    public final void addOption(int index, String subtitle) {
+        setSubtitle(index, subtitle);
+        notifyItemChanged(index);
+    }
+
     // Decides per settings row whether the current player allows it to be shown.
     public final boolean supportsFeature(int index) {
         // Only valid for settings rows, where host is the SettingsDialog. A null stateHost hides
