@@ -211,7 +211,7 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
     }
 
     @Override
-    public final void updateCategory(CategoryModel categoryModel) {
+    public final void onCategoryClick(CategoryModel categoryModel) {
         StreamCatViewModel streamViewModel = getStreamViewModel();
         Context context = getContext();
         k_2.N(ViewModelScopes.getViewModelScope(streamViewModel), new CategoryUpdateJob(streamViewModel, context, categoryModel, null));
@@ -229,7 +229,7 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
     }
 
     @Override
-    public final void onAdapterRefresh(int season) {
+    public final void onSeasonSelected(int season) {
         DualLineAdapter movieAdapter = this.movieAdapter;
         if (movieAdapter != null) {
             movieAdapter.notifyDataSetChanged();
@@ -257,7 +257,7 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
     }
 
     @Override
-    public final void refreshCategory(CategoryModel categoryModel) {
+    public final void onCategoryLongClick(CategoryModel categoryModel) {
         StreamCatViewModel streamViewModel = getStreamViewModel();
         Context context = getContext();
         k_2.N(ViewModelScopes.getViewModelScope(streamViewModel), new CategoryRefreshJob(streamViewModel, context, categoryModel, null));

@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 
 import app.dialogs.CollectionUtils;
 import app.views.ViewUtils;
-import app.pager.BasePagerAdapter;
+import pager.BasePagerAdapter;
 import app.privirix.StreamDatabase;
 import app.util.AppUtils;
 
@@ -41,7 +41,7 @@ public final class BackdropPagerAdapter extends BasePagerAdapter {
     public final ArrayList backdropList;
 
     public final StreamDatabase streamDatabase;
-    public final BackdropCallbacks callBacks;
+    public final BackdropCallbacks callbacks;
 
     public BackdropPagerAdapter(FragmentActivity activity, ArrayList arrayList, StreamDatabase streamDatabase, BackdropCallbacks backdropCallbacks) {
         com.google.android.material.internal.k_2.p(arrayList, "backdropList");
@@ -50,7 +50,7 @@ public final class BackdropPagerAdapter extends BasePagerAdapter {
         this.activity = activity;
         this.backdropList = arrayList;
         this.streamDatabase = streamDatabase;
-        this.callBacks = backdropCallbacks;
+        this.callbacks = backdropCallbacks;
     }
 
     /**

@@ -52,7 +52,7 @@ public final class CategoryAdapter2 extends CategoryListAdapter implements Filte
     public final Context context;
     public final String categoryType;
     public final StreamMenuHelper provider;
-    public final StatusHolder listener;
+    public final FragmentRefHolder listener;
     public final boolean showCounts;
 
     public final ArrayList searchResults;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ClickAction;
+import app.click.ClickAction;
 import collections.ListUtils;
 import app.privirix.AppPreferences;
 import coroutine.context.SqlFormatter;

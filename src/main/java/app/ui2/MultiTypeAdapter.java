@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StreamCatFragment;
-import app.callbacks.ClearCallback;
+import callbacks.ClearCallback;
 import app.config.AppConfig;
 import app.databinding.CategoryItemBinding2;
 import app.epg.ActionCallback;
@@ -27,7 +27,7 @@ import app.dialogs2.ProfileCallbackWrapper;
 import app.cast.CastViewHolder;
 import app.channels.MenuViewHolder;
 import app.click.ClickAction;
-import app.context.DialogContextHolder;
+import components.DialogContextHolder;
 import app.options.PlayerOptionListener;
 import app.privirix.AppPreferences;
 import app.ui.BaseInjectedActivity;

@@ -1,0 +1,71 @@
+package app.click;
+
+import android.view.View;
+
+import app.config.AppConfig;
+import app.options.PlayerOptionListener;
+import app.ui.IndexedHandler;
+import app.ui2.EpisodeAdapter;
+import app.ui2.MultiTypeAdapter;
+import app.util2.UiUtils;
+import app.viewmodel.jobs.MultiUserAuthJob;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import com.velbevel.devplayer.activities.MultiUserActivity;
+import com.velbevel.devplayer.models.EpisodeSeasonModel;
+import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.devplayer.models.StaticItemModel;
+import com.velbevel.devplayer.tmdb.models.TMDBCastModel;
+import com.velbevel.devplayer.viewmodels.MultiUserViewModel;
+import com.google.android.material.internal.k_2;
+
+/**
+ * The row taps of the app's lists, one class for several adapters, built as (adapter, row model,
+ * mode) and set through the debounced click helpers:
+ * 2 EpisodeAdapter: plays the episode with the series player setting;
+ * 3 MultiTypeAdapter profiles (MultiUserActivity): logs in with the saved profile
+ *   (MultiUserAuthJob, nothing saved again; the activity's addLiveData observer goes on);
+ * 6 MultiTypeAdapter player options: hands the entry to the PlayerOptionListener;
+ * 8 MultiTypeAdapter TMDB cast: hands the person to the IndexedHandler.
+ */
+public final class ClickAction implements Function1<View, Unit> {
+    public final Object owner;
+    public final Object model;
+    public final int mode;
+
+    public ClickAction(Object owner, Object model, int mode) {
+        this.owner = owner;
+        this.model = model;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Unit invoke(View view) {
+        k_2.p(view, "it");
+        switch (this.mode) {
+            case 2: {
+                EpisodeAdapter adapter = (EpisodeAdapter) this.owner;
+                UiUtils.launchSeriesPlayer(adapter.context, (EpisodeSeasonModel) this.model, adapter.episodes, adapter.streamData);
+                break;
+            }
+            case 3: {
+                MultiUserActivity activity = (MultiUserActivity) ((MultiTypeAdapter) this.owner).callback;
+                MultiUserViewModel viewModel = activity.getViewModel();
+                MultiUserAuthJob job = new MultiUserAuthJob(viewModel, (MultiUserDBModel) this.model, false);
+                k_2.N(AppConfig.viewModelScope(viewModel), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> job.run(continuation));
+                break;
+            }
+            case 6:
+                ((PlayerOptionListener) ((MultiTypeAdapter) this.owner).callback).onOptionSelected((StaticItemModel) this.model);
+                break;
+            default:
+                ((IndexedHandler) ((MultiTypeAdapter) this.owner).callback).invoke((TMDBCastModel) this.model);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
