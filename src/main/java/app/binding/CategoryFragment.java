@@ -91,14 +91,14 @@ public final class CategoryFragment extends HiltFragmentBase implements View.OnC
         RecyclerView recyclerView = ((CategoryBinding) viewBinding).recyclerView;
         recyclerView.getContext();
         // A linear manager is set first so the list has one even when the context is null.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         final Context context = recyclerView.getContext();
         if (context != null) {
             final SharedPreferences prefs = AppPreferences.prefs;
             // Grid on TV or when the a3.d_2.g0 check passes, otherwise a linear list. Missing
             // preferences count as not running on TV.
             recyclerView.setLayoutManager(prefs != null && prefs.getBoolean("isAppRunningInTV", false) || a3.d_2.g0(context)
-                    ? new GridLayoutManager(2) : new LinearLayoutManager(1));
+                    ? new GridLayoutManager(null, 2) : new LinearLayoutManager(null, 1, false));
         }
     }
 

@@ -39,6 +39,7 @@ import app.views.ViewUtils;
  * and reports clicks to the CategoryViewModel.
  */
 public final class CategoryListFragment extends HiltFragmentBase implements CategoryListener2 {
+    public static final int DEFAULT_TAB = 0;
     public final ViewModelLazy viewModel;
     public String type = "movie";
     public StreamMenuHelper popUpHelper;
@@ -76,7 +77,7 @@ public final class CategoryListFragment extends HiltFragmentBase implements Cate
             CategoryAdapter4 categoryAdapter4 = this.adapter;
             if (categoryAdapter4 != null) {
                 ArrayList<CategoryModel> categories = getViewModel().categories;
-                categoryAdapter4.updateItems(categories);
+                categoryAdapter4.setItems(categories);
             }
             // Checked after the adapter update so the empty state matches what was just shown.
             if (getViewModel().categories.isEmpty()) {
@@ -141,7 +142,7 @@ public final class CategoryListFragment extends HiltFragmentBase implements Cate
         k_2.l(this.binding);
         RelativeLayout overlayBackground = (RelativeLayout) ((CategoryBinding) this.binding).overlay.overlayBackground;
         k_2.l(this.binding);
-        applyBackground(overlayBackground, (RelativeLayout) ((CategoryBinding) this.binding).overlay.overlayContent);
+        hideLayouts(overlayBackground, (RelativeLayout) ((CategoryBinding) this.binding).overlay.overlayContent);
         String str = this.type;
         // Each hash branch also checks equals, so only the exact strings "movie", "live" and
         // "series" clear a cache. Any other type, such as "playlist", skips this step.
@@ -184,7 +185,7 @@ public final class CategoryListFragment extends HiltFragmentBase implements Cate
      * lifecycle, so they detach when the view is destroyed.
      */
     @Override // app.binding.HiltFragmentBase
-    public final void setupObservers() {
+    public final void observeViewModel() {
         k_2.l(this.binding);
         ViewUtils.setViewVisible(((CategoryBinding) this.binding).recyclerView, true);
         k_2.l(this.binding);
@@ -194,7 +195,7 @@ public final class CategoryListFragment extends HiltFragmentBase implements Cate
     }
 
     @Override // app.binding.HiltFragmentBase
-    public final void initViews() {
+    public final void setupViews() {
         k_2.l(this.binding);
         CategoryBinding categoryBinding = (CategoryBinding) this.binding;
         RecyclerView recyclerView = categoryBinding.recyclerView;

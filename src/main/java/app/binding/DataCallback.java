@@ -138,7 +138,7 @@ public final class DataCallback extends ArityLambda implements SingleArgFunction
                             BaseBinding binding2 = fragment.binding;
                             k_2.l(binding2);
                             ViewUtils.showView(((HomeBinding) binding2).outerNestedScrollView, true);
-                            fragment.setupBanner(list);
+                            fragment.setupBannerSlider(list);
                         } else {
                             BaseBinding binding = fragment.binding;
                             k_2.l(binding);
@@ -168,7 +168,7 @@ public final class DataCallback extends ArityLambda implements SingleArgFunction
                         k_2.l(binding2);
                         HomeBinding homeBinding = (HomeBinding) binding2;
                         fragment.getContext();
-                        LinearLayoutManager manager = new LinearLayoutManager(1);
+                        LinearLayoutManager manager = new LinearLayoutManager(null, 1, false);
                         homeBinding.recyclerViewPlaylist.setLayoutManager(manager);
                         BaseBinding binding3 = fragment.binding;
                         k_2.l(binding3);

@@ -87,9 +87,9 @@ public final class ManageProfileFragment extends HiltFragmentBase {
             if ((sharedPreferences == null || !sharedPreferences.getBoolean("isAppRunningInTV", false)) && activity instanceof DashboardActivity) {
                 DrawerLayout drawerLayout = ((DashboardBinding) ((DashboardActivity) activity).getBinding()).drawerLayout;
                 if (drawerLayout != null) {
-                    View drawerView = drawerLayout.e(8388611);
-                    if (drawerView != null && DrawerLayout.m(drawerView)) {
-                        drawerLayout.c();
+                    boolean drawerOpen = drawerLayout.isDrawerOpen(8388611);
+                    if (drawerOpen) {
+                        drawerLayout.closeDrawers();
                     }
                 }
             }
@@ -149,14 +149,14 @@ public final class ManageProfileFragment extends HiltFragmentBase {
     }
 
     @Override // app.binding.HiltFragmentBase
-    public final void setupObservers() {
+    public final void observeViewModel() {
     }
 
     /**
      * Can run again when the view is rebuilt, so the list is cleared before the entries are added.
      */
     @Override // app.binding.HiltFragmentBase
-    public final void initViews() {
+    public final void setupViews() {
         String string;
         k_2.l(this.binding);
         SharedPreferences sharedPreferences = AppPreferences.prefs;

@@ -66,7 +66,7 @@ public final class MultiUserOptionClickListener implements View.OnClickListener 
                         ArrayList arrayList = new ArrayList<>();
                         ProfileCallbackWrapper profileCallbackWrapper = new ProfileCallbackWrapper(profileNameCallback, dialogCreateDialog);
                         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter((DialogContextHolder) context, arrayList, profileCallbackWrapper);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
                         recyclerView.setAdapter(multiTypeAdapter);
                         dialogCreateDialog.show();
                     } catch (Exception e3) {

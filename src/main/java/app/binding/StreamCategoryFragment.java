@@ -155,7 +155,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                         k_2.l(viewBinding);
                         RecyclerView recyclerView = ((RecyclerSearchBinding) viewBinding).listView;
                         if (recyclerView != null) {
-                            recyclerView.g0(index);
+                            recyclerView.scrollToPosition(index);
                         }
                     }
                     index = index2;
@@ -225,7 +225,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
         ((RecyclerSearchBinding) viewBinding).gridList.removeAllViewsInLayout();
         a_2 viewBinding2 = this.binding;
         k_2.l(viewBinding2);
-        ((RecyclerSearchBinding) viewBinding2).gridList.getRecycledViewPool().a();
+        ((RecyclerSearchBinding) viewBinding2).gridList.getRecycledViewPool().clear();
         getContext();
         Context context = getContext();
         // Two spans are used when there is no context, and also when useTvGrid is false, except on
@@ -333,7 +333,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                 i = 1;
             }
         }
-        this.gridLayoutManager = new GridLayoutManager(i);
+        this.gridLayoutManager = new GridLayoutManager(null, i);
         a_2 viewBinding3 = this.binding;
         k_2.l(viewBinding3);
         ((RecyclerSearchBinding) viewBinding3).gridList.setLayoutManager(this.gridLayoutManager);
@@ -756,7 +756,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                 RecyclerView recyclerView = ((RecyclerSearchBinding) binding7).listView;
                 if (recyclerView != null) {
                     requireContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
                 }
                 Context requireContext4 = requireContext();
                 k_2.n(requireContext4, "requireContext()");

@@ -133,7 +133,7 @@ public final class StreamFragmentClickAction implements View.OnClickListener {
 					View rv = d.findViewById(R.id.recyclerView);
 					RecyclerView rvLive = (RecyclerView) rv;
 					if (rvLive != null) {
-						rvLive.setLayoutManager(new LinearLayoutManager(1));
+						rvLive.setLayoutManager(new LinearLayoutManager(null, 1, false));
 					}
 					if (rvLive != null) {
 						CategoryAdapter3 adapter = new CategoryAdapter3(ctx, new CategoryCallbackWrapper(cb, dialog), currentCategory, items);
@@ -190,7 +190,7 @@ public final class StreamFragmentClickAction implements View.OnClickListener {
 					editor.apply();
 				}
 				// Visibility is applied before the layout manager is rebuilt for the new state.
-				self.applyCategoryVisibility();
+				self.updateMenuIcon();
 				self.setupLayoutManager();
 				return;
 			}
@@ -206,7 +206,7 @@ public final class StreamFragmentClickAction implements View.OnClickListener {
 					Object rawBinding = dashActivity.getBinding();
 					DrawerLayout drawerLayout = ((DashboardBinding) rawBinding).drawerLayout;
 					if (drawerLayout != null) {
-						drawerLayout.p();
+						drawerLayout.openDrawer(8388611);
 						drawerLayout.setFocusable(true);
 						drawerLayout.requestFocus();
 						drawerLayout.requestFocusFromTouch();

@@ -146,7 +146,7 @@ public final class CategoryAdapter4 extends CategoryListAdapter {
             recyclerView.setVisibility(View.GONE);
             categoryItemBinding.tvNoItemsFound.setVisibility(View.VISIBLE);
         } else {
-            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            recyclerView.setLayoutManager(new LinearLayoutManager(null, 0, false));
 
             Context context = adapter.context;
             String type = adapter.type;

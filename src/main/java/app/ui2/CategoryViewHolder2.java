@@ -9,7 +9,7 @@ import app.databinding.SplashBinding;
 /**
  * ViewHolder for a single category row.
  */
-public final class CategoryViewHolder2 extends RecyclerView.ViewHolder {
+public final class CategoryViewHolder2 extends androidx.recyclerview.widget.u1_2 {
     public static final int STABLE = 0;
     public final CategoryAdapter2 adapter;
     public final SplashBinding binding;

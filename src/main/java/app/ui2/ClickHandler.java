@@ -140,8 +140,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 adapter.selectedCategory = model;
                 adapter.focusPending = true;
 
-                CategoryClickListener listener = adapter.listener;
-                listener.onCategoryClick(model);
+                CategorySelectionListener listener = adapter.listener;
+                listener.onCategorySelected(model);
 
                 adapter.notifyDataSetChanged();
             }

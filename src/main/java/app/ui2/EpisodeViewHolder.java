@@ -14,6 +14,7 @@ import com.velbevel.kobralive.R;
  */
 public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
+    public static final int VIEW_TYPE = 0;
     public final EpisodeAdapter adapter;
     public final ImageView downloadIcon;
     public final TextView duration;

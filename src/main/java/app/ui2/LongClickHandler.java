@@ -129,7 +129,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     Log.e("df" , "" + exception);
                 }
 
-                ArrayList<String> playerNames = new ExternalPlayerDatabase(context).getExternalPlayers();
+                ArrayList playerNames = new ExternalPlayerDatabase(context).getExternalPlayers();
 
                 // A non-empty external player list adds one to the count. Example: no cast session
                 // and two players gives a count of 1, so the popup still opens.
@@ -173,8 +173,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
                 // The URL is picked at random from the adapter's backdropList and stays "" when
                 // that list is null or empty. It is handed to MenuItemCallback.
-                if ((adapter2.backdropList == null || adapter2.backdropList.isEmpty()) == false) {
-                    ArrayList<String> arrayList = adapter2.backdropList;
+                if ((adapter2.fallbackImages == null || adapter2.fallbackImages.isEmpty()) == false) {
+                    ArrayList<String> arrayList = adapter2.fallbackImages;
                     if (arrayList != null)
                         str_url = (String)arrayList.get(new Random().nextInt(arrayList.size()));
                 }
@@ -185,12 +185,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
                     SharedPreferences sharedPreferences = AppPreferences.preferences;
                     if (sharedPreferences == null || sharedPreferences.getBoolean("isUserFullLogin", true)){
-                        StreamMenuHelper streamMenuHelper = adapter2.menuHelper;
+                        StreamMenuHelper streamMenuHelper = adapter2.repository;
 
                         Context  context2  = adapter2.context;
 
                         String urlIn  = str_url;
-                        EpisodeCallback callbackIn = adapter2.callBack;
+                        EpisodeCallback callbackIn = adapter2.callback;
 
                         EpisodeCallback callback = callbackIn;
 
@@ -241,7 +241,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                             exception.printStackTrace();
                         }
 
-                        ArrayList<String> Externs = new ExternalPlayerDatabase(context2).getExternalPlayers();
+                        ArrayList Externs = new ExternalPlayerDatabase(context2).getExternalPlayers();
                         if (!Externs.isEmpty()) {
                             ++visibleItems;
 

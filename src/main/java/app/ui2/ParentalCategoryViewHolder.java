@@ -12,7 +12,7 @@ import com.velbevel.kobralive.R;
  * Row holder for MultiTypeAdapter mode 4. Views are looked up once. Any of them may be null if the
  * layout lacks the id, so binding checks each one.
  */
-public final class ParentalCategoryViewHolder extends RecyclerView.ViewHolder
+public final class ParentalCategoryViewHolder extends androidx.recyclerview.widget.u1_2
 {
 	public final ImageView lockIcon;
 	public final TextView titleView;

@@ -1,6 +1,6 @@
 package app.util3;
 
-import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
 
 /**
  * A mutable box that lambdas and listeners share: {@code value} holds any object (a path, a file
@@ -9,5 +9,5 @@ import com.google.android.gms.cast.framework.CastSession;
  */
 public final class CastSessionHolder {
     public Object value;
-    public CastSession session;
+    public Session session;
 }

@@ -132,6 +132,11 @@ public final class g_2 {
         return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(millis));
     }
 
+    /** The time of day of an external EPG timestamp (seconds since 1970). */
+    public static String v(long timestampSeconds) {
+        return u(timestampSeconds * 1000L);
+    }
+
     /** The time of day of an external EPG timestamp (seconds since 1970, as text). */
     public static String v(String timestampSeconds) {
         try {

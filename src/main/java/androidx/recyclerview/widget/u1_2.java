@@ -3,10 +3,21 @@ package androidx.recyclerview.widget;
 import android.view.View;
 
 /**
- * A list row's view holder (RecyclerView.ViewHolder under its shrunk name).
+ * A list row's view holder (RecyclerView.ViewHolder under its shrunk name); c and d are its
+ * shrunk position getters.
  */
 public abstract class u1_2 extends RecyclerView.ViewHolder {
     public u1_2(View itemView) {
         super(itemView);
+    }
+
+    /** getBindingAdapterPosition: the row's position in its adapter, or -1 (NO_POSITION). */
+    public final int c() {
+        return getBindingAdapterPosition();
+    }
+
+    /** getAbsoluteAdapterPosition: the row's position as the RecyclerView sees it, or -1. */
+    public final int d() {
+        return getAbsoluteAdapterPosition();
     }
 }
