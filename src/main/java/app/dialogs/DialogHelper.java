@@ -57,7 +57,6 @@ import d0.EdgeInsets;
 
 import d6.DrawableResource;
 
-import db.TimeStamp;
 
 import e2.EventTime;
 
@@ -103,7 +102,7 @@ import n4.SqlQuery;
 
 import app.ui.DialogDismissListener;
 
-import oa.SynthHost;
+import oa.b_2;
 
 import p1.BuildVersion;
 import p1.CatchUpPresenter;
@@ -175,7 +174,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         this.data = loadData;
     }
 
-    public DialogHelper(SynthHost host) {
+    public DialogHelper(b_2 host) {
         this.kind = 20;
         this.data = new ChannelUnit(1);
         SynthUnit unit = (UnitGenerator) this.data;
@@ -183,7 +182,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         // The unit must be attached to the engine first; the check below throws if the generator
         // has no engine.
         unit.attach(engine);
-        engine.units.add(unit);
+        engine.queued.add(unit);
         SampleBuffer buffer = new SampleBuffer();
         this.delegate = buffer;
         buffer.active = !engine.useThread;
@@ -199,10 +198,10 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
         if (owner == null) {
             throw new RuntimeException("This " + generator.getClass().getName() + " was not add()ed to a Synthesizer.");
         }
-        TimeStamp time = owner.createTimeStamp();
+        db.b_2 time = owner.getCurrentTime();
         // A start command is scheduled only if none exists, so the unit is not started twice.
         if (generator.startCommand == null) {
-            owner.scheduleCommand(time, new DeferredAction(owner, generator, 0));
+            owner.schedule(time, new DeferredAction(owner, generator, 0));
         }
     }
 
@@ -521,7 +520,7 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
                 WindowInsetsImpl impl = insets.impl;
                 EdgeInsets systemBars = impl.getInsets(7);
                 EdgeInsets mandatoryGestures = impl.getInsets(32);
-                ((BottomSheetBehavior) callback.b).w = systemBars.top;
+                BottomSheetInsets.setInt(callback.b, "insetTop", systemBars.top);
                 // In right-to-left layouts the relative start and end paddings swap sides. For
                 // example, start is added on the right.
                 boolean isRtl = com.google.android.material.internal.k_2.L(view);
@@ -532,36 +531,36 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
                 BottomSheetBehavior behavior = (BottomSheetBehavior) callback.b;
                 // Bottom padding is replaced only when that flag is set. It is then the system
                 // bottom inset plus the initial bottom padding.
-                if (behavior.o) {
-                    behavior.v = insets.getSystemWindowInsetBottom();
-                    paddingBottom = ((BottomSheetBehavior) callback.b).v + bottom;
+                if (BottomSheetInsets.flag(behavior, "paddingBottomSystemWindowInsets")) {
+                    BottomSheetInsets.setInt(behavior, "insetBottom", insets.getSystemWindowInsetBottom());
+                    paddingBottom = BottomSheetInsets.getInt(callback.b, "insetBottom") + bottom;
                 }
 
                 BottomSheetBehavior paddingBehavior = (BottomSheetBehavior) callback.b;
                 int left = systemBars.left;
-                if (paddingBehavior.p) {
+                if (BottomSheetInsets.flag(paddingBehavior, "paddingLeftSystemWindowInsets")) {
                     paddingLeft = (isRtl ? end : start) + left;
                 }
                 int right = systemBars.right;
-                if (paddingBehavior.q) {
+                if (BottomSheetInsets.flag(paddingBehavior, "paddingRightSystemWindowInsets")) {
                     paddingRight = (!isRtl ? end : start) + right;
                 }
 
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 BottomSheetBehavior marginBehavior = (BottomSheetBehavior) callback.b;
                 boolean marginsChanged = false;
-                if (marginBehavior.s && layoutParams.leftMargin != left) {
+                if (BottomSheetInsets.flag(marginBehavior, "marginLeftSystemWindowInsets") && layoutParams.leftMargin != left) {
                     layoutParams.leftMargin = left;
                     marginsChanged = true;
                 }
-                if (marginBehavior.t && layoutParams.rightMargin != right) {
+                if (BottomSheetInsets.flag(marginBehavior, "marginRightSystemWindowInsets") && layoutParams.rightMargin != right) {
                     layoutParams.rightMargin = right;
                     marginsChanged = true;
                 }
                 // A top margin change calls setLayoutParams, which also applies any left or right
                 // changes above. Otherwise the params are reapplied only when a side margin
                 // changed.
-                if (marginBehavior.u && layoutParams.topMargin != systemBars.top) {
+                if (BottomSheetInsets.flag(marginBehavior, "marginTopSystemWindowInsets") && layoutParams.topMargin != systemBars.top) {
                     layoutParams.topMargin = systemBars.top;
                     view.setLayoutParams(layoutParams);
                 } else if (marginsChanged) {
@@ -571,14 +570,14 @@ public final class DialogHelper implements TimestampSeeker, ContextOp, DataFetch
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 boolean gestureInsets = callback.a;
                 if (gestureInsets) {
-                    ((BottomSheetBehavior) callback.b).m = mandatoryGestures.bottom;
+                    BottomSheetInsets.setInt(callback.b, "gestureInsetBottom", mandatoryGestures.bottom);
                 }
 
                 BottomSheetBehavior updated = (BottomSheetBehavior) callback.b;
                 // The behaviour is asked to recompute only when the bottom inset or the gesture
                 // inset was stored.
-                if (updated.o || gestureInsets) {
-                    updated.J();
+                if (BottomSheetInsets.flag(updated, "paddingBottomSystemWindowInsets") || gestureInsets) {
+                    BottomSheetInsets.updatePeekHeight(updated);
                 }
                 return insets;
             }
