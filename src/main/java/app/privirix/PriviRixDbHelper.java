@@ -22,6 +22,8 @@ import app.util.AppUtils;
 
 public final class PriviRixDbHelper extends SQLiteOpenHelper {
     public static final int DEFAULT_STATE = 0;
+    /** The default int the tasks read beside DEFAULT_STATE (as StreamDatabase.DEFAULT_INT). */
+    public static final int DEFAULT_INT = 0;
     public SQLiteDatabase database;
     public final ParentalControlDatabase categoryRepo;
 
@@ -524,5 +526,36 @@ public final class PriviRixDbHelper extends SQLiteOpenHelper {
         // -1 on an exception, otherwise the count of deleted rows, which is 0 when nothing
         // matched.
         return i;
+    }
+
+    /**
+     * The number of the current user's recent-watch rows of type for key: the series id for
+     * "series", else the stream id. 0 when the query fails.
+     */
+    public final int countRows(String key, String type) {
+        Cursor cursor = null;
+        try {
+            this.database = getReadableDatabase();
+            String userId = "-1";
+            SharedPreferences sharedPreferences = AppPreferences.prefs;
+            if (sharedPreferences != null) {
+                String string = sharedPreferences.getString("userId", "-1");
+                if (string != null) {
+                    userId = string;
+                }
+            }
+            String column = k_2.e(type, "series") ? "series_id" : "stream_id";
+            cursor = this.database.rawQuery("SELECT COUNT(*) FROM table_recent_watches WHERE " + column
+                    + "=? AND stream_type=? AND userid=?", new String[]{String.valueOf(key), String.valueOf(type), userId});
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } catch (Exception e) {
+            e.printStackTrace();
+            androidx.leanback.transition.g_2.j(this, String.valueOf(e.getCause()));
+            return 0;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 }

@@ -39,6 +39,9 @@ public final class StreamDatabase extends SQLiteOpenHelper {
 
     public SQLiteDatabase database;
 
+    /** The open database as the stream tasks hold it while they write (they set it, then use it). */
+    public SQLiteDatabase db;
+
     public Context context;
 
     @NotNull

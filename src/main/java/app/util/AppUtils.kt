@@ -1209,6 +1209,10 @@ abstract class AppUtils: ViewCallbacks {
         }
 
 
+        /** Clears the app's cache directories without a toast (the profile save, before a new account). */
+        @JvmStatic
+        fun clearAppCache(): Boolean = clearAppCache(ToastHelper.getAppContext(), false)
+
         /**
          * The result reflects only the internal cache; the external cache is cleared on a
          * best-effort basis.

@@ -26,7 +26,7 @@ public final class ClearStreamsTask extends SuspendLambda implements Function2<C
     public Object invokeSuspend(Object result) {
         k_2.d0(result);
         // There is no try here, so an exception from deleteAll propagates to the caller.
-        repository.streamDatabase.deleteAll();
+        repository.streamDatabase.recreateTables();
         return Unit.INSTANCE;
     }
 }

@@ -179,4 +179,15 @@ class UserRepository(
         }
         return result
     }
+
+    // ── The login screen's names ────────────────────────────────────────────
+
+    /** Whether the profile is saved already. */
+    fun isProfileExist(model: MultiUserDBModel): Boolean = multiUserDb.exists(model)
+
+    /** The login of the profile's account: loginMultiUser. */
+    suspend fun authenticate(model: MultiUserDBModel, persist: Boolean): ApiResult = loginMultiUser(model, persist)
+
+    /** Saves the profile. */
+    fun insertUserData(model: MultiUserDBModel): Boolean = multiUserDb.insertUser(model)
 }

@@ -34,6 +34,6 @@ public final class PairQueryCoroutine extends mc.i_2 implements rc.p_2 {
    @Override
    public final Object h(Object result) {
       k_2.d0(result);
-      return this.repository.parentDatabase.queryPair(key, subKey);
+      return this.repository.parentDatabase.isLocked(key, subKey);
    }
 }

@@ -45,7 +45,7 @@ public final class QueryCategoriesAction extends SuspendLambda implements Binary
     public final Object invokeSuspend(Object state) {
         k_2.d0(state);
         // parentDatabase's query result is returned unchanged as the coroutine result.
-        Object result = this.streamRepository.parentDatabase.queryCategories(this.categoryType, this.liveOnly);
+        Object result = this.streamRepository.parentDatabase.getCategories(this.categoryType, this.liveOnly);
 
         return result;
     }

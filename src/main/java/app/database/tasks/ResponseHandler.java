@@ -2,7 +2,7 @@ package app.database.tasks;
 
 import android.content.SharedPreferences;
 
-import app.config.ServerConfig;
+import app.config.AppConfig;
 
 import app.dialogs.CollectionUtils;
 import app.dialogs.DialogHelper;
@@ -81,7 +81,7 @@ public abstract class ResponseHandler {
                     String baseUrl = pieces[0];
                     // The base URL is saved under "url" before the Redirect is returned. This is
                     // skipped when the editor is not set.
-                    SharedPreferences.Editor editor = ServerConfig.editor;
+                    SharedPreferences.Editor editor = AppConfig.editor;
                     if (editor != null) {
                         editor.putString("url", baseUrl);
                         editor.apply();

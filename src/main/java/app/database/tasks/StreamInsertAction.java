@@ -46,7 +46,7 @@ public final class StreamInsertAction extends SuspendLambda implements BinaryFun
         k_2.d0(result);
         // Whatever send returns becomes this coroutine's result unchanged, so callers get the
         // handler's value rather than Unit.
-        Object sent = this.streamRepository.streamHandler.send(streamId, streamData);
+        Object sent = this.streamRepository.messenger.queryEpgListings(streamId, streamData);
         return sent;
     }
 }

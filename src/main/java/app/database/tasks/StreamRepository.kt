@@ -662,4 +662,25 @@ class StreamRepository(
         }
         return mappedResult
     }
+
+    // -------------------- The jobs' names for the calls above --------------------
+
+    /** The dispatcher holder the import jobs run this repository's work on. */
+    val coroutineScope: DialogHelper get() = dialogHelper
+
+    /** The categories of a section (action get_vod_categories, ...): getStreamsByCategory. */
+    suspend fun get(url: String, action: String): ApiResult = getStreamsByCategory(url, action)
+
+    /** The streams of a section (action get_vod_streams, ...): getLiveStreams. */
+    suspend fun fetchStreams(url: String, action: String): ApiResult = getLiveStreams(url, action)
+
+    /** A series' info and episodes filled into stream: fillMovieDetails. */
+    suspend fun requestStreamData(baseUrl: String, type: String, stream: StreamDataModel): ApiResult =
+        fillMovieDetails(baseUrl, type, stream)
+
+    /** The archived EPG of a channel: getArchivedEpg. */
+    suspend fun getCatchUp(streamId: String, baseUrl: String): ApiResult = getArchivedEpg(streamId, baseUrl)
+
+    /** The playlist download of the M3U import: fetchRawPage. */
+    fun execute(callback: ImportTypeCallback) = fetchRawPage(callback)
 }

@@ -9,6 +9,7 @@ import app.privirix.ParentalControlDatabase;
 import app.privirix.PriviRixDbHelper;
 import app.privirix.StreamDatabase;
 
+import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.google.android.material.internal.k_2;
 
@@ -86,5 +87,46 @@ public final class StreamRepository2 implements RepositoryBase {
     @Override
     public final DialogHelper getCoroutineScope() {
         return coroutineScope;
+    }
+
+    /** The categories of type stored for the current user (categoryType narrows them). */
+    @Override
+    public final ArrayList<CategoryModel> getCategoriesFor(String type, String categoryType, boolean filtered) {
+        return streamDatabase.getCategories(type, categoryType, filtered);
+    }
+
+    /** The category screen's name for {@link #getCategoriesFor}. */
+    public final ArrayList<CategoryModel> getCategoriesByType(String type, String categoryType, boolean filtered) {
+        return streamDatabase.getCategories(type, categoryType, filtered);
+    }
+
+    /**
+     * The categories of type the parental control locks, of every type when allTypes. The
+     * parental table keeps no category type, so categoryType does not narrow them.
+     */
+    @Override
+    public final ArrayList<CategoryModel> queryCategories(String type, String categoryType, boolean allTypes) {
+        return parentDatabase.getCategories(type, allTypes);
+    }
+
+    /** Every stored stream of type for the current user, in the user's sort order. */
+    @Override
+    public final ArrayList<StreamDataModel> getStreamsByType(String type) {
+        return streamDatabase.getStreams(0, null, type, null);
+    }
+
+    /** One page of a category's streams: at most limit of them. */
+    public final ArrayList<StreamDataModel> getPagedStreams(String categoryId, String type, int limit, String streamType) {
+        return streamDatabase.getStreams(limit, categoryId, type, streamType);
+    }
+
+    /** The streams of a category whose name contains searchText (the home screen's backdrops). */
+    public final ArrayList<StreamDataModel> fetchBackdropStreams(String categoryId, String type, String streamType, String searchText) {
+        return streamDatabase.searchStreams(categoryId, type, streamType, searchText);
+    }
+
+    /** replaceStreams for a list of any kind, as the favourite job builds it. */
+    public final Object replaceStreams(java.util.List list, String userId, boolean isLive, Continuation continuation) {
+        return replaceStreams(list == null ? null : new ArrayList(list), userId, isLive, continuation);
     }
 }
