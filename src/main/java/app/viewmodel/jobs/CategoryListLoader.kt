@@ -23,7 +23,7 @@ class CategoryListLoader(
                 null,
                 caseSensitive
             ) as ArrayList<CategoryModel>?
-        viewModel.categories = categories ?: arrayListOf()
+        viewModel.categories = categories ?: arrayListOf<CategoryModel>()
         viewModel.liveData.postValue(categories)
     }
 }
