@@ -21,6 +21,7 @@ import com.velbevel.devplayer.activities.MovieDetailActivity;
 import com.velbevel.devplayer.activities.ParentalControlActivity;
 import com.velbevel.devplayer.activities.PlayerSelectionActivity;
 import com.velbevel.devplayer.activities.RecordingActivity;
+import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.velbevel.devplayer.activities.SettingActivity;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
 import com.velbevel.devplayer.activities.ThemeActivity;
@@ -30,6 +31,7 @@ import com.velbevel.kobralive.R;
 
 import app.binding.CategoryFragment;
 import app.binding.ManageProfileFragment;
+import app.callbacks.CategoryCallback;
 import app.callbacks.OnCompleteListener;
 import app.folders.FoldersFragment;
 import app.privirix.AppPreferences;
@@ -54,7 +56,7 @@ import prefs.AppPrefs;
  * closes it.</li>
  * </ul>
  */
-public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback, m_2 {
+public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback, CategoryCallback, m_2 {
     public final Object owner;
     public final int mode;
 
@@ -171,9 +173,29 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
         } else if (owner instanceof DetailActivity) {
             putMyPrefInt("videodetailsort", order);
             ((DetailActivity) owner).loadFolderContent();
+        } else if (owner instanceof RecordingActivity) {
+            putMyPrefInt("videodetailsort", order);
+            ((RecordingActivity) owner).loadRecordings();
         }
         if (dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    // ---- keyed sort dialog (app.util2.AppUtils.showSortDialog: the order is already saved) ----
+
+    /** The list is shown again in the order just saved: the dashboard's open tab or the episodes. */
+    @Override
+    public void onApply() {
+        if (owner instanceof DashboardActivity) {
+            DashboardActivity dashboard = (DashboardActivity) owner;
+            if (AppPrefs.selectedTab == 5) {
+                dashboard.showContent(1, "playlist");
+            } else {
+                dashboard.showSelectedTab();
+            }
+        } else if (owner instanceof SeriesDetailActivity) {
+            ((SeriesDetailActivity) owner).setupEpisodeList();
         }
     }
 
