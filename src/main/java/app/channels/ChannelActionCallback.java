@@ -50,7 +50,7 @@ public final class ChannelActionCallback implements OnCompleteListener {
     @Override
     public void onRemoved() {
         ArrayList<StreamDataModel> list = new ArrayList<>();
-        Collection currentList = ((AsyncListDiffer) this.adapter.differ).f;
+        Collection currentList = ((androidx.recyclerview.widget.g_2) this.adapter.differ).f;
         list.addAll(currentList);
         list.remove(this.model);
         

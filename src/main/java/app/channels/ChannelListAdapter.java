@@ -79,7 +79,7 @@ public final class ChannelListAdapter extends CategoryListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ChannelViewHolder channelHolder = (ChannelViewHolder) holder;
-        StreamDataModel channel = (StreamDataModel) ((AsyncListDiffer) this.differ).f.get(i);
+        StreamDataModel channel = (StreamDataModel) ((androidx.recyclerview.widget.g_2) this.differ).f.get(i);
         
         // Initial visibility
         ViewUtils.setGone(channelHolder.channelNumberView, true);
