@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -55,6 +56,17 @@ public final class IjkControllerBinding implements a_2 {
     public final ImageButton subtitleButton;
     public final TextView hwSwText;
     public final LinearLayout epgButton;
+    /** The live programme lines, the EPG progress, the no-channel label and the rows the IJK view shows or hides. */
+    public final TextView programTitle;
+    public final TextView epgChannelStart;
+    public final TextView epgChannelInfo;
+    public final TextView epgChannelTime;
+    public final ProgressBar progressBar;
+    public final TextView dropDue;
+    public final LinearLayout optionsLayout;
+    public final LinearLayout extraLayout;
+    public final LinearLayout bottomLayout;
+    public final LinearLayout forwardLayout;
 
     public IjkControllerBinding(ConstraintLayout root, ConstraintLayout controlsLayout, LinearLayout epgLayout, TextView tvTitle, TextView tvDecoder, TextView tvTime, ImageButton backButton, ImageButton channelListButton, ImageButton ivMoreFeaturesBtn, ImageButton ivSetting, LinearLayout jumpLayout, LinearLayout resizeLayout, TextView tvPosition, AppCompatSeekBar seekBar, TextView tvDuration, ImageButton previousButton, ImageButton rewindButton, ImageButton playPauseButton, ImageButton forwardButton, ImageButton nextButton, ImageButton skipButton, ImageButton tracksButton, ImageButton menuButton, ImageButton lockControlButton, ImageButton orientationButton) {
         this.root = root;
@@ -67,6 +79,16 @@ public final class IjkControllerBinding implements a_2 {
         this.subtitleButton = tracksButton;
         this.hwSwText = tvDecoder;
         this.epgButton = epgLayout;
+        this.programTitle = root.findViewById(R.id.tvCurrentProgramName);
+        this.epgChannelStart = root.findViewById(R.id.tvCurrentProgramTime);
+        this.epgChannelInfo = root.findViewById(R.id.tvNextChannelName);
+        this.epgChannelTime = root.findViewById(R.id.tvNextChannelTime);
+        this.progressBar = root.findViewById(R.id.progressBarLine);
+        this.dropDue = root.findViewById(R.id.tvDropDue);
+        this.optionsLayout = root.findViewById(R.id.optionsLayout);
+        this.extraLayout = root.findViewById(R.id.extraLayout);
+        this.bottomLayout = root.findViewById(R.id.bottomLayout);
+        this.forwardLayout = root.findViewById(R.id.forwardLayout);
         this.tvTime = tvTime;
         this.backButton = backButton;
         this.channelListButton = channelListButton;

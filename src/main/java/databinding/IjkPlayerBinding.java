@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -37,6 +40,19 @@ public final class IjkPlayerBinding implements a_2 {
     public final IJKPlayerHelper exoPlayer;
     public final IjkControllerBinding ijkController;
     public final ConstraintLayout controllerRoot;
+    /** The short message, the error screen, the volume bar and the overlays the IJK view hides. */
+    public final TextView messageText;
+    public final LinearLayout errorMessageContainer;
+    public final TextView errorMessageText;
+    public final LinearLayout volumeLayout;
+    public final ImageView ivVolume;
+    public final ProgressBar volumeProgress;
+    public final TextView tvVolume;
+    public final FrameLayout gestureOverlay;
+    public final FrameLayout centerOverlay;
+    public final FrameLayout seekOverlay;
+    public final FrameLayout infoOverlay;
+    public final FrameLayout statusOverlay;
 
     public IjkPlayerBinding(RelativeLayout root, FrameLayout playerLayout, IJKPlayerHelper mVideoView, IjkControllerBinding controls, ImageButton lockButton, TextView numberText) {
         this.root = root;
@@ -52,6 +68,18 @@ public final class IjkPlayerBinding implements a_2 {
         this.exoPlayer = mVideoView;
         this.ijkController = controls;
         this.controllerRoot = controls.getRoot();
+        this.messageText = root.findViewById(R.id.tvMessage);
+        this.errorMessageContainer = root.findViewById(R.id.errorLayout);
+        this.errorMessageText = root.findViewById(R.id.tvErrorMessage);
+        this.volumeLayout = root.findViewById(R.id.volumeLayout);
+        this.ivVolume = root.findViewById(R.id.volumeIcon);
+        this.volumeProgress = root.findViewById(R.id.volumeBar);
+        this.tvVolume = root.findViewById(R.id.volumeText);
+        this.gestureOverlay = root.findViewById(R.id.gestureOverlay);
+        this.centerOverlay = root.findViewById(R.id.centerOverlay);
+        this.seekOverlay = root.findViewById(R.id.seekOverlay);
+        this.infoOverlay = root.findViewById(R.id.infoOverlay);
+        this.statusOverlay = root.findViewById(R.id.statusOverlay);
     }
 
     @Override
