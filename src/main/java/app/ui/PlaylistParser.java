@@ -14,7 +14,7 @@ import app.encoding.EncoderConfig;
 import app.encoding.EncoderContext;
 import app.functions.Converter;
 import app.hilt.AppContextModule;
-import app.interfaces.ProfileActions;
+import app.ui.ProfileActions;
 import app.keys.LookupKey;
 import app.payload.Payload;
 import app.privirix.AppPreferences;

@@ -10,7 +10,7 @@ import com.velbevel.kobralive.R;
 
 import app.ui.widgets.OnClickDispatcher;
 
-import speedtest.SpeedTestState;
+import app.speedtest.SpeedTestState;
 
 import java.util.HashSet;
 

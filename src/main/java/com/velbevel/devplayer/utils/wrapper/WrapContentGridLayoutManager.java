@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.q1_2;
 
 import com.google.android.material.internal.k_2;
 
-import recycling.ViewRecycler;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Grid manager whose inherited o0 pass is wrapped so any exception is logged instead of thrown. A
@@ -16,11 +16,11 @@ import recycling.ViewRecycler;
 public final class WrapContentGridLayoutManager extends GridLayoutManager {
 
     @Override
-    public final void o0(ViewRecycler recycler, q1_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         k_2.p(recycler, "recycler");
         k_2.p(state, "state");
         try {
-            super.o0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             Log.e("Error", "IndexOutOfBoundsException in RecyclerView happens");
             e.printStackTrace();
@@ -29,8 +29,8 @@ public final class WrapContentGridLayoutManager extends GridLayoutManager {
         }
     }
 
-    protected WrapContentGridLayoutManager() {
-        super(0);
+    protected WrapContentGridLayoutManager(android.content.Context context, int spanCount) {
+        super(context, spanCount);
     }
 
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.q1_2;
 
 import com.google.android.material.internal.k_2;
 
-import recycling.ViewRecycler;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Linear manager whose inherited o0 pass is wrapped so any exception is logged instead of thrown.
@@ -17,11 +17,11 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
 
     @Override
-    public final void o0(ViewRecycler recycler, q1_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         k_2.p(recycler, "recycler");
         k_2.p(state, "state");
         try {
-            super.o0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             Log.e("Error", "IndexOutOfBoundsException in RecyclerView happens");
             e.printStackTrace();
@@ -30,8 +30,8 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
         }
     }
 
-    protected WrapContentLinearLayoutManager() {
-        super(0);
+    protected WrapContentLinearLayoutManager(android.content.Context context) {
+        super(context, 0, false);
     }
 
 
