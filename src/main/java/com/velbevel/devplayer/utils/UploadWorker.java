@@ -10,7 +10,7 @@ import app.privirix.AppPreferences;
 
 import androidx.work.ListenableWorker.Result;
 
-import app.call.ApiCall;
+import app.remote.Call;
 
 import com.velbevel.devplayer.firebase.models.User;
 import com.google.android.material.internal.k_2;
@@ -33,7 +33,7 @@ public final class UploadWorker extends Worker {
     @Override
     public final Result doWork() {
         try {
-            ApiCall<User> call = ((XtreamApiService) ApiClient.getClient("https://firestore.googleapis.com/v1/projects//databases/(default)/documents/").createService()).getUser("");
+            Call<User> call = ((XtreamApiService) ApiClient.getClient("https://firestore.googleapis.com/v1/projects//databases/(default)/documents/").createService()).getUser("");
             if (call != null) {
                 call.enqueue(new RecordingController());
             }
