@@ -32,7 +32,7 @@ import app.tasks.TaskDispatcher;
 import app.ui.TaggedDispatcher;
 import app.ui.ViewClickListener;
 
-import base.DialogContextHolder;
+import components.DialogContextHolder;
 
 import app.config.AppConfig;
 
@@ -96,7 +96,7 @@ public final class FoldersFragment extends HiltFragmentBase {
                 ViewBinding viewBinding = this.binding;
                 k_2.l(viewBinding);
                 FragmentFoldersBinding fragmentFoldersBinding = (FragmentFoldersBinding) viewBinding;
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
                 fragmentFoldersBinding.recyclerView.setLayoutManager(layoutManager);
             } else {
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
@@ -108,7 +108,7 @@ public final class FoldersFragment extends HiltFragmentBase {
                 k_2.l(viewBinding2);
                 FragmentFoldersBinding fragmentFoldersBinding2 = (FragmentFoldersBinding) viewBinding2;
                 getContext();
-                GridLayoutManager layoutManager = new GridLayoutManager(columns + 1);
+                GridLayoutManager layoutManager = new GridLayoutManager(context, columns + 1);
                 fragmentFoldersBinding2.recyclerView.setLayoutManager(layoutManager);
             }
             ViewBinding viewBinding3 = this.binding;

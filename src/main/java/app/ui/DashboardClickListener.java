@@ -65,7 +65,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 k_2.p(this.dashboard, "this$0");
                 final DrawerLayout drawerLayout = ((DashboardBinding) this.dashboard.getBinding()).drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.p();
+                    drawerLayout.openDrawer(android.view.Gravity.START);
                     drawerLayout.setFocusable(true);
                     drawerLayout.requestFocus();
                     // requestFocusFromTouch is called as well because requestFocus alone can fail

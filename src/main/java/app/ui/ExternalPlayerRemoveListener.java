@@ -45,12 +45,12 @@ public final class ExternalPlayerRemoveListener implements ActionCallback {
                 // Works on a copy. A position outside the list throws here, is caught, and leaves
                 // the adapter unchanged.
                 ArrayList list = new ArrayList<>();
-                list.addAll(adapter.items);
+                list.addAll(adapter.list);
                 list.remove(position);
                 // Diff updates go to the adapter before its items are replaced by the copy.
-                w_2.c(new ListDiffCallback(list, adapter.items, 2)).a(new m0_2(adapter));
-                adapter.items.clear();
-                adapter.items.addAll(list);
+                w_2.c(new ListDiffCallback(list, adapter.list, 2)).a(new m0_2(adapter));
+                adapter.list.clear();
+                adapter.list.addAll(list);
             } catch (Exception e) {
                 e.printStackTrace();
             }

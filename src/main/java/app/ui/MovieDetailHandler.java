@@ -73,7 +73,7 @@ public final class MovieDetailHandler extends Lambda
                     // mode 3
                     ArrayList<StreamDataModel> list = (ArrayList<StreamDataModel>) p1;
                     if (list != null) {
-                        StreamDataModel streamDataModel = this.activity.streamModel;
+                        StreamDataModel streamDataModel = this.activity.streamData;
                         // Removes the movie being shown, so it never appears among its own related
                         // items. A list holding only that movie counts as empty below.
                         list.remove(streamDataModel);
@@ -161,7 +161,7 @@ public final class MovieDetailHandler extends Lambda
                     // Each block below writes the TMDB value into the model and also shows it. The
                     // same field is then non-empty if this callback runs again, so it is not
                     // overwritten.
-                    StreamDataModel streamModel = this.activity.streamModel;
+                    StreamDataModel streamModel = this.activity.streamData;
                     if (streamModel != null) {
                         String releaseDate = streamModel.getReleaseDate();
                         if ((releaseDate == null || releaseDate.length() == 0)
@@ -343,7 +343,7 @@ public final class MovieDetailHandler extends Lambda
             // The loading view is hidden first, whether or not info arrived.
             ViewUtils.setGone(((MovieDetailBinding) this.activity.getBinding()).info.loadingView, true);
             if (streamDataModel != null) {
-                StreamDataModel streamDataModel2 = this.activity.streamModel;
+                StreamDataModel streamDataModel2 = this.activity.streamData;
                 if (streamDataModel2 != null) {
                     // The trailer is copied onto the activity's own model so later trailer
                     // playback can read it from there.
@@ -558,7 +558,7 @@ public final class MovieDetailHandler extends Lambda
                 }
                 String mName = null;
                 // The name is read from the activity's model, not from the info just received.
-                StreamDataModel streamDataModel2 = this.activity.streamModel;
+                streamDataModel2 = this.activity.streamData;
                 if (streamDataModel2 != null) {
                     mName = streamDataModel2.getName();
                 }

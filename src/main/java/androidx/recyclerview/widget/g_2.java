@@ -8,7 +8,7 @@ import java.util.List;
  * f is the list shown now.
  */
 public final class g_2 extends AsyncListDiffer<Object> {
-    public List<Object> f = Collections.emptyList();
+    public List f = Collections.emptyList();
 
     public g_2(RecyclerView.Adapter adapter, DiffUtil.ItemCallback<Object> diffCallback) {
         super(adapter, diffCallback);

@@ -32,7 +32,7 @@ import prefs.AppPrefs;
 
 import filter.ItemFilter;
 
-import actions.ClickAction;
+import app.click.ClickAction;
 
 import app.views.ViewUtils;
 

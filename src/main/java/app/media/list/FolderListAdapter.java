@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import activities.DialogContextHolder;
+import components.DialogContextHolder;
 
 import app.ui2.LongClickHandler;
 import app.ui2.SortComparator;
@@ -32,7 +32,7 @@ import prefs.AppPrefs;
 
 import filter.ItemFilter;
 
-import actions.ClickAction;
+import app.click.ClickAction;
 
 import app.text.MiscUtils;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.u1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.internal.k_2;
 
@@ -22,9 +22,9 @@ import app.callbacks.EpgCallback;
  */
 public final class ProgramInfoUpdater implements EpgCallback {
     public final int kind;
-    public final u1_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ProgramInfoUpdater(u1_2 holder, int kind) {
+    public ProgramInfoUpdater(RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
@@ -43,6 +43,11 @@ public final class ProgramInfoUpdater implements EpgCallback {
                 if (textView != null) textView.setText(programName);
                 return;
         }
+    }
+
+    /** The EPG loader's name for updateProgram. */
+    public final void updateProgramName(String programName) {
+        updateProgram(programName);
     }
 
     @Override

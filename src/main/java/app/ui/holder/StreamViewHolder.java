@@ -129,7 +129,7 @@ public abstract class StreamViewHolder extends u1_2 {
             if (favoriteView != null)
                 favoriteView.setVisibility(View.VISIBLE);
         } else {
-            boolean isFavorite = popUpHelper.database.isFavourite(model);
+            boolean isFavorite = popUpHelper.streamDb.isFavourite(model);
             if (favoriteView != null)
                 ViewUtils.setVisible(favoriteView, isFavorite);
         }
