@@ -1,34 +1,46 @@
 package app.webplayer;
 
-import android.webkit.WebView;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+
+import app.player.PlayerController;
 
 /**
- * The web view a YouTube player runs in: its script functions (pauseVideo, loadVideo, ...) are
- * called in the page, on the view's thread.
+ * A ready YouTube player (target) driven by the names of its page's script functions, as the
+ * library's web player calls them: pauseVideo, playVideo, loadVideo / cueVideo (id, start
+ * seconds), seekTo (seconds), mute, unMute.
  */
-public class WebPlayerController {
-    public final WebView target;
+public class WebPlayerController implements PlayerController {
+    public final YouTubePlayer target;
 
-    public WebPlayerController(WebView target) {
+    public WebPlayerController(YouTubePlayer target) {
         this.target = target;
     }
 
-    /** Runs function(args) in the player page; text arguments are quoted. */
-    public void callFunction(WebView view, String function, Object[] args) {
-        StringBuilder call = new StringBuilder("javascript:").append(function).append('(');
-        for (int i = 0; i < args.length; i++) {
-            if (i > 0) {
-                call.append(',');
-            }
-            Object arg = args[i];
-            if (arg instanceof String) {
-                call.append('\'').append(((String) arg).replace("'", "\\'")).append('\'');
-            } else {
-                call.append(arg);
-            }
+    public void callFunction(YouTubePlayer player, String function, Object[] args) {
+        switch (function) {
+            case "pauseVideo":
+                player.pause();
+                return;
+            case "playVideo":
+                player.play();
+                return;
+            case "loadVideo":
+                player.loadVideo((String) args[0], ((Number) args[1]).floatValue());
+                return;
+            case "cueVideo":
+                player.cueVideo((String) args[0], ((Number) args[1]).floatValue());
+                return;
+            case "seekTo":
+                player.seekTo(((Number) args[0]).floatValue());
+                return;
+            case "mute":
+                player.mute();
+                return;
+            case "unMute":
+                player.unMute();
+                return;
+            default:
+                throw new IllegalArgumentException("No player function " + function);
         }
-        call.append(')');
-        String script = call.toString();
-        view.post(() -> view.loadUrl(script));
     }
 }
