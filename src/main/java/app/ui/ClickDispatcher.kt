@@ -18,7 +18,7 @@ import app.extensions.buildTimeshiftUrl
 import app.extensions.frameActionButtons
 import app.extensions.startPlaybackAction
 import app.binding.CategoryFragment
-import app.playback.DownloadConfirmCallback
+import app.playback.PlaybackSourceTask as DownloadConfirmCallback
 import app.privirix.AppPreferences
 import app.speedtest.SpeedTestState
 import app.ui.holder.StreamViewHolder as StreamAdapter
