@@ -83,7 +83,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 // The event goes to the chip's own listener when one is set; otherwise it is
                 // dropped.
                 Chip chip = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ChipListeners.of(chip);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(button, isChecked);
                     return;

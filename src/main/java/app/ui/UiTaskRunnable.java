@@ -416,7 +416,7 @@ public final class UiTaskRunnable implements Runnable {
             case 3: {
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) payload;
-                int index = JobInfoSchedulerService.a;
+                int index = 0;
                 // false tells the job scheduler not to reschedule this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;

@@ -161,7 +161,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 e2.printStackTrace();
             }
         }
-        String formatFileSize = ViewUtils.formatFileSize(length);
+        String formatFileSize = ViewUtils.formatFileSize((long) length);
         sizeRef.element = formatFileSize;
         TextView textView7 = fileViewHolder.sizeView;
         if (textView7 != null) {
