@@ -34,12 +34,12 @@ public final class ExternalPlayerListHandler extends ArityLambda implements Func
                 // false and leaves the current adapter in place. A non-empty list gets a new
                 // adapter every time.
                 if (list != null && !list.isEmpty()) {
-                    ShowExternalPlayerListActivity.setLoadingState(this.activity, true);
+                    ShowExternalPlayerListActivity.updateListVisibility(this.activity, true);
                     ActivityShowExternalPlayerBinding binding = (ActivityShowExternalPlayerBinding) this.activity.getBinding();
                     MixedListAdapter mixedListAdapter = new MixedListAdapter(this.activity, list, this.activity);
                     binding.recyclerView.setAdapter(mixedListAdapter);
                 } else {
-                    ShowExternalPlayerListActivity.setLoadingState(this.activity, false);
+                    ShowExternalPlayerListActivity.updateListVisibility(this.activity, false);
                 }
                 return unit;
         }

@@ -106,7 +106,7 @@ public final class SeriesDetailCallback extends sc.j_2 implements rc.l_2 {
                         }
                         RecyclerView recyclerView2 = ((SeriesDetailBinding) seriesDetailActivity.getBinding()).castRecyclerView;
                         if (recyclerView2 != null) {
-                            recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+                            recyclerView2.setLayoutManager(new LinearLayoutManager(seriesDetailActivity, 0, false));
                         }
                         app.ui2.MultiTypeAdapter multiTypeAdapter = new app.ui2.MultiTypeAdapter(seriesDetailActivity, castList, new CastClickHandler(seriesDetailActivity, 2));
                         RecyclerView recyclerView3 = ((SeriesDetailBinding) seriesDetailActivity.getBinding()).castRecyclerView;
@@ -262,7 +262,7 @@ public final class SeriesDetailCallback extends sc.j_2 implements rc.l_2 {
                 // streamData is assigned first because the season and recent-watch steps and the
                 // TMDB lookup below all read it back from the activity.
                 seriesDetailActivity.streamData = (StreamDataModel) obj;
-                ArrayList arrayList2 = seriesDetailActivity.allEpisodes;
+                ArrayList arrayList2 = seriesDetailActivity.episodeList;
                 arrayList2.clear();
                 // A null episode cache is treated as empty, which leads to the no-episode toast
                 // branch.
@@ -307,7 +307,7 @@ public final class SeriesDetailCallback extends sc.j_2 implements rc.l_2 {
                         MovieSeriesViewModel viewModel = seriesDetailActivity.getViewModel();
                         StreamDataModel streamDataModel4 = seriesDetailActivity.streamData;
                         String seriesId = streamDataModel4 != null ? streamDataModel4.getSeriesId() : null;
-                        PriviRixDbHelper priviRixDbHelper = viewModel.userRepository.database;
+                        PriviRixDbHelper priviRixDbHelper = viewModel.userRepository.priviRixDatabase;
                         SharedPreferences sharedPreferences = AppPreferences.preferences;
                         // With no stored user id, "-1" is used. A null seriesId is passed to the
                         // query as the text "null".
