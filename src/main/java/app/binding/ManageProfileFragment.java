@@ -28,7 +28,7 @@ import com.google.android.material.internal.k_2;
 
 import java.util.ArrayList;
 
-import app.callbacks.DialogContextHolder;
+import components.DialogContextHolder;
 import app.compat.ContextUtils;
 import app.config.AppConfig;
 import app.databinding.DashboardBinding;

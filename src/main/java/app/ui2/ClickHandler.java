@@ -86,7 +86,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             // Toggles the favourite flag. It runs only when the app label is valid and the user
             // counts as fully logged in. Missing prefs or a missing key both count as logged in.
             case 1: {
-                AccountInfoComponent listener = (AccountInfoComponent) f;
+                BackdropPagerAdapter listener = (BackdropPagerAdapter) f;
                 StreamDataModel model = (StreamDataModel) s;
                 ImageView ivMovieFavourite = (ImageView) t;
 
@@ -97,8 +97,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         if (k_2.e(appLabel, "12")) {
                             // The state is read before the job is launched, so the icon below
                             // animates to the opposite of it without waiting for the job.
-                            boolean isFavourite = listener.favouriteRepository.isFavourite(model);
-                            StreamHost host = listener.host;
+                            boolean isFavourite = listener.streamDatabase.isFavourite(model);
+                            BackdropCallbacks host = listener.callbacks;
                             if( isFavourite) {
                                 // The host must be a StreamFragment in both branches.
                                 StreamFragment streamFragment = (StreamFragment) host;
