@@ -19,7 +19,8 @@ import app.ui2.BackdropPagerAdapter;
 import app.ui2.CategoryListener2;
 import app.ui2.ContentActionListener;
 import adapters.DualLineAdapter;
-import adapters.RecentWatchAdapter;
+import app.ui.widgets.CategoryListAdapter;
+import app.ui2.StreamAdapter;
 import app.databinding.HomeBinding;
 import app.databinding.MultiLayoutBinding;
 import kotlin.Lazy;
@@ -63,16 +64,18 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * handed to StreamCatViewModel as jobs launched in its view-model scope.
  */
 public final class StreamFragment extends HiltFragmentBase implements ContentActionListener, BackdropCallbacks, CategoryListener2 {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_VALUE;
     public ArrayList movieList;
     public ArrayList seriesList;
-    public DualLineAdapter movieAdapter;
-    public DualLineAdapter seriesAdapter;
+    public StreamAdapter movieAdapter;
+    public StreamAdapter seriesAdapter;
     public DualLineAdapter topMovieAdapter;
     public DualLineAdapter topSeriesAdapter;
     public BackdropPagerAdapter bannerAdapter;
-    public RecentWatchAdapter priviRixAdapter;
-    public ArrayList sliderList;
+    public StreamAdapter recentMovieAdapter;
+    public CategoryListAdapter recentSeriesAdapter;
+    public CategoryListAdapter sliderBinding;
+    public ArrayList categoryList;
     public StreamDatabase streamDatabase;
     public StreamMenuHelper popUpHelper;
     public ParentalControlDatabase preferenceHelper;
@@ -80,7 +83,7 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
     public final ViewModelLazy viewModelHolder;
 
     static {
-        DEFAULT_STATE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public StreamFragment() {
@@ -181,7 +184,7 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
      * other value, null included, refreshes the movie row.
      */
     public final void refreshAdapterByType(String streamType) {
-        RecentWatchAdapter recentAdapter = this.priviRixAdapter;
+        StreamAdapter recentAdapter = this.recentMovieAdapter;
         if (recentAdapter != null) {
             recentAdapter.notifyDataSetChanged();
         }

@@ -25,13 +25,13 @@ import com.velbevel.kobralive.R;
  * with EPG (LiveStreamViewHolder), 2 is a live row without EPG (MovieViewHolder). fullLayout picks
  * the full variant of each layout.
  */
-public final class StreamAdapter extends CategoryListAdapter {
+public final class StreamAdapter extends CategoryListAdapter implements adapters.DualLineAdapter {
     public final String type;
     public final boolean fullLayout;
     public final ContentActionListener listener;
     public final StreamMenuHelper popUpHelper;
     public final Context context;
-    public String filter;
+    public String categoryId;
 
     public StreamAdapter(Context context, String type, boolean fullLayout, ContentActionListener listener, StreamMenuHelper popUpHelper) {
         super(new DiffCallback(1));
@@ -139,13 +139,13 @@ public final class StreamAdapter extends CategoryListAdapter {
         // given the old value.
         if (i == 1) {
             View viewInflate = layoutInflaterFrom.inflate(full ? R.layout.stream_adapter_layout_live_full_epg : R.layout.stream_adapter_layout_live_epg, viewGroup, false);
-            holder = new LiveStreamViewHolder(this.context, viewInflate, this.listener, this, this.popUpHelper, this.filter, this.type);
+            holder = new LiveStreamViewHolder(this.context, viewInflate, this.listener, this, this.popUpHelper, this.categoryId, this.type);
         } else if (i == 2) {
             View viewInflate2 = layoutInflaterFrom.inflate(full ? R.layout.stream_adapter_layout_live_full : R.layout.stream_adapter_layout_live, viewGroup, false);
-            holder = new MovieViewHolder(this.context, viewInflate2, this.listener, this, this.popUpHelper, this.filter, this.type);
+            holder = new MovieViewHolder(this.context, viewInflate2, this.listener, this, this.popUpHelper, this.categoryId, this.type);
         } else {
             View viewInflate3 = layoutInflaterFrom.inflate(full ? R.layout.stream_adapter_layout_full : R.layout.stream_adapter_layout, viewGroup, false);
-            holder = new MovieViewHolder(this.context, viewInflate3, this.listener, this, this.popUpHelper, this.filter, this.type);
+            holder = new MovieViewHolder(this.context, viewInflate3, this.listener, this, this.popUpHelper, this.categoryId, this.type);
         }
         return holder;
     }
