@@ -26,6 +26,7 @@ import app.text.MiscUtils;
 import app.ui.TaggedDispatcher;
 import app.util2.UiUtils;
 import app.util3.Reflection;
+import compat.ContextHelper;
 import app.viewmodel.jobs.LoginAuthenticatorKt;
 import components.DialogContextHolder;
 import components.LazyComponentManager;
@@ -94,7 +95,9 @@ public final class ActivityEntryPoint extends Fragment implements GeneratedCompo
         super.onViewCreated(view, savedInstanceState);
         BaseLoginScreen baseLoginScreen = this.loginBinding;
         k_2.l(baseLoginScreen);
+        // The password starts masked, with the icon PasswordVisibilityListener shows for that state.
         baseLoginScreen.inputField3.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        baseLoginScreen.imageView.setImageDrawable(ContextHelper.getDrawable(requireContext(), R.drawable.ic_eye_hide));
         baseLoginScreen.imageView.setOnClickListener(new PasswordVisibilityListener(this, baseLoginScreen));
         baseLoginScreen.actionButton1.setOnClickListener(new MultiUserOptionClickListener(this, 2));
         baseLoginScreen.actionButton2.setOnClickListener(new MultiUserOptionClickListener(this, 1));

@@ -539,8 +539,8 @@ public abstract class HiltFragmentBase extends BindingLayoutFragment
           // helpers come from the activity component.
           fragment.streamDatabase = (StreamDatabase) singletonCImpl.streamDbProvider.get();
           fragment.popUpHelper = fragmentComponent.activityComponent.createPlaylistUseCase();
-          fragment.preferenceHelper = (ParentalControlDatabase) singletonCImpl.parentalDbProvider.get();
-          fragment.loaderHelper = fragmentComponent.activityComponent.createRepository();
+          fragment.parentalControlDataBase = (ParentalControlDatabase) singletonCImpl.parentalDbProvider.get();
+          fragment.dialogManager = fragmentComponent.activityComponent.createRepository();
           return;
         }
         break;

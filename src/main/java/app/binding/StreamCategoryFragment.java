@@ -444,7 +444,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
             CategoryModel categoryModel = this.category;
             // The filter is null when no category is selected, and it is set before the list is
             // submitted.
-            streamAdapter2.filter = categoryModel != null ? categoryModel.getCategoryId() : str;
+            streamAdapter2.categoryId = categoryModel != null ? categoryModel.getCategoryId() : str;
         }
         StreamAdapter streamAdapter3 = this.categoryAdapter;
         if (streamAdapter3 != null) {
@@ -749,7 +749,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                 StreamAdapter streamAdapter2 = this.categoryAdapter;
                 if (streamAdapter2 != null) {
                     CategoryModel categoryModel = this.category;
-                    streamAdapter2.filter = categoryModel != null ? categoryModel.getCategoryId() : null;
+                    streamAdapter2.categoryId = categoryModel != null ? categoryModel.getCategoryId() : null;
                 }
                 a_2 binding7 = this.binding;
                 k_2.l(binding7);

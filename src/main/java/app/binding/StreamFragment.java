@@ -78,8 +78,8 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
     public ArrayList categoryList;
     public StreamDatabase streamDatabase;
     public StreamMenuHelper popUpHelper;
-    public ParentalControlDatabase preferenceHelper;
-    public DialogHelper loaderHelper;
+    public ParentalControlDatabase parentalControlDataBase;
+    public DialogHelper dialogManager;
     public final ViewModelLazy viewModelHolder;
 
     static {

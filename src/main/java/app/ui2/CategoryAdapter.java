@@ -57,7 +57,7 @@ public final class CategoryAdapter extends CategoryListAdapter implements Filter
 		CategoryViewHolder holder1 = (CategoryViewHolder) holder;
 		com.google.android.material.internal.k_2.p(holder1, "holder");
 
-		Object item = ((AsyncListDiffer) differ).f.get(i);
+		Object item = differ.f.get(i);
 		com.google.android.material.internal.k_2.n(item, "getItem(i)");
 
 		final CategoryModel model = (CategoryModel) item;

@@ -158,7 +158,7 @@ public final class CategoryAdapter4 extends CategoryListAdapter {
             StreamAdapter streamAdapter = new StreamAdapter(context, type,  false, streamScrollListener, streamMenuHelper);
             recyclerView.setAdapter(streamAdapter);
             // The filter is set before the list is submitted.
-            streamAdapter.filter = categoryModel.getCategoryId();
+            streamAdapter.categoryId = categoryModel.getCategoryId();
             streamAdapter.submitList(null);
             streamAdapter.submitList(arrayList);
             // The rename and delete icons are offered only for the playlist types.

@@ -157,7 +157,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 StreamCatListener streamCatListener;
                 ImageView ivLockIcon;
 
-                streamCatListener = (StreamCatListener) listener.listener;
+                streamCatListener = (StreamCatListener) listener.callback;
                 streamCatFragment = (StreamCatFragment) streamCatListener;
                 streamCatFragment.getClass();
                 // Marks the fragment as initialized and clears caches before either branch changes
@@ -169,22 +169,22 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 // Unlocking clears the flag first, then removes the entry by category id.
                 if (model.getLocked()) {
                     model.setLocked(false);
-                    streamCatListener = (StreamCatListener) listener.listener;
+                    streamCatListener = (StreamCatListener) listener.callback;
 
                     //カテゴリーをロック解除とする
                     String categoryId = model.getCategoryId();
                     StreamCatFragment streamCatFragment2 = (StreamCatFragment) streamCatListener;
-                    StreamCatViewModel streamCatModel2 = (StreamCatViewModel) streamCatFragment2.viewModelLazy.getValue();
+                    StreamCatViewModel streamCatModel2 = (StreamCatViewModel) streamCatFragment2.viewModel.getValue();
                     k_2.N(AppConfig.viewModelScope(streamCatModel2), new CategoryRemover(streamCatModel2,categoryId,null));
                     if (ivLockIcon != null) {
                         Drawable drawable = ContextResources.getDrawable(listener.context, R.drawable.ic_unlock);
                         ivLockIcon.setImageDrawable(drawable);
                     }
                 } else {
-                    streamCatListener = (StreamCatListener) listener.listener;
+                    streamCatListener = (StreamCatListener) listener.callback;
                     streamCatFragment = (StreamCatFragment) streamCatListener;
                     streamCatFragment.getClass();
-                    StreamCatViewModel streamCatModel3 = (StreamCatViewModel) streamCatFragment.viewModelLazy.getValue();
+                    StreamCatViewModel streamCatModel3 = (StreamCatViewModel) streamCatFragment.viewModel.getValue();
                     k_2.N(AppConfig.viewModelScope(streamCatModel3), new CategoryUpdater(streamCatModel3,model,false,null));
                     if( ivLockIcon != null) {
                         Drawable drawable2 = ContextResources.getDrawable(listener.context, R.drawable.ic_password);

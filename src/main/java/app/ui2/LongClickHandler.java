@@ -82,7 +82,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
                 com.google.android.material.internal.k_2.p(adapter1, "this$0");
                 com.google.android.material.internal.k_2.p(model1,   "$model");
-                StreamMenuHelper streamMenuHelp = (StreamMenuHelper)adapter1.menuHelper;
+                StreamMenuHelper streamMenuHelp = (StreamMenuHelper)adapter1.callback;
                 com.google.android.material.internal.k_2.n(view, "it");
                 String streamId = (String)adapter1.streamId;
 
@@ -317,13 +317,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (com.google.android.material.internal.k_2.e(categoryId, "-3"))
                     streamType = "favourite";
                 else {
-                    streamType = viewHolder2.streamType;
+                    streamType = viewHolder2.type;
 
                     if (com.google.android.material.internal.k_2.e(categoryId, "-4"))
                         streamType = com.google.android.material.internal.k_2.e(streamType, "series") ? "recent_watch_series" : "recent_watch_movie";
                 }
 
-                viewHolder2.menuHelper.showPopupMenu(
+                viewHolder2.popUpHelper.showStreamMenu(
                         viewHolder2.context,
                         view,
                         streamDataModelXof,
@@ -439,7 +439,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
 
                 ChannelListAdapter adapter4 = channelViewHolder.adapter;
 
-                adapter4.menuHelper.showPopupMenu(
+                adapter4.controller.showStreamMenu(
                     adapter4.context,
                     view,
                     streamDataModel,

@@ -21,7 +21,7 @@ public final class RemovePlayerMenuListener implements PopupMenu.OnMenuItemClick
             String packageName = this.packageName;
             // This cast needs the adapter's listener to be an AddedExternalPlayerActivity, or it
             // throws ClassCastException.
-            AddedExternalPlayerActivity activity = (AddedExternalPlayerActivity) listener.listener;
+            AddedExternalPlayerActivity activity = (AddedExternalPlayerActivity) listener.callback;
             int position = this.position;
             String title = "";
             String content = activity.getString(R.string.remove_player_confirmation);
