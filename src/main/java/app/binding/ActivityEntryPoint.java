@@ -99,6 +99,13 @@ public final class ActivityEntryPoint extends Fragment implements GeneratedCompo
         baseLoginScreen.inputField3.setTransformationMethod(PasswordTransformationMethod.getInstance());
         baseLoginScreen.imageView.setImageDrawable(ContextHelper.getDrawable(requireContext(), R.drawable.ic_eye_hide));
         baseLoginScreen.imageView.setOnClickListener(new PasswordVisibilityListener(this, baseLoginScreen));
+        // The form starts in username mode, worded as MultiUserOptionClickListener words it when
+        // activation-code mode is switched off.
+        baseLoginScreen.actionButton1.setText(getString(R.string.login_with_activation_code));
+        baseLoginScreen.inputField2.setHint(getString(R.string.username));
+        if (baseLoginScreen.inputLayout2 != null) {
+            baseLoginScreen.inputLayout2.setHint(getString(R.string.username));
+        }
         baseLoginScreen.actionButton1.setOnClickListener(new MultiUserOptionClickListener(this, 2));
         baseLoginScreen.actionButton2.setOnClickListener(new MultiUserOptionClickListener(this, 1));
         UiUtils.setDebouncedClickLambda(baseLoginScreen.actionButton3, new MultiUserNavigationFunction(this, 0));
