@@ -291,7 +291,7 @@ abstract class AppUtils {
             val binding = CategoryItemBinding2
                 .inflate(LayoutInflater.from(context))
 
-            val dialog = createDialogForView(binding.root, context)
+            val dialog = createDialogForView(binding.root as ViewGroup, context)
             dialog.setCanceledOnTouchOutside(false)
 
             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_warning)
