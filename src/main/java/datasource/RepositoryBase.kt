@@ -8,7 +8,7 @@ import com.velbevel.devplayer.models.StreamDataModel
  * The local stream repository as the stream screens' view models hold it (StreamRepository2):
  * the jobs run its database work on coroutineScope's dispatcher and read its lists.
  */
-interface RepositoryBase {
+interface RepositoryBase : RecentStreamSource {
     val coroutineScope: DialogHelper
 
     /** The categories of type stored for the current user (categoryType narrows them). */

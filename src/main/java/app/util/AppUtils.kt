@@ -52,7 +52,6 @@ import appcontext.AppContextHolder
 import atoms.AtomHeaders
 import callbacks.ViewCallbacks
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.velbevel.devplayer.activities.EnterActivity
 import com.velbevel.kobralive.R
 import app.dialogs.CollectionUtils
 import common.DialogResult
@@ -80,7 +79,7 @@ import app.privirix.AppPreferences
 import pssh.PsshInfo
 import repository.StreamRepository
 import savedstate.StateRegistryOwner
-import app.epg.ActionCallback
+import app.callbacks.CategoryCallback
 import source.StreamSource
 import spherical.ProjectionMesh
 import stream.RewindableInputStream
@@ -1275,7 +1274,8 @@ abstract class AppUtils: ViewCallbacks {
 
         @JvmStatic
         fun logoutUser(context: Context?) {
-            val intent = Intent(context, EnterActivity::class.java)
+            // The login screen by name, so these helpers build before the screens that use them.
+            val intent = Intent().setClassName(context!!, "com.velbevel.devplayer.activities.EnterActivity")
             AppPrefs.sessionState = 0
             // Two separate edits, each applied asynchronously.
             AppPreferences.prefsEditor?.apply {
@@ -1718,7 +1718,7 @@ abstract class AppUtils: ViewCallbacks {
 
 
         @JvmStatic
-        fun showSortDialog(context: Context?, selectedSort: Int, callback: ActionCallback) {
+        fun showSortDialog(context: Context?, selectedSort: Int, callback: CategoryCallback) {
             val dialog: Dialog
             if (context != null) {
                 dialog = Dialog(context)
@@ -2287,11 +2287,11 @@ abstract class AppUtils: ViewCallbacks {
         /** The recently watched streams of the type ("movie", "series", "live"), read off the main thread. */
         @JvmStatic
         suspend fun loadDataSuspend(
-            repository: app.database.tasks.StreamRepository2,
+            repository: datasource.RecentStreamSource,
             type: String
         ): ArrayList<com.velbevel.devplayer.models.StreamDataModel>? =
             withContext(kotlinx.coroutines.Dispatchers.IO) {
-                repository.priviRixDatabase.getRecentWatches(type)
+                repository.getRecentWatches(type)
             }
 
         /**

@@ -129,4 +129,10 @@ public final class StreamRepository2 implements RepositoryBase {
     public final Object replaceStreams(java.util.List list, String userId, boolean isLive, Continuation continuation) {
         return replaceStreams(list == null ? null : new ArrayList(list), userId, isLive, continuation);
     }
+
+    /** The current user's recently watched streams of type, newest first. */
+    @Override
+    public final ArrayList<StreamDataModel> getRecentWatches(String type) {
+        return priviRixDatabase.getRecentWatches(type);
+    }
 }
