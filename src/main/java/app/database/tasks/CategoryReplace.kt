@@ -16,3 +16,12 @@ class CategoryReplace(
     operator fun invoke(): Boolean =
         repository.streamDatabase.saveCategories(categoryType, categories, useModelUserId)
 }
+
+/** ListImporter's call form: the categories of an import (any list the job holds) stored under categoryType. */
+@Suppress("UNCHECKED_CAST")
+fun categoryReplace(
+    repository: StreamRepository2,
+    categoryType: String,
+    categories: ArrayList<*>?,
+    useModelUserId: Boolean
+): Boolean = repository.streamDatabase.saveCategories(categoryType, categories as ArrayList<CategoryModel>?, useModelUserId)
