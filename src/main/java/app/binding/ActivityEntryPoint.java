@@ -26,6 +26,7 @@ import app.text.MiscUtils;
 import app.ui.TaggedDispatcher;
 import app.util2.UiUtils;
 import app.util3.Reflection;
+import compat.ContextHelper;
 import app.viewmodel.jobs.LoginAuthenticatorKt;
 import components.DialogContextHolder;
 import components.LazyComponentManager;
@@ -94,8 +95,17 @@ public final class ActivityEntryPoint extends Fragment implements GeneratedCompo
         super.onViewCreated(view, savedInstanceState);
         BaseLoginScreen baseLoginScreen = this.loginBinding;
         k_2.l(baseLoginScreen);
+        // The password starts masked, with the icon PasswordVisibilityListener shows for that state.
         baseLoginScreen.inputField3.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        baseLoginScreen.imageView.setImageDrawable(ContextHelper.getDrawable(requireContext(), R.drawable.ic_eye_hide));
         baseLoginScreen.imageView.setOnClickListener(new PasswordVisibilityListener(this, baseLoginScreen));
+        // The form starts in username mode, worded as MultiUserOptionClickListener words it when
+        // activation-code mode is switched off.
+        baseLoginScreen.actionButton1.setText(getString(R.string.login_with_activation_code));
+        baseLoginScreen.inputField2.setHint(getString(R.string.username));
+        if (baseLoginScreen.inputLayout2 != null) {
+            baseLoginScreen.inputLayout2.setHint(getString(R.string.username));
+        }
         baseLoginScreen.actionButton1.setOnClickListener(new MultiUserOptionClickListener(this, 2));
         baseLoginScreen.actionButton2.setOnClickListener(new MultiUserOptionClickListener(this, 1));
         UiUtils.setDebouncedClickLambda(baseLoginScreen.actionButton3, new MultiUserNavigationFunction(this, 0));
