@@ -105,8 +105,8 @@ public final class ChannelListAdapter extends CategoryListAdapter {
         if (streamIcon != null && !streamIcon.isEmpty()) {
             ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
                     .load(streamIcon)
-                    .k(R.drawable.ic_app_logo))
-                    .f())
+                    .placeholder(R.drawable.ic_app_logo))
+                    .fitCenter())
                     .into(channelHolder.channelLogoView);
         } else {
             // The logo is set explicitly so a recycled row never keeps the previous channel's

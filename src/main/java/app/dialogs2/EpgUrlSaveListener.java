@@ -11,7 +11,7 @@ import com.velbevel.devplayer.activities.ImportEPGActivity;
 import com.velbevel.kobralive.R;
 import com.google.android.material.internal.k_2;
 
-import app.host.DialogContextHolder;
+import components.DialogContextHolder;
 import app.privirix.AppPreferences;
 import app.util.AppUtils;
 

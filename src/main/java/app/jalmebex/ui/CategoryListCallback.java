@@ -62,7 +62,7 @@ public final class CategoryListCallback extends ArityLambda implements Function1
                 com.google.android.material.internal.k_2.l(viewBinding2);
                 ((LinearLayout) ((JalmeBexBinding) viewBinding2).includeProgressBar.container).setVisibility(8);
                 int mode = LiveCategoryDialog.DEFAULT_MODE;
-                liveCategoryDialog2.showStreams(((StreamCatViewModel) liveCategoryDialog2.viewModel.getValue()).streamList);
+                liveCategoryDialog2.showStreams(((StreamCatViewModel) liveCategoryDialog2.viewModel.getValue()).categoryList);
                 break;
             }
         }

@@ -107,7 +107,7 @@ public final class LiveCategoryDialog extends BaseHiltFragment implements Stream
         if (position > 0) {
             ViewBinding viewBinding = this.binding;
             com.google.android.material.internal.k_2.l(viewBinding);
-            ((JalmeBexBinding) viewBinding).recyclerViewCat.g0(position);
+            ((JalmeBexBinding) viewBinding).recyclerViewCat.scrollToPosition(position);
         }
         // An empty recentItems means no channel list is cached, so one is loaded for
         // selectedCategory.
@@ -264,7 +264,7 @@ public final class LiveCategoryDialog extends BaseHiltFragment implements Stream
         com.google.android.material.internal.k_2.l(viewBinding);
         JalmeBexBinding jalmeBexBinding = (JalmeBexBinding) viewBinding;
         requireContext();
-        jalmeBexBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        jalmeBexBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         Context context  = requireContext();
         com.google.android.material.internal.k_2.n(context, "requireContext()");
         // popUpHelper must be set before setupViews runs, since a null value ends in a throw.
@@ -279,7 +279,7 @@ public final class LiveCategoryDialog extends BaseHiltFragment implements Stream
         com.google.android.material.internal.k_2.l(viewBinding2);
         JalmeBexBinding jalmeBexBinding2 = (JalmeBexBinding) viewBinding2;
         getContext();
-        jalmeBexBinding2.recyclerViewCat.setLayoutManager(new LinearLayoutManager(1));
+        jalmeBexBinding2.recyclerViewCat.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         Context context3 = requireContext();
         com.google.android.material.internal.k_2.n(context3, "requireContext()");
         StreamMenuHelper stringMenuHelper2 = this.popUpHelper;
@@ -330,7 +330,7 @@ public final class LiveCategoryDialog extends BaseHiltFragment implements Stream
             PlayerSettings playerSettings = ExoPlayerActivity.playerHelper;
             StreamDataModel streamDataModel = ExoPlayerActivity.streamData;
             // 0 is passed as the stream number when nothing is playing.
-            channelListAdapter.updateChannels(streamDataModel != null ? streamDataModel.getNum() : 0, arrayList);
+            channelListAdapter.submitChannels(streamDataModel != null ? streamDataModel.getNum() : 0, arrayList);
         }
         PlayerSettings playerSettings2 = ExoPlayerActivity.playerHelper;
         CategoryModel categoryModel = ExoPlayerActivity.category;
@@ -361,7 +361,7 @@ public final class LiveCategoryDialog extends BaseHiltFragment implements Stream
             if (position >= 0) {
                 ViewBinding viewBinding = this.binding;
                 com.google.android.material.internal.k_2.l(viewBinding);
-                ((JalmeBexBinding) viewBinding).recyclerView.g0(position);
+                ((JalmeBexBinding) viewBinding).recyclerView.scrollToPosition(position);
             }
         }
     }
