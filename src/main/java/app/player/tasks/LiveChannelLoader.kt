@@ -16,7 +16,12 @@ import kotlinx.coroutines.withContext
 internal class LiveChannelLoader(
     private val playerViewModel: PlayerViewModel,
     private val streamId: String?,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java callers launch: the trailing continuation is the launcher's and is not kept. */
+    constructor(playerViewModel: PlayerViewModel, streamId: String?, continuation: kotlin.coroutines.Continuation<*>?) : this(playerViewModel, streamId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val repository = playerViewModel.repository
         // The lookup runs on the repository scope's context, and load() suspends until it returns.

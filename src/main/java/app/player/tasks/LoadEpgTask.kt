@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import app.network.Failure
 import app.network.Success
 import app.privirix.AppPreferences
-import utils.DialogUtils
+import app.dialogs.DialogUtils
 
 class LoadEpgTask(
     private val stream: StreamDataModel,

@@ -22,14 +22,18 @@ import kotlinx.coroutines.launch
  * The stream player's state that outlives the activity: the exo controls ([holder]), the playback
  * speed, the channel list of the current category, the EPG now/next texts, and the saving of the
  * watch position. [repository] is the local stream store, [remoteRepository] the panel API,
- * [streamRepository] the store's task runner.
+ * [coreManager] the app's task runner.
  */
 class PlayerViewModel(
     @JvmField val repository: StreamRepository2,
     @JvmField val remoteRepository: StreamRepository,
-    @JvmField val streamRepository: DialogHelper,
+    @JvmField val coreManager: DialogHelper,
     @JvmField val toastHelper: ToastHelper,
 ) : ViewModel() {
+    /** The local stream store under the name the loading tasks use (they run its jobs). */
+    val streamRepository: StreamRepository2
+        get() = repository
+
     @JvmField var holder: PlayerControlsManager? = null
     /** The exo controls under the name the picture-in-picture receiver (e0_2) reads. */
     val controlsManager: PlayerControlsManager?
