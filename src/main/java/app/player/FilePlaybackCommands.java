@@ -30,7 +30,7 @@ public final class FilePlaybackCommands {
         if (action != 1) {
             if (action != 2) {
                 if (action == 3) {
-                    activity.getOnBackPressedDispatcher().b();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
             } else {
                 PlayerSettings playerHelper = ExoPlayerActivity.playerHelper;

@@ -23,16 +23,16 @@ public final class StreamPlaybackCommands implements DialogChoiceListener {
         if (action != 1) {
             if (action != 2) {
                 if (action == 3) {
-                    activity.getOnBackPressedDispatcher().b();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                 }
             } else {
                 // This starts without touching seekTime, so any position set earlier is used.
-                activity.startPlayback();
+                activity.playCurrentStream();
             }
         } else {
             PlayerSettings playerHelper = ExoPlayerActivity.playerHelper;
             ExoPlayerActivity.seekTime = 0L;
-            activity.startPlayback();
+            activity.playCurrentStream();
         }
     }
 }

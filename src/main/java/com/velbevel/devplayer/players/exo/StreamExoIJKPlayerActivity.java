@@ -374,7 +374,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                 playCurrentStream();
             } else {
                 PlayerSettings.makeToast(this, 3000, 3, "file not supported").show();
-                getOnBackPressedDispatcher().b();
+                getOnBackPressedDispatcher().onBackPressed();
             }
 
         } else if (k_2.e(ExoPlayerActivity.defaultStreamType, "series")) {
