@@ -609,7 +609,7 @@ public abstract class BaseInjectedActivity<B extends androidx.viewbinding.ViewBi
                     dashboardActivity.priviRixDb = (PriviRixDbHelper) dashboardAppComponent.appComponent.streamDbSecondaryProvider.get();
                     // A repository is requested on each injection, and nothing here caches it
                     // between activities.
-                    dashboardActivity.dialogHelper = dashboardAppComponent.createRepository();
+                    dashboardActivity.dialogManager = dashboardAppComponent.createRepository();
                     break;
                 }
                 break;

@@ -38,6 +38,8 @@ import app.util.AppUtils;
 
 public final class AccountInfoActivity extends BaseInjectedActivity {
     public static final int $stable = 0;
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int defaultIndex = $stable;
     public final ViewModelLazy viewModel;
 
     public AccountInfoActivity() {

@@ -37,6 +37,11 @@ import app.views.ViewUtils;
 
 public final class AddedExternalPlayerActivity extends BaseInjectedActivity implements AdapterListener {
     public static final int $stable = 0;
+    // Read under these names by the screen's listeners (dead reads of the companion's constant).
+    public static final int DEFAULT = 0;
+    public static final int DEFAULT_INDEX = 0;
+    // The name ExternalPlayerRemoveListener reads the view model holder under; it is viewModel.
+    public final ViewModelLazy viewModelLazy;
     public MultiTypeAdapter adapter;
     public final ViewModelLazy viewModel;
 
@@ -46,6 +51,7 @@ public final class AddedExternalPlayerActivity extends BaseInjectedActivity impl
         // Same lazy pattern as other screens: the view model is only created when first read, in
         // setupObservers or onResume.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExternalPlayerViewModel.class), new ActivityViewModelSource(this, 3), factorySource, new ActivityCreationExtras(this, 1));
+        this.viewModelLazy = this.viewModel;
     }
 
     @Override

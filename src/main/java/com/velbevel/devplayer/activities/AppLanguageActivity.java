@@ -30,6 +30,8 @@ import app.util.AppUtils;
 
 public final class AppLanguageActivity extends BaseBindingActivity {
     public static final int $stable = 0;
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int DEFAULT_FLAG = $stable;
     public boolean languageChanged;
 
     public AppLanguageActivity() {

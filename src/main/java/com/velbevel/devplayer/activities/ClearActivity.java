@@ -48,6 +48,8 @@ import app.util2.AppUtils;
 public final class ClearActivity extends BaseInjectedActivity implements
         ClearCallback {
     public static final int DEFAULT_FLAG = 0;
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int defaultInt = DEFAULT_FLAG;
     public final ViewModelLazy viewModelDelegate;
 
     @Override

@@ -90,19 +90,23 @@ import text.Strings;
 public final class DashboardActivity extends BaseInjectedActivity {
 
     public static final int DEFAULT_INDEX = 0;
+    // Read under this name by the dashboard's click listener (a dead read of the companion's constant).
+    public static final int DEFAULT_ONE = DEFAULT_INDEX;
     public HiltFragmentBase currentFragment;
     public CastContext castContext;
     public CastSession castSession;
     public DashboardCastStateListener castStateListener;
     public MediaRouteButton mediaRouteButton;
     public PriviRixDbHelper priviRixDb;
-    public DialogHelper dialogHelper;
+    public DialogHelper dialogManager;
     public final DashboardCastSessionListener sessionListener;
     /**
      * Milliseconds for each half of the tab icon pulse. The icon grows for 300 ms and then shrinks
      * back for 300 ms.
      */
     public final int animationDuration;
+    // The name the dashboard's click listener reads the icon pulse duration under.
+    public final int animDuration;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher permissionLauncher;
 
@@ -110,6 +114,7 @@ public final class DashboardActivity extends BaseInjectedActivity {
         super(5, ContentNewDashboardBindingInflater.bindingFactory);
         this.sessionListener = new DashboardCastSessionListener(this);
         this.animationDuration = 300;
+        this.animDuration = this.animationDuration;
         ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 12);
         this.viewModel = new ViewModelLazy(
                 ClassReflection.getKotlinClass(LogViewModel.class),
@@ -826,5 +831,38 @@ public final class DashboardActivity extends BaseInjectedActivity {
             LogViewModel loginViewModel = (LogViewModel) lazyViewModel.getValue();
             k_2.N(AppConfig.getLoginFlow(loginViewModel), new LoginFlow(loginViewModel, null, false));
         }
+    }
+
+    // The names the dashboard's click listener (DashboardClickListener) uses for the tab steps: the
+    // bottom-bar buttons open home, movies, series, live and menu; clearSelection redraws the header
+    // for the newly selected tab; setMenuState$default is updateBottomBar.
+    public final void openFirstTab() {
+        showHomeTab();
+    }
+
+    public final void openSecondTab() {
+        showMoviesTab();
+    }
+
+    public final void openThirdTab() {
+        showSeriesTab();
+    }
+
+    public final void openFourthTab() {
+        showLiveTab();
+    }
+
+    public final void openFifthTab() {
+        showMenuTab();
+    }
+
+    public final void clearSelection() {
+        updateHeader();
+    }
+
+    public static void setMenuState$default(DashboardActivity activity, boolean isHomeSelected, boolean isMoviesSelected,
+            boolean isSeriesSelected, boolean isLiveSelected, boolean isMenuSelected, boolean isPlaylistSelected, int mask) {
+        updateBottomBar(activity, isHomeSelected, isMoviesSelected, isSeriesSelected, isLiveSelected, isMenuSelected,
+                isPlaylistSelected, mask);
     }
 }

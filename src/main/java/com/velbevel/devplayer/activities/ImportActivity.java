@@ -26,6 +26,9 @@ import com.google.android.material.internal.k_2;
  * Imports content step by step. Each run of setupViews starts only the first unfinished step.
  */
 public final class ImportActivity extends BaseInjectedActivity<ImportActivityBinding> {
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int defaultInt = 0;
+
 
     public final String step0 = "0";
 

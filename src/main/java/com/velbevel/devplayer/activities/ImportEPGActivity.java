@@ -23,6 +23,9 @@ import com.google.android.material.internal.k_2;
  * Downloads the TV guide, reusing the import layout with the EPG view shown.
  */
 public final class ImportEPGActivity extends BaseInjectedActivity<ImportActivityBinding> {
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int DEFAULT = 0;
+
 
     public final ViewModelLazy viewModel;
 

@@ -31,6 +31,8 @@ public final class ImportM3uActivity extends BaseInjectedActivity {
     public final ViewModelLazy viewModel;
 
     public static final int DEFAULT_STATE = 0;
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int DEFAULT = DEFAULT_STATE;
 
     // Initialize ViewModel
     public ImportM3uActivity() {

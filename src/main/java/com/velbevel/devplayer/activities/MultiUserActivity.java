@@ -51,6 +51,9 @@ import app.callbacks.ResultCallbackHandler;
  * started with loadAllUsers.
  */
 public final class MultiUserActivity extends BaseInjectedActivity implements UserActionListener {
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int defaultValue = 0;
+
 
     public final ActivityResultLauncher resultLauncher;
     public ArrayList users = new ArrayList<>();

@@ -20,6 +20,12 @@ public final class OtherAppActivity extends BaseBindingActivity {
     public final String streamAppPackage = "com.example.streamapp";
     public final String videoPlayerPackage = "com.example.videoplayer";
     public final String personalDiaryPackage = "com.example.personaldiary";
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int defaultValue = 0;
+    // The names the screen's click listener opens the two sibling apps under: the local video player
+    // and the streaming app.
+    public final String ndPlayerPackage = videoPlayerPackage;
+    public final String liveAppPackage = streamAppPackage;
 
     public OtherAppActivity() {
         super(OtherAppBindingFactory.INSTANCE);

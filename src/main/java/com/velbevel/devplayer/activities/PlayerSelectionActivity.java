@@ -34,6 +34,9 @@ import app.privirix.AppPreferences;
  * position i is playerList entry i.
  */
 public final class PlayerSelectionActivity extends BaseInjectedActivity {
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int defaultInt = 0;
+
     public ArrayList<ExternalPlayerModelClass> playerList = new ArrayList<>();
     public ExternalPlayerDatabase externalPlayerDataBase;
 

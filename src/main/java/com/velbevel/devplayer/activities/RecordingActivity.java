@@ -55,6 +55,9 @@ import app.callbacks.ResultCallbackHandler;
  * passed to the lookup as type.
  */
 public final class RecordingActivity extends BaseInjectedActivity {
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int DEFAULT = 0;
+
     public FileListAdapter adapter;
     public ArrayList recordings;
     /**
@@ -264,5 +267,12 @@ public final class RecordingActivity extends BaseInjectedActivity {
             }
         }
         ((EditText) includeAppBarSearchBinding.searchEditText).setText("");
+    }
+
+    /**
+     * The name the search bar's cancel and back buttons use: the search closes (clearSearch).
+     */
+    public final void toggleSearch() {
+        clearSearch();
     }
 }

@@ -119,6 +119,9 @@ import youtube.YouTubeCuePlayer;
  * callbacks.
  */
 public final class SeriesDetailActivity extends BaseInjectedActivity implements View.OnClickListener, EpisodeSeasonDetailListener, OnItemClickListener {
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int DEFAULT_FLAG = 0;
+
     public static final int DEFAULT_POSITION;
 
     public boolean isFavourite;
@@ -145,6 +148,9 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
      * All episodes of the series. seasonEpisodes holds the subset for seasonNumber.
      */
     public final ArrayList<EpisodeSeasonModel> episodeList = new ArrayList<>();
+
+    // The name SeriesDetailCallback reads the whole episode list under; the same list.
+    public final ArrayList<EpisodeSeasonModel> allEpisodes = episodeList;
 
     public final ArrayList<EpisodeSeasonModel> seasonEpisodes = new ArrayList<>();
 

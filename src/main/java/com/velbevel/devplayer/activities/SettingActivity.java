@@ -44,6 +44,10 @@ import app.dialogs2.FocusScaleListener2;
  * Settings screen with focus-scaled controls.
  */
 public final class SettingActivity extends BaseBindingActivity<FormViewBinding> {
+    // Read under these names by the screen's listeners (dead reads of the companion's constant).
+    public static final int defaultIndex = 0;
+    public static final int defaultInt = 0;
+
     /**
      * Scale factor handed to every FocusScaleListener2 below. 1.05 enlarges a focused control by
      * 5%.

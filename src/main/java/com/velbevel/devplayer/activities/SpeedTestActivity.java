@@ -79,6 +79,8 @@ public final class SpeedTestActivity extends BaseBindingActivity {
     }
 
     public static final int DEFAULT_INDEX = 0;
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int DEFAULT = DEFAULT_INDEX;
 
     @Override
     public final void setupListeners() {

@@ -50,6 +50,9 @@ public final class MainActivity extends BaseInjectedActivity {
     static {
         DEFAULT_INDEX = 0;
     }
+
+    // Read under this name by the permission-result listener (a dead read of the companion's constant).
+    public static final int initialTab = DEFAULT_INDEX;
     
     /**
      * The permission launcher is registered in the constructor because activity-result
