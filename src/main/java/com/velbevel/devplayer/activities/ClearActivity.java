@@ -51,6 +51,8 @@ public final class ClearActivity extends BaseInjectedActivity implements
     // Read under this name by the screen's listeners (a dead read of the companion's constant).
     public static final int defaultInt = DEFAULT_FLAG;
     public final ViewModelLazy viewModelDelegate;
+    // The name the confirm callback (ActionCallback) reads the view model holder under.
+    public final ViewModelLazy viewModelLazy;
 
     @Override
     public final void onResume() {
@@ -190,5 +192,6 @@ public final class ClearActivity extends BaseInjectedActivity implements
                 factoryProducer,
                 new ActivityCreationExtras(this, 5)
         );
+        this.viewModelLazy = this.viewModelDelegate;
     }
 }

@@ -175,4 +175,11 @@ public final class MultiUserActivity extends BaseInjectedActivity implements Use
         loadAllUsers();
     }
 
+
+    /**
+     * The name the profile confirm callback (ActionCallback) reloads the users under.
+     */
+    public final void loadUsers() {
+        loadAllUsers();
+    }
 }

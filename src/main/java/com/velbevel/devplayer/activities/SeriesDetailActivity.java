@@ -969,4 +969,12 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
             k_2.N(ScopeUtils.viewModelScope(model2), new StreamDataFetcher(streamDataModel2, model2, logoUrl, null));
         }
     }
+
+    /**
+     * The name the episode download action (ClickDispatcher) reads the injected download handler
+     * under.
+     */
+    public final DownloadCompletionHandler getDownloadHelper() {
+        return downloadCompletionHandler;
+    }
 }
