@@ -30,7 +30,7 @@ import app.attrs.FabButtonAttrs;
 
 import app.coordinator.DefaultViewBehavior;
 
-@DefaultViewBehavior(Behavior.class)
+@DefaultViewBehavior(FabButton.Behavior.class)
 public class FabButton extends FrameLayout implements app.fab.FabViewListener {
     public final CircleImageView circleImage;
     public boolean indeterminate;
@@ -153,19 +153,19 @@ public class FabButton extends FrameLayout implements app.fab.FabViewListener {
         public final boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View view, View dependency) {
             View fabButton = (FabButton) view;
             if (dependency instanceof Snackbar.SnackbarLayout) {
-                ArrayList dependents = coordinatorLayout.j(fabButton);
+                ArrayList dependents = new ArrayList(coordinatorLayout.getDependencies(fabButton));
                 int size = dependents.size();
                 float min = 0.0f;
                 for (int i = 0; i < size; i++) {
                     View view2 = (View) dependents.get(i);
                     if (view2 instanceof Snackbar.SnackbarLayout && fabButton.getVisibility() == 0
                             && view2.getVisibility() == 0) {
-                        Rect firstRect = CoordinatorLayout.acquireTempRect();
+                        Rect firstRect = ObjectPool.acquireTempRect();
                         ViewParent parent = fabButton.getParent();
                         boolean overlap = true;
-                        coordinatorLayout.i(fabButton, firstRect, parent != coordinatorLayout);
-                        Rect secondRect = CoordinatorLayout.acquireTempRect();
-                        coordinatorLayout.i(view2, secondRect, view2.getParent() != coordinatorLayout);
+                        getDescendantRect(coordinatorLayout, fabButton, firstRect);
+                        Rect secondRect = ObjectPool.acquireTempRect();
+                        getDescendantRect(coordinatorLayout, view2, secondRect);
                         try {
                             if (firstRect.left > secondRect.right || firstRect.top > secondRect.bottom
                                     || firstRect.right < secondRect.left || firstRect.bottom < secondRect.top) {
@@ -173,7 +173,7 @@ public class FabButton extends FrameLayout implements app.fab.FabViewListener {
                             }
                         } finally {
                             firstRect.setEmpty();
-                            ObjectPool rectPool = CoordinatorLayout.sRectPool;
+                            ObjectPool rectPool = ObjectPool.RECTS;
                             rectPool.release(firstRect);
                             secondRect.setEmpty();
                             rectPool.release(secondRect);
