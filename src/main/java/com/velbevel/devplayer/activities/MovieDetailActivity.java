@@ -100,8 +100,6 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
    public StreamMenuHelper popUpHelper;
    public DialogHelper dialogManager;
    public StreamDataModel streamData;
-   // The name MovieDetailHandler reads the shown item under; set together with streamData.
-   public StreamDataModel streamModel;
    public boolean isFavourite;
    public boolean isInfoVisible;
    public String type;
@@ -785,10 +783,8 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
          // Android 13 and later read the "model" parcelable through a separate path from the older
          // getParcelableExtra(String) call.
          this.streamData = (StreamDataModel)androidx.activity.q_2.n(data);
-         this.streamModel = this.streamData;
       } else {
          this.streamData = (StreamDataModel)data.getParcelableExtra("model");
-         this.streamModel = this.streamData;
       }
 
       String extraCategoryId = data.getStringExtra("category_id");

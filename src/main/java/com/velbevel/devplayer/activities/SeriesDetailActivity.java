@@ -149,9 +149,6 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
      */
     public final ArrayList<EpisodeSeasonModel> episodeList = new ArrayList<>();
 
-    // The name SeriesDetailCallback reads the whole episode list under; the same list.
-    public final ArrayList<EpisodeSeasonModel> allEpisodes = episodeList;
-
     public final ArrayList<EpisodeSeasonModel> seasonEpisodes = new ArrayList<>();
 
     /**

@@ -122,12 +122,4 @@ public final class ShowExternalPlayerListActivity extends BaseInjectedActivity i
         // only if the dialog is confirmed.
         AppUtils.showConfirmationDialog(this, "",  this.getString(R.string.are_you_sure_you_want_add_player), new DeferredAction(this, pkgName, players,1), null, null, 112);
     }
-
-    /**
-     * The name the list's LiveData handler uses for updateListVisibility: true once installed players
-     * are listed.
-     */
-    public static final void setLoadingState(ShowExternalPlayerListActivity activity, boolean hasPlayers) {
-        updateListVisibility(activity, hasPlayers);
-    }
 }
