@@ -119,6 +119,9 @@ import youtube.YouTubeCuePlayer;
  * callbacks.
  */
 public final class SeriesDetailActivity extends BaseInjectedActivity implements View.OnClickListener, EpisodeSeasonDetailListener, OnItemClickListener {
+    // Read under this name by the screen's listeners (a dead read of the companion's constant).
+    public static final int DEFAULT_FLAG = 0;
+
     public static final int DEFAULT_POSITION;
 
     public boolean isFavourite;
@@ -962,5 +965,13 @@ public final class SeriesDetailActivity extends BaseInjectedActivity implements 
             MovieSeriesViewModel model2 = getViewModel();
             k_2.N(ScopeUtils.viewModelScope(model2), new StreamDataFetcher(streamDataModel2, model2, logoUrl, null));
         }
+    }
+
+    /**
+     * The name the episode download action (ClickDispatcher) reads the injected download handler
+     * under.
+     */
+    public final DownloadCompletionHandler getDownloadHelper() {
+        return downloadCompletionHandler;
     }
 }
