@@ -37,7 +37,12 @@ import app.folders.FoldersFragment;
 import app.privirix.AppPreferences;
 import app.profile.ProfileActions;
 import app.util.AppUtils;
+import app.config.AppConfig;
 import app.viewmodel.jobs.ImportTypeCallback;
+import app.viewmodel.jobs.StreamCategoriesLoader;
+import com.google.android.material.internal.k_2;
+import com.velbevel.devplayer.viewmodels.CategoryViewModel;
+import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 import id.l_2;
 import id.m_2;
 import id.q0_2;
@@ -49,8 +54,15 @@ import prefs.AppPrefs;
  * <ul>
  * <li>ManageProfileFragment (the dashboard menu): each item opens what it names;</li>
  * <li>AboutActivity: the item goes to the activity's own handleItemClick;</li>
- * <li>the sort dialog of CategoryFragment, FoldersFragment and the local-media DetailActivity:
- * the chosen order is stored and the list reloaded;</li>
+ * <li>the sort dialog of CategoryFragment, FoldersFragment, the local-media DetailActivity and
+ * RecordingActivity: the chosen order is stored and the list reloaded;</li>
+ * <li>the keyed sort dialog of DashboardActivity and SeriesDetailActivity (the order is already
+ * saved): the open tab or the episodes are shown again (onApply);</li>
+ * <li>an ImportTypeCallback: the playlist page request's reply text (onResponse / onFailure);</li>
+ * <li>a CategoryViewModel (3) or StreamCatViewModel (4) whose playlist category was renamed: its
+ * playlist categories load again (onCategoryUpdated);</li>
+ * <li>a stream menu's OnCompleteListener: whether a stream is still listed after a favourite or
+ * playlist removal (onResult);</li>
  * <li>MovieDetailActivity's "offline copy available" prompt: no plays online;</li>
  * <li>ParentalControlActivity's password prompt: a correct password keeps the screen, cancel
  * closes it.</li>
@@ -196,6 +208,19 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
             }
         } else if (owner instanceof SeriesDetailActivity) {
             ((SeriesDetailActivity) owner).setupEpisodeList();
+        }
+    }
+
+    // ---- playlist rename (DialogHelper.showRenamePlaylistDialog; the new name is already saved) ----
+
+    /** The renamed playlist category shows in the list: the owner's playlist categories load again. */
+    @Override
+    public void onCategoryUpdated() {
+        if (owner instanceof CategoryViewModel) {
+            CategoryViewModel.loadCategories((CategoryViewModel) owner, "playlist");
+        } else if (owner instanceof StreamCatViewModel) {
+            StreamCatViewModel viewModel = (StreamCatViewModel) owner;
+            k_2.N(AppConfig.getViewModelScope(viewModel), new StreamCategoriesLoader(viewModel, "playlist", "playlist", false, null));
         }
     }
 

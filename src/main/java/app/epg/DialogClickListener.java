@@ -40,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
      * Rename mode. n is fixed at 2, so clicks always take the default branch, and the cast in
      * onClick requires the picker to also be a CategoryCallback.
      */
-    public DialogClickListener(EditText editText, Context context, CategoryModel categoryModel, DialogHelper dialogHelper, CategoryPicker categoryPicker, Dialog dialog) {
+    public DialogClickListener(EditText editText, Context context, CategoryModel categoryModel, DialogHelper dialogHelper, ActionCallback categoryPicker, Dialog dialog) {
         this.n = 2;
         this.item = editText;
         this.context = context;
