@@ -76,7 +76,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
     public StreamCategoryFragment() {
         super(StreamBindingInflater.INSTANCE, 5);
         o1_2 ownerFactory = new o1_2(this, 8);
-        kotlin.Lazy ownerLazy = AppPrefs.lazyOf(new CategoryPicker(ownerFactory, 7));
+        kotlin.Lazy ownerLazy = AppPrefs.lazyOf(new LazyStoreProvider(ownerFactory, 7));
         this.viewModel = c_2.b(this, sc.r_2.a(StreamCatViewModel.class), new ViewModelStoreSupplier(ownerLazy, 7), new CreationExtrasSupplier(ownerLazy, 7), new ViewModelFactorySupplier(this, ownerLazy, 7));
     }
 
@@ -424,7 +424,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                 }
                 ChannelListAdapter channelListAdapter2 = this.liveAdapter;
                 if (channelListAdapter2 != null) {
-                    channelListAdapter2.updateChannels(-1, getViewModel().categoryList);
+                    channelListAdapter2.submitChannels(-1, getViewModel().categoryList);
                 }
                 updateEmptyState(true);
                 a_2 viewBinding2 = this.binding;

@@ -27,8 +27,9 @@ import com.velbevel.kobralive.R;
  * The fields of the other layout stay null.
  */
 public final class CategoryItemBinding2 implements a_2 {
+    /** Both layouts' roots are view groups; the contact warning's is shown as a dialog's content. */
     @NonNull
-    public final View root;
+    public final ViewGroup root;
     /** The root, under the name the profile-menu view holder reads. */
     @NonNull
     public final View rootView;

@@ -122,7 +122,7 @@ public final class CategoryAdapter4 extends CategoryListAdapter {
         String categoryId = categoryModel.getCategoryId();
         // "-4" lists the recently watched streams, "-3" the favourites
         if (k_2.e(categoryId, "-4")) {
-            arrayList = adapter.repository.priviRixDb.getRecentStreams(adapter.type);
+            arrayList = adapter.repository.priviRixDb.getRecentWatches(adapter.type);
         }
         else {
             if (k_2.e(categoryId, "-3")) {

@@ -72,7 +72,7 @@ public final class StreamAdapter extends CategoryListAdapter implements adapters
             LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder) viewHolder;
             if (streamDataModel != null) {
                 liveStreamViewHolder.bind(streamDataModel);
-                TextView textView = liveStreamViewHolder.programView;
+                TextView textView = liveStreamViewHolder.programNameView;
                 if (textView != null) {
                     // Placeholder program text, set before the EPG load so a reused holder starts
                     // from it rather than from the previous stream's text.
@@ -80,16 +80,16 @@ public final class StreamAdapter extends CategoryListAdapter implements adapters
                 }
                 // Numbers of zero or below leave the number view as it was.
                 int num = streamDataModel.getNum();
-                if (num > 0 && (obj = liveStreamViewHolder.numberView) != null) {
+                if (num > 0 && (obj = liveStreamViewHolder.channelNumberView) != null) {
                     ((TextView) obj).setText(String.valueOf(num));
                 }
-                View view = liveStreamViewHolder.progressView;
+                View view = liveStreamViewHolder.progressBar;
                 if (view != null) {
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
                     // 0 is VISIBLE and 8 is GONE. With no prefs, the progress view is shown.
                     view.setVisibility(sharedPreferences == null || sharedPreferences.getBoolean("hideEpgProgressbar", true) ? 0 : 8);
                 }
-                liveStreamViewHolder.epgController.epgLoader.load(streamDataModel, liveStreamViewHolder.epgViews);
+                liveStreamViewHolder.popUpHelper2.dialogHelper.load(streamDataModel, liveStreamViewHolder.timelineUpdater);
                 return;
             }
             return;
@@ -98,7 +98,7 @@ public final class StreamAdapter extends CategoryListAdapter implements adapters
             MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
             if (streamDataModel != null) {
                 movieViewHolder.bind(streamDataModel);
-                View nameView = movieViewHolder.nameView;
+                View nameView = movieViewHolder.titleView;
                 if (nameView != null) {
                     int visibility = 0;
                     String streamType = streamDataModel.getStreamType();
@@ -110,7 +110,7 @@ public final class StreamAdapter extends CategoryListAdapter implements adapters
                         if (iHashCode != -905838985) {
                             if (iHashCode != 3322092) {
                                 if (iHashCode == 104087344 && streamType.equals("movie")) {
-                                    movieViewHolder.bindDetails(streamDataModel);
+                                    movieViewHolder.bindRating(streamDataModel);
                                     SharedPreferences sharedPreferences2 = AppPreferences.prefs;
                                     visibility = sharedPreferences2 == null || !sharedPreferences2.getBoolean("isHideMovieName", false) ? 0 : 8;
                                 }
@@ -119,7 +119,7 @@ public final class StreamAdapter extends CategoryListAdapter implements adapters
                                 visibility = sharedPreferences3 == null || !sharedPreferences3.getBoolean("isHideLiveName", false) ? 0 : 8;
                             }
                         } else if (streamType.equals("series")) {
-                            movieViewHolder.bindDetails(streamDataModel);
+                            movieViewHolder.bindRating(streamDataModel);
                             SharedPreferences sharedPreferences4 = AppPreferences.prefs;
                             visibility = sharedPreferences4 == null || !sharedPreferences4.getBoolean("isHideSeriesName", false) ? 0 : 8;
                         }
