@@ -5,7 +5,9 @@
 cd "$(git rev-parse --show-toplevel)" || exit 1
 mkdir -p target
 [ "${1:-}" = "--fresh" ] && : > build/left-out.txt
+rm -rf target/classes # classes of files now left out would let their users compile; the AAR prep refills it
 for i in $(seq 1 60); do
+  m=target/classes/META-INF/aarprep.stamp; [ -f $m ] && find target/classes -type f -newer $m -delete # the app's own classes
   mvn -B -o compile > target/fixpoint-$i.log 2>&1 || true
   if grep -aq "BUILD SUCCESS" target/fixpoint-$i.log; then
     echo "build passes; $(grep -c . build/left-out.txt) files left out"; exit 0; fi
