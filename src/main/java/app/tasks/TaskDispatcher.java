@@ -1,5 +1,6 @@
 package app.tasks;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -8,13 +9,20 @@ import app.databinding.CategoryBinding;
 import app.databinding.FragmentFoldersBinding;
 import app.folders.FoldersFragment;
 
+import com.velbevel.devplayer.ndplayer.activities.MainActivity;
+
+import java.util.Map;
+
 /**
  * R8-merged lambda class built as {@code new TaskDispatcher(owner, mode)}; each mode is one caller's
  * lambda. Mode 4: the track selection dialog's {@code player::setTrackSelectionParameters}
  * (owner: the ExoMediaPlayer). Modes 1 and 3 (the category and folder screens' swipe refresh) and
- * 10 (the event-store cleanup) join here with their owners.
+ * 10 (the event-store cleanup) join here with their owners. Mode 2: the local-media screen's
+ * answer to its permission request (owner: ndplayer MainActivity), which shows the screen's content
+ * once every permission asked for is granted.
  */
-public final class TaskDispatcher implements SwipeRefreshLayout.OnRefreshListener {
+@SuppressWarnings("rawtypes")
+public final class TaskDispatcher implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     public final Object owner;
     public final int mode;
 
@@ -54,6 +62,19 @@ public final class TaskDispatcher implements SwipeRefreshLayout.OnRefreshListene
             case 4:
                 ((ExoMediaPlayer) owner).setTrackParams((TrackSelectionParameters) event);
                 return;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        switch (mode) {
+            case 2: {
+                Map<?, ?> granted = (Map<?, ?>) result;
+                if (!granted.isEmpty() && !granted.containsValue(Boolean.FALSE)) {
+                    ((MainActivity) owner).showHomeContent();
+                }
+                return;
+            }
         }
     }
 }
