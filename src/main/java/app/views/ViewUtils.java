@@ -269,6 +269,12 @@ public final class ViewUtils {
         liveData.observe(owner, observer);
     }
 
+    /** The movie screen's play event: each value goes to the screen's one-argument handler. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void bindEvent(LiveData liveData, LifecycleOwner owner, kotlin.jvm.functions.Function1 handler) {
+        liveData.observe(owner, value -> handler.invoke(value));
+    }
+
     // ---- intents and messages ----
 
     /** Starts the installed app with the given package, or opens its store page when it is missing. */

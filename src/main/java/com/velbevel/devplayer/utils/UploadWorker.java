@@ -35,7 +35,7 @@ public final class UploadWorker extends Worker {
         try {
             Call<User> call = ((XtreamApiService) ApiClient.getClient("https://firestore.googleapis.com/v1/projects//databases/(default)/documents/").createService()).getUser("");
             if (call != null) {
-                call.enqueue(new RecordingController());
+                call.enqueue(RecordingController.INSTANCE);
             }
         } catch (Exception e) {
             e.printStackTrace();
