@@ -97,7 +97,7 @@ class OnClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Vi
             }
             5 -> {
                 val this_ = target as ClearActivity;
-                this_.getOnBackPressedDispatcher()
+                this_.onBackPressedDispatcher
                     .onBackPressed()
             }
             6 -> {

@@ -50,7 +50,7 @@ import app.callbacks.ResultCallbackHandler;
  * Profile screen. The user list comes from MultiUserViewModel through LiveData, and each fetch is
  * started with loadAllUsers.
  */
-public final class MultiUserActivity extends BaseInjectedActivity implements UserActionListener {
+public final class MultiUserActivity extends BaseInjectedActivity<MultiUserBinding> implements UserActionListener {
     // Read under this name by the screen's listeners (a dead read of the companion's constant).
     public static final int defaultValue = 0;
 

@@ -118,7 +118,7 @@ import youtube.YouTubeCuePlayer;
  * season chooser and episode list. It handles clicks for its own views and the season and episode
  * callbacks.
  */
-public final class SeriesDetailActivity extends BaseInjectedActivity implements View.OnClickListener, EpisodeSeasonDetailListener, OnItemClickListener {
+public final class SeriesDetailActivity extends BaseInjectedActivity<SeriesDetailBinding> implements View.OnClickListener, EpisodeSeasonDetailListener, OnItemClickListener {
     // Read under this name by the screen's listeners (a dead read of the companion's constant).
     public static final int DEFAULT_FLAG = 0;
 
