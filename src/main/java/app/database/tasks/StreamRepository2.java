@@ -95,6 +95,14 @@ public final class StreamRepository2 implements RepositoryBase {
         return streamDatabase.getCategories(type, categoryType, filtered);
     }
 
+    /**
+     * The live screen's category list (kept in ViewUtils.liveCache): the categories of type, as
+     * {@link #getCategoriesFor} reads them.
+     */
+    public final ArrayList fetchLiveStreams(String type, String categoryType, boolean filtered) {
+        return streamDatabase.getCategories(type, categoryType, filtered);
+    }
+
     /** The category screen's name for {@link #getCategoriesFor}. */
     public final ArrayList<CategoryModel> getCategoriesByType(String type, String categoryType, boolean filtered) {
         return streamDatabase.getCategories(type, categoryType, filtered);
