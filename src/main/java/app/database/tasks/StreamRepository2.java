@@ -83,6 +83,11 @@ public final class StreamRepository2 implements RepositoryBase {
         return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) coroutineScope.dispatcher, new DeleteStreamsTask(this, userId, null), continuation);
     }
 
+    /** The parental-control store, which keeps the parental password (the password form reads it). */
+    public final ParentalControlDatabase getPasswordStore() {
+        return parentDatabase;
+    }
+
     /** The dispatcher holder the jobs run this repository's database work on. */
     @Override
     public final DialogHelper getCoroutineScope() {
