@@ -83,6 +83,11 @@ public final class StreamRepository2 implements RepositoryBase {
         return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) coroutineScope.dispatcher, new DeleteStreamsTask(this, userId, null), continuation);
     }
 
+    /** The parental-control store, which keeps the parental password (the password form reads it). */
+    public final ParentalControlDatabase getPasswordStore() {
+        return parentDatabase;
+    }
+
     /** The dispatcher holder the jobs run this repository's database work on. */
     @Override
     public final DialogHelper getCoroutineScope() {
@@ -92,6 +97,14 @@ public final class StreamRepository2 implements RepositoryBase {
     /** The categories of type stored for the current user (categoryType narrows them). */
     @Override
     public final ArrayList<CategoryModel> getCategoriesFor(String type, String categoryType, boolean filtered) {
+        return streamDatabase.getCategories(type, categoryType, filtered);
+    }
+
+    /**
+     * The live screen's category list (kept in ViewUtils.liveCache): the categories of type, as
+     * {@link #getCategoriesFor} reads them.
+     */
+    public final ArrayList fetchLiveStreams(String type, String categoryType, boolean filtered) {
         return streamDatabase.getCategories(type, categoryType, filtered);
     }
 
