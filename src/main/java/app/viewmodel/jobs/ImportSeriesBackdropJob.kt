@@ -6,6 +6,7 @@ import com.velbevel.devplayer.viewmodels.ImportViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.coroutineScope
 
 class ImportSeriesBackdropJob(
     private val viewModel: ImportViewModel
@@ -40,3 +41,9 @@ class ImportSeriesBackdropJob(
         viewModel.importComplete.postValue(true)
     }
 }
+
+/** This job's call form of the list save ListSaver runs: the list stored under path. */
+fun BackUpComponent(viewModel: ImportViewModel, list: ArrayList<*>?, path: String, autoBackup: Boolean) =
+    ListSaver(viewModel, list, path, autoBackup, null)
+
+suspend fun ListSaver.run() = coroutineScope { invoke(this) }

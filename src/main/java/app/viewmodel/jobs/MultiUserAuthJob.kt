@@ -10,6 +10,7 @@ import app.privirix.AppPreferences
 import app.network.Success
 import app.network.Failure
 import kotlinx.coroutines.withContext
+import app.database.tasks.runJobTask
 
 class MultiUserAuthJob(
     private val viewModel: MultiUserViewModel,
@@ -65,3 +66,6 @@ class MultiUserAuthJob(
         }
     }
 }
+
+/** The task as this job runs it. */
+suspend fun InsertUserJob.run(): Any? = runJobTask(this)

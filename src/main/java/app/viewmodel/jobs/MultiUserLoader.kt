@@ -64,3 +64,29 @@ suspend fun multiUserLoader(
 class MultiUserLoader(private val viewModel: MultiUserViewModel, private val dbModel: MultiUserDBModel, private val isLoginEnable: Boolean, private val dataExpire: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = multiUserLoader(viewModel, dbModel, isLoginEnable, dataExpire)
 }
+
+/** The call form of MultiUserSaveJob used above. */
+suspend fun multiUserSaveJob(
+    isUrlValid: Boolean,
+    isLoginNeeded: Boolean,
+    isNewUser: Boolean,
+    viewModel: MultiUserViewModel,
+    url: String,
+    password: String,
+    userDbModel: MultiUserDBModel
+) = MultiUserSaveJob(isUrlValid, isLoginNeeded, isNewUser, viewModel, url, password, userDbModel).run()
+
+/**
+ * What the https branch above does once the server answered: the same save the plain branch runs,
+ * with the reachability the https check found.
+ */
+fun loginBlock(
+    viewModel: MultiUserViewModel,
+    dbModel: MultiUserDBModel,
+    inputUrl: String,
+    username: String,
+    isLoginEnable: Boolean,
+    dataExpire: Boolean
+): suspend (Boolean) -> Unit = { isReachable ->
+    multiUserSaveJob(isReachable, isLoginEnable, dataExpire, viewModel, inputUrl, username, dbModel)
+}

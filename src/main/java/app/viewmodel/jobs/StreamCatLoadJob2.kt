@@ -4,6 +4,7 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import app.database.tasks.StreamRepository2
 import app.database.tasks.UpdatePasswordJob
 import kotlinx.coroutines.withContext
+import app.database.tasks.runJobTask
 
 class StreamCatLoadJob2(
     private val viewModel: StreamCatViewModel,
@@ -19,3 +20,6 @@ class StreamCatLoadJob2(
         }
     }
 }
+
+/** The task as this job runs it. */
+suspend fun UpdatePasswordJob.run(): Any? = runJobTask(this)
