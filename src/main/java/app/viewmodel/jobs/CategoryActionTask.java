@@ -1,7 +1,7 @@
 package app.viewmodel.jobs;
 
 import androidx.lifecycle.ViewModel;
-import callbacks.Task;
+import app.tasks.Task;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.viewmodels.CategoryViewModel;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
