@@ -62,5 +62,9 @@ suspend fun loginAuthenticator(scope: CoroutineScope, viewModel: LogViewModel) {
             viewModel.loginStatus.postValue(false)
             viewModel.toast.showErrorMessage("Contact Support")
         }
+        else -> {}
     }
 }
+
+/** A Success payload's authentication block (the payload is the activation answer). */
+private val Any?.authentification get() = ActivationAnswer.authentificationOf(this)
