@@ -92,6 +92,8 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
     var pipReceiver: e0_2? = null
     val viewModel: PlayerViewModel by viewModels()
     var lastPosition: Long = -1L
+    /** Set while a failed stream is retried; each new item starts with it cleared (StreamExoIJKPlayerActivity). */
+    @JvmField var isRetrying = false
 
     private val requestPlay = 1
     private val requestPause = 2
