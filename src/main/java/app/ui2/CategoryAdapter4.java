@@ -122,7 +122,7 @@ public final class CategoryAdapter4 extends CategoryListAdapter {
         String categoryId = categoryModel.getCategoryId();
         // "-4" lists the recently watched streams, "-3" the favourites
         if (k_2.e(categoryId, "-4")) {
-            arrayList = adapter.repository.priviRixDb.getRecentStreams(adapter.type);
+            arrayList = adapter.repository.priviRixDb.getRecentWatches(adapter.type);
         }
         else {
             if (k_2.e(categoryId, "-3")) {
@@ -158,7 +158,7 @@ public final class CategoryAdapter4 extends CategoryListAdapter {
             StreamAdapter streamAdapter = new StreamAdapter(context, type,  false, streamScrollListener, streamMenuHelper);
             recyclerView.setAdapter(streamAdapter);
             // The filter is set before the list is submitted.
-            streamAdapter.filter = categoryModel.getCategoryId();
+            streamAdapter.categoryId = categoryModel.getCategoryId();
             streamAdapter.submitList(null);
             streamAdapter.submitList(arrayList);
             // The rename and delete icons are offered only for the playlist types.

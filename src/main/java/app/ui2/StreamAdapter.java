@@ -25,13 +25,13 @@ import com.velbevel.kobralive.R;
  * with EPG (LiveStreamViewHolder), 2 is a live row without EPG (MovieViewHolder). fullLayout picks
  * the full variant of each layout.
  */
-public final class StreamAdapter extends CategoryListAdapter {
+public final class StreamAdapter extends CategoryListAdapter implements adapters.DualLineAdapter {
     public final String type;
     public final boolean fullLayout;
     public final ContentActionListener listener;
     public final StreamMenuHelper popUpHelper;
     public final Context context;
-    public String filter;
+    public String categoryId;
 
     public StreamAdapter(Context context, String type, boolean fullLayout, ContentActionListener listener, StreamMenuHelper popUpHelper) {
         super(new DiffCallback(1));
@@ -72,7 +72,7 @@ public final class StreamAdapter extends CategoryListAdapter {
             LiveStreamViewHolder liveStreamViewHolder = (LiveStreamViewHolder) viewHolder;
             if (streamDataModel != null) {
                 liveStreamViewHolder.bind(streamDataModel);
-                TextView textView = liveStreamViewHolder.programView;
+                TextView textView = liveStreamViewHolder.programNameView;
                 if (textView != null) {
                     // Placeholder program text, set before the EPG load so a reused holder starts
                     // from it rather than from the previous stream's text.
@@ -80,16 +80,16 @@ public final class StreamAdapter extends CategoryListAdapter {
                 }
                 // Numbers of zero or below leave the number view as it was.
                 int num = streamDataModel.getNum();
-                if (num > 0 && (obj = liveStreamViewHolder.numberView) != null) {
+                if (num > 0 && (obj = liveStreamViewHolder.channelNumberView) != null) {
                     ((TextView) obj).setText(String.valueOf(num));
                 }
-                View view = liveStreamViewHolder.progressView;
+                View view = liveStreamViewHolder.progressBar;
                 if (view != null) {
                     SharedPreferences sharedPreferences = AppPreferences.prefs;
                     // 0 is VISIBLE and 8 is GONE. With no prefs, the progress view is shown.
                     view.setVisibility(sharedPreferences == null || sharedPreferences.getBoolean("hideEpgProgressbar", true) ? 0 : 8);
                 }
-                liveStreamViewHolder.epgController.epgLoader.load(streamDataModel, liveStreamViewHolder.epgViews);
+                liveStreamViewHolder.popUpHelper2.dialogHelper.load(streamDataModel, liveStreamViewHolder.timelineUpdater);
                 return;
             }
             return;
@@ -98,7 +98,7 @@ public final class StreamAdapter extends CategoryListAdapter {
             MovieViewHolder movieViewHolder = (MovieViewHolder) viewHolder;
             if (streamDataModel != null) {
                 movieViewHolder.bind(streamDataModel);
-                View nameView = movieViewHolder.nameView;
+                View nameView = movieViewHolder.titleView;
                 if (nameView != null) {
                     int visibility = 0;
                     String streamType = streamDataModel.getStreamType();
@@ -110,7 +110,7 @@ public final class StreamAdapter extends CategoryListAdapter {
                         if (iHashCode != -905838985) {
                             if (iHashCode != 3322092) {
                                 if (iHashCode == 104087344 && streamType.equals("movie")) {
-                                    movieViewHolder.bindDetails(streamDataModel);
+                                    movieViewHolder.bindRating(streamDataModel);
                                     SharedPreferences sharedPreferences2 = AppPreferences.prefs;
                                     visibility = sharedPreferences2 == null || !sharedPreferences2.getBoolean("isHideMovieName", false) ? 0 : 8;
                                 }
@@ -119,7 +119,7 @@ public final class StreamAdapter extends CategoryListAdapter {
                                 visibility = sharedPreferences3 == null || !sharedPreferences3.getBoolean("isHideLiveName", false) ? 0 : 8;
                             }
                         } else if (streamType.equals("series")) {
-                            movieViewHolder.bindDetails(streamDataModel);
+                            movieViewHolder.bindRating(streamDataModel);
                             SharedPreferences sharedPreferences4 = AppPreferences.prefs;
                             visibility = sharedPreferences4 == null || !sharedPreferences4.getBoolean("isHideSeriesName", false) ? 0 : 8;
                         }
@@ -139,13 +139,13 @@ public final class StreamAdapter extends CategoryListAdapter {
         // given the old value.
         if (i == 1) {
             View viewInflate = layoutInflaterFrom.inflate(full ? R.layout.stream_adapter_layout_live_full_epg : R.layout.stream_adapter_layout_live_epg, viewGroup, false);
-            holder = new LiveStreamViewHolder(this.context, viewInflate, this.listener, this, this.popUpHelper, this.filter, this.type);
+            holder = new LiveStreamViewHolder(this.context, viewInflate, this.listener, this, this.popUpHelper, this.categoryId, this.type);
         } else if (i == 2) {
             View viewInflate2 = layoutInflaterFrom.inflate(full ? R.layout.stream_adapter_layout_live_full : R.layout.stream_adapter_layout_live, viewGroup, false);
-            holder = new MovieViewHolder(this.context, viewInflate2, this.listener, this, this.popUpHelper, this.filter, this.type);
+            holder = new MovieViewHolder(this.context, viewInflate2, this.listener, this, this.popUpHelper, this.categoryId, this.type);
         } else {
             View viewInflate3 = layoutInflaterFrom.inflate(full ? R.layout.stream_adapter_layout_full : R.layout.stream_adapter_layout, viewGroup, false);
-            holder = new MovieViewHolder(this.context, viewInflate3, this.listener, this, this.popUpHelper, this.filter, this.type);
+            holder = new MovieViewHolder(this.context, viewInflate3, this.listener, this, this.popUpHelper, this.categoryId, this.type);
         }
         return holder;
     }
