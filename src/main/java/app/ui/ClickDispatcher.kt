@@ -172,7 +172,7 @@ class ClickDispatcher(
             3 -> {
                 val adapter = owner as ProfileFragmentAdapter
                 val model = payload as ProfileFragmentModel
-                (adapter.callback as ProfileAdapterCallback).onProfileSelected(model)
+                (adapter.callback as ProfileAdapterCallback).onProfileLoaded(model)
             }
             4 -> {
                 val adapter = owner as ProfileFragmentAdapter
@@ -249,7 +249,7 @@ class ClickDispatcher(
                 val fragment = adapter.callback as CategoryFragment
                 // The fragment's category type is copied into the model before it is sent, so the
                 // stream screen gets it.
-                model.setCategoryType(fragment.categoryType)
+                model.setCategoryType(fragment.contentType)
                 // The model goes in both as an extra and through a bundle under the same "model"
                 // key, so the second write replaces the first.
                 val bundle = Bundle().apply {
