@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.TextView;
 
 import app.databinding.BaseLoginScreen;
-import callbacks.ProfileCallback;
+import app.callbacks.ProfileCallback;
 
 import com.velbevel.devplayer.models.ProfileFragmentModel;
 
@@ -18,7 +18,7 @@ public final class ProfileNameCallback implements ProfileCallback {
     }
 
     @Override
-    public final void onProfileSelected(ProfileFragmentModel profileModel) {
+    public final void onProfileLoaded(ProfileFragmentModel profileModel) {
         BaseLoginScreen baseLoginScreen = this.owner.loginBinding;
         TextView textView;
         // If the binding is gone, the text is skipped, but getNDS is still called.
