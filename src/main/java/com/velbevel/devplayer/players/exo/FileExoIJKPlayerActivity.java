@@ -136,7 +136,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
             // Speed goes back to 1.0 only when nothing is playing, so a speed chosen during
             // playback carries over to the next item.
             if (!isPlaying) {
-                getPlayerHolder().speed = 1.0F;
+                getViewModel().playbackSpeed = 1.0F;
             }
             String videoId = model.getId();
             // The last played id and folder are saved before the player starts. Each write is
@@ -289,7 +289,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
 
             // In landscape the IJK path shows the audio-track and pip buttons and hides the
             // subtitle and quality buttons. Portrait hides all four.
-            PlayerControlsManager controls = getPlayerHolder().controls;
+            PlayerControlsManager controls = getViewModel().holder;
 
             if (controls != null) {
                 ImageButton audioTrackButton = (ImageButton) controls.audioTrackButton;
@@ -323,7 +323,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
                 return;
             }
 
-            PlayerControlsManager controls = getPlayerHolder().controls;
+            PlayerControlsManager controls = getViewModel().holder;
 
             if (controls != null) {
                 ImageButton audioTrackButton = (ImageButton) controls.audioTrackButton;
@@ -423,12 +423,12 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
                 } else {
                     ImageButton backButton;
                     ImageButton timerButton;
-                    PlayerControlsManager controls = getPlayerHolder().controls;
+                    PlayerControlsManager controls = getViewModel().holder;
                     if (controls != null && (backButton = (ImageButton) controls.backButton) != null) {
                         ViewUtils.setVisible(backButton, true);
                     }
 
-                    PlayerControlsManager controls2 = getPlayerHolder().controls;
+                    PlayerControlsManager controls2 = getViewModel().holder;
                     if (controls2 != null && (timerButton = (ImageButton) controls2.timerButton) != null) {
                         ViewUtils.setVisible(timerButton, true);
                     }
@@ -441,12 +441,12 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
                 } else {
                     ImageButton backButton;
                     ImageButton timerButton2;
-                    PlayerControlsManager controls3 = getPlayerHolder().controls;
+                    PlayerControlsManager controls3 = getViewModel().holder;
                     if (controls3 != null && (backButton = (ImageButton) controls3.backButton) != null) {
                         ViewUtils.setGone(backButton, true);
                     }
 
-                    PlayerControlsManager controls4 = getPlayerHolder().controls;
+                    PlayerControlsManager controls4 = getViewModel().holder;
                     if (controls4 != null && (timerButton2 = (ImageButton) controls4.timerButton) != null) {
                         ViewUtils.setGone(timerButton2, true);
                     }
