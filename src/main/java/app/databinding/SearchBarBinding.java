@@ -55,6 +55,10 @@ public final class SearchBarBinding implements a5.a_2 {
    public final TextView tvNoAudioTrack;
    public final TextView tvNoSubtitleTrack;
    public final TextView tvNoVideoTrack;
+   /** Variant 1 (the IJK player's track dialog): the audio, subtitle and video track groups. */
+   public RadioGroup rgAudioTrack;
+   public RadioGroup rgSubtitleTrack;
+   public RadioGroup rgVideoTrack;
 
    /**
     * Variant 0 constructor, used by bind. searchText holds an EditText here, and rootView is the
@@ -127,6 +131,9 @@ public final class SearchBarBinding implements a5.a_2 {
       this.tvNoAudioTrack = titleText;
       this.tvNoSubtitleTrack = sortButton;
       this.tvNoVideoTrack = typeButton;
+      this.rgAudioTrack = content;
+      this.rgSubtitleTrack = searchText;
+      this.rgVideoTrack = drawerMenuButton;
    }
 
    /**
