@@ -665,6 +665,10 @@ class StreamRepository(
 
     // -------------------- The jobs' names for the calls above --------------------
 
+    /** The playlist parser as the M3U import task (FetchListCoroutine) reads it. */
+    @JvmField
+    val remoteSource: PlaylistParser = playlistParser
+
     /** The dispatcher holder the import jobs run this repository's work on. */
     val coroutineScope: DialogHelper get() = dialogHelper
 
