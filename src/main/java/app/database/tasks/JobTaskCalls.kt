@@ -17,3 +17,11 @@ internal suspend fun <T> runJobTask(task: Any): T =
 /** A task as the block withContext takes. */
 @Suppress("UNCHECKED_CAST")
 internal fun asJobBlock(task: Any): suspend CoroutineScope.() -> Any? = task as suspend CoroutineScope.() -> Any?
+
+/**
+ * A task built in its short form, as the jobs run it with run(). run() is a member, so it is the
+ * one the jobs' `Task(...).run()` calls find.
+ */
+class JobTaskRun<T> internal constructor(private val task: Any) {
+    suspend fun run(): T = runJobTask(task)
+}

@@ -1,4 +1,4 @@
 package app.database.tasks
 
 /** StreamCatLoadJob2 builds UpdatePasswordJob in this form (and runs it with run()). */
-fun UpdatePasswordJob(repository: StreamRepository2, url: String) = UpdatePasswordJob(repository, url, null)
+fun UpdatePasswordJob(repository: StreamRepository2, url: String) = JobTaskRun<Any?>(UpdatePasswordJob(repository, url, null))

@@ -7,8 +7,6 @@ import app.privirix.AppPreferences
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import app.database.tasks.runJobTask
-import com.velbevel.devplayer.models.EPGModel
 
 class ImportEpgJob(
     private val viewModel: ImportViewModel
@@ -39,10 +37,3 @@ class ImportEpgJob(
         viewModel.loadingState.postValue(true)
     }
 }
-
-/** The insert as this job runs it. */
-suspend fun EpgInsertJob.run(): Any? = runJobTask(this)
-
-/** The parsed programmes as this job reads them. */
-@Suppress("UNCHECKED_CAST")
-suspend fun ParseXmlFeed.run(): ArrayList<EPGModel> = invoke() as ArrayList<EPGModel>? ?: ArrayList()

@@ -6,7 +6,6 @@ import com.velbevel.devplayer.viewmodels.ImportViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.coroutineScope
 
 class ImportSeriesBackdropJob(
     private val viewModel: ImportViewModel
@@ -45,5 +44,3 @@ class ImportSeriesBackdropJob(
 /** This job's call form of the list save ListSaver runs: the list stored under path. */
 fun BackUpComponent(viewModel: ImportViewModel, list: ArrayList<*>?, path: String, autoBackup: Boolean) =
     ListSaver(viewModel, list, path, autoBackup, null)
-
-suspend fun ListSaver.run() = coroutineScope { invoke(this) }

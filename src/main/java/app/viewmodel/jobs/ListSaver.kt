@@ -17,5 +17,7 @@ suspend fun listSaver(viewModel: ImportViewModel, validList: ArrayList<*>?, path
 
 /** The launchable form Java callers start; the trailing continuation is the launcher's and is not kept. */
 class ListSaver(private val viewModel: ImportViewModel, private val validList: ArrayList<*>?, private val path: String, private val autoBackup: Boolean, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = listSaver(viewModel, validList, path, autoBackup)
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
+    suspend fun run() = listSaver(viewModel, validList, path, autoBackup)
 }

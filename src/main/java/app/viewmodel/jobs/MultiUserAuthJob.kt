@@ -10,7 +10,6 @@ import app.privirix.AppPreferences
 import app.network.Success
 import app.network.Failure
 import kotlinx.coroutines.withContext
-import app.database.tasks.runJobTask
 
 class MultiUserAuthJob(
     private val viewModel: MultiUserViewModel,
@@ -66,6 +65,3 @@ class MultiUserAuthJob(
         }
     }
 }
-
-/** The task as this job runs it. */
-suspend fun InsertUserJob.run(): Any? = runJobTask(this)

@@ -6,8 +6,6 @@ import app.database.tasks.MultiUserRepository
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import app.database.tasks.runJobTask
-import com.velbevel.devplayer.models.MultiUserDBModel
 
 class MultiUserFetchJob(
     private val viewModel: MultiUserViewModel
@@ -27,6 +25,3 @@ class MultiUserFetchJob(
         viewModel.userListLiveData.postValue(list)
     }
 }
-
-/** The task as this job runs it: the stored profiles. */
-suspend fun GetMultiUsersTask.run(): ArrayList<MultiUserDBModel>? = runJobTask(this)

@@ -6,7 +6,6 @@ import app.database.tasks.RemoveProfileTask
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import app.database.tasks.runJobTask
 
 class MultiUserRefreshJob(
     private val viewModel: MultiUserViewModel,
@@ -27,6 +26,3 @@ class MultiUserRefreshJob(
         }
     }
 }
-
-/** The task as this job runs it. */
-suspend fun RemoveProfileTask.run(): Boolean? = runJobTask(this)

@@ -11,7 +11,6 @@ import app.util.AppUtils
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import app.database.tasks.runJobTask
 
 class MultiUserSaveJob(
     private val isUrlValid: Boolean,
@@ -93,6 +92,3 @@ class MultiUserSaveJob(
         viewModel.loadingLiveData.postValue(false)
     }
 }
-
-/** The task as this job runs it. */
-suspend fun SavePlaylistUrlAction.run(): Any? = runJobTask(this)

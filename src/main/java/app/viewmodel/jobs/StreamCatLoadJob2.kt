@@ -4,7 +4,6 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import app.database.tasks.StreamRepository2
 import app.database.tasks.UpdatePasswordJob
 import kotlinx.coroutines.withContext
-import app.database.tasks.runJobTask
 
 class StreamCatLoadJob2(
     private val viewModel: StreamCatViewModel,
@@ -20,6 +19,3 @@ class StreamCatLoadJob2(
         }
     }
 }
-
-/** The task as this job runs it. */
-suspend fun UpdatePasswordJob.run(): Any? = runJobTask(this)
