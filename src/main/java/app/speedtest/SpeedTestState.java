@@ -23,8 +23,8 @@ import app.privirix.AppPreferences;
  * "speedtest_servers_url".
  */
 public final class SpeedTestState extends Thread {
-    public static final String CONFIG_URL = "https://www.speedtest.net/speedtest-config.php";
-    public static final String SERVERS_URL = "https://www.speedtest.net/speedtest-servers-static.php";
+    private static final String CONFIG_URL = "https://www.speedtest.net/speedtest-config.php";
+    private static final String SERVERS_URL = "https://www.speedtest.net/speedtest-servers-static.php";
     private static final Pattern ATTRIBUTE = Pattern.compile("(\\w+)=\"([^\"]*)\"");
 
     public final HashMap<Integer, String> serverUrls = new HashMap<>();

@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
  * pick is cancelled.
  */
 public final class VPNConnectActivity extends AppCompatActivity {
-    public static final String PROFILE_TYPE = "application/x-openvpn-profile";
+    private static final String PROFILE_TYPE = "application/x-openvpn-profile";
 
-    public final ActivityResultLauncher<String[]> profilePicker =
+    private final ActivityResultLauncher<String[]> profilePicker =
             registerForActivityResult(new ActivityResultContracts.OpenDocument(), this::onProfilePicked);
 
     @Override
