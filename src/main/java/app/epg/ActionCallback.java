@@ -173,6 +173,7 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
         return 0;
     }
 
+    @Override
     public void onSort(int checkedId, Dialog dialog) {
         int order = sortOrder(checkedId);
         if (owner instanceof CategoryFragment) {
