@@ -20,7 +20,7 @@ public final class FetchOnlineVersion implements Callable {
 public final Object call(){
     String version;
     try {
-        String playStoreUrl = "https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER&hl=en";
+        String playStoreUrl = System.getProperty("store.page.url", "https://play.google.com/store/apps/details?id=APP_ID_PLACEHOLDER&hl=en");
         Connection connection = Jsoup.connect(playStoreUrl);
         // 10000 ms, a ten-second limit for the request.
         connection.timeout(10000);
