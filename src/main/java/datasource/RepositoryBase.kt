@@ -21,5 +21,5 @@ interface RepositoryBase : RecentStreamSource {
     fun getStreamsByType(type: String): ArrayList<StreamDataModel>
 
     /** The streams stored under key, read on the repository's dispatcher. */
-    suspend fun deleteStreams(key: String): ArrayList<StreamDataModel>?
+    suspend fun deleteStreams(key: String): ArrayList<StreamDataModel>
 }

@@ -41,6 +41,11 @@ public final class DownloadCompletionHandler {
         this.toastHelper = toastHelper;
     }
 
+    /** The offline-copy store, as the episode list's download click reads it. */
+    public DownloadsDataBase getFileHelper() {
+        return downloadsDataBase;
+    }
+
     public void startDownload(Context context) {
         String fileName = title + (extension.startsWith(".") ? "" : ".") + extension;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))

@@ -54,4 +54,9 @@ public final class DownloadsDataBase extends SQLiteOpenHelper {
         }
         return null;
     }
+
+    /** Whether an offline copy of key is stored and its file still exists. */
+    public boolean isFileDownloaded(String key) {
+        return getByKey(key) != null;
+    }
 }

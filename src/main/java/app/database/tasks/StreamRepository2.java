@@ -100,12 +100,14 @@ public final class StreamRepository2 implements RepositoryBase {
         return streamDatabase.getCategories(type, categoryType, filtered);
     }
 
-    /**
-     * The live screen's category list (kept in ViewUtils.liveCache): the categories of type, as
-     * {@link #getCategoriesFor} reads them.
-     */
-    public final ArrayList fetchLiveStreams(String type, String categoryType, boolean filtered) {
-        return streamDatabase.getCategories(type, categoryType, filtered);
+    /** The stored live streams of type (the live screen keeps them in ViewUtils.liveCache). */
+    public final ArrayList<StreamDataModel> fetchLiveStreams(String type, String categoryId, boolean filtered) {
+        return streamDatabase.getStreams(0, categoryId, type, null);
+    }
+
+    /** The movie categories of the signed-in user (the database reads the user id from the prefs). */
+    public final ArrayList<CategoryModel> getMovieCategories(String username) {
+        return streamDatabase.getCategories("movie", null, false);
     }
 
     /** The category screen's name for {@link #getCategoriesFor}. */

@@ -29,8 +29,8 @@ suspend fun loadVodStreams(viewModel: StreamCatViewModel) {
 
     // Fall back to the stored movies and series
     val local = arrayListOf<StreamDataModel>()
-    repo.deleteStreams("movie").takeIf { it.isNotEmpty() }?.let(local::addAll)
-    repo.deleteStreams("series").takeIf { it.isNotEmpty() }?.let(local::addAll)
+    (repo.deleteStreams("movie") as ArrayList<StreamDataModel>).takeIf { it.isNotEmpty() }?.let(local::addAll)
+    (repo.deleteStreams("series") as ArrayList<StreamDataModel>).takeIf { it.isNotEmpty() }?.let(local::addAll)
     // The cache is written only when something was found, so an empty result is retried next time
     // while observers still get the empty list.
     if (local.isNotEmpty()) {
