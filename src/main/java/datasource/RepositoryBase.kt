@@ -22,4 +22,7 @@ interface RepositoryBase : RecentStreamSource {
 
     /** The streams stored under key, read on the repository's dispatcher. */
     suspend fun deleteStreams(key: String): ArrayList<StreamDataModel>
+
+    /** Stores password as the parental-control password (UpdatePasswordJob on coroutineScope's dispatcher). */
+    suspend fun updatePassword(password: String): Any?
 }

@@ -36,7 +36,7 @@ import com.google.android.material.internal.k_2;
  */
 public final class ParentalPasswordFragment extends HiltFragmentBase {
     public static final int STABILITY;
-    public final ViewModelLazy viewModelHolder;
+    public final ViewModelLazy<StreamCatViewModel> viewModelHolder;
 
     static {
         STABILITY = 0;

@@ -91,4 +91,17 @@ public final class FragmentUpdateParentalPasswordFragmentBinding implements a_2 
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The password form's fields under the names its update button reads them by. */
+    public EditText getOldPasswordInput() {
+        return etOldPassword;
+    }
+
+    public EditText getNewPasswordInput() {
+        return etNewPassword;
+    }
+
+    public EditText getConfirmPasswordInput() {
+        return etConfirmPassword;
+    }
 }

@@ -136,4 +136,13 @@ public final class NigolBinding implements a_2 {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The password field (P2) and its eye toggle under the names the toggle's click reads them by. */
+    public EditText getPasswordInput() {
+        return etP2;
+    }
+
+    public ImageView getPasswordToggle() {
+        return backButton;
+    }
 }

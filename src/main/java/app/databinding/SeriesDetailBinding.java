@@ -280,4 +280,9 @@ public final class SeriesDetailBinding implements a_2 {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** The episode view-type button (ivFilter), whose click cycles the type and shows its icon. */
+    public ImageView getViewTypeIcon() {
+        return ivFilter;
+    }
 }

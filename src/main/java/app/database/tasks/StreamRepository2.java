@@ -83,6 +83,10 @@ public final class StreamRepository2 implements RepositoryBase {
         return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) coroutineScope.dispatcher, new DeleteStreamsTask(this, userId, null), continuation);
     }
 
+    public final Object updatePassword(String password, Continuation continuation) {
+        return k_2.h0((kotlinx.coroutines.CoroutineDispatcher) coroutineScope.dispatcher, new UpdatePasswordJob(this, password, null), continuation);
+    }
+
     /** The parental-control store, which keeps the parental password (the password form reads it). */
     public final ParentalControlDatabase getPasswordStore() {
         return parentDatabase;

@@ -1,6 +1,7 @@
 package app.ui.widgets
 
 import android.app.Activity
+import app.databinding.FragmentUpdateParentalPasswordFragmentBinding
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -205,7 +206,7 @@ class OnClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Vi
             }
             15 -> {
                 val this_ = target as ParentalPasswordFragment;
-                val binding = this_.binding!!
+                val binding = this_.binding!! as FragmentUpdateParentalPasswordFragmentBinding
                 val oldPass = binding.oldPasswordInput.text.toString()
                 val newPass = binding.newPasswordInput.text.toString()
                 val confirmPass = binding.confirmPasswordInput.text.toString()
