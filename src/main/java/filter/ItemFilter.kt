@@ -99,12 +99,12 @@ class ItemFilter : Filter {
                 // for an empty one.
                 if (MiscUtils.isBlank(query)) {
                     // The adapter's own list is handed on as the result, not a new list.
-                    filteredList = (target as CategoryAdapter).items
+                    filteredList = (target as CategoryAdapter).items as ArrayList<CategoryModel>
                 } else {
                     filteredList = ArrayList<CategoryModel>()
 
                     if ((target as CategoryAdapter).items.isNotEmpty()) {
-                        for (item in (target as CategoryAdapter).items) {
+                        for (item in (target as CategoryAdapter).items as ArrayList<CategoryModel>) {
                             // Title and query are both lowercased with the default locale.
                             val title = item.categoryName.orEmpty()
                                 .lowercase(Locale.getDefault())
@@ -184,12 +184,12 @@ class ItemFilter : Filter {
                 val filteredList: ArrayList<FolderModel>
 
                 if (query.isEmpty()) {
-                    filteredList = (target as FolderListAdapter).filteredFolders
+                    filteredList = (target as FolderListAdapter).filteredFolders as ArrayList<FolderModel>
                 } else {
                     filteredList = ArrayList<FolderModel>()
 
                     if ((target as FolderListAdapter).filteredFolders.isNotEmpty()) {
-                        for (item in (target as FolderListAdapter).filteredFolders) {
+                        for (item in (target as FolderListAdapter).filteredFolders as ArrayList<FolderModel>) {
                             if (MiscUtils.contains(item.folderName.lowercase(), query.lowercase(), false) ||
                                 MiscUtils.contains(item.folderName, constraint, false)
                             ) {

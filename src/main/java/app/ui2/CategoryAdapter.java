@@ -134,4 +134,12 @@ public final class CategoryAdapter extends CategoryListAdapter implements Filter
 				LayoutInflater.from(viewGroup.getContext()), viewGroup);
 		return new CategoryViewHolder(this, binding);
 	}
+
+	/**
+	 * ItemFilter mode 1's result: the matching categories are listed. A copy is handed to the
+	 * differ, since items itself is refilled in place and a list submitted again is ignored.
+	 */
+	public final void updateItems(ArrayList<CategoryModel> filtered) {
+		submitList(new ArrayList<>(filtered));
+	}
 }

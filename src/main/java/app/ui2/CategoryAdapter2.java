@@ -249,4 +249,17 @@ public final class CategoryAdapter2 extends CategoryListAdapter implements Filte
         // id/tvCount when that view is absent.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /** ItemFilter mode 2 reads the search snapshot through the base type. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public ArrayList<CategoryModel> getSearchResults() {
+        return searchResults;
+    }
+
+    /** ItemFilter mode 2's result: listed without replacing the search snapshot. */
+    @Override
+    public void updateResults(ArrayList<CategoryModel> results) {
+        updateCategories(results, selectedCategory, false);
+    }
 }

@@ -148,4 +148,7 @@ public final class StreamRepository2 implements RepositoryBase {
     public final ArrayList<StreamDataModel> getRecentWatches(String type) {
         return priviRixDatabase.getRecentWatches(type);
     }
+
+    /** The saved watch positions the stream player resumes from. */
+    public final StreamPositionDao dao = new StreamPositionDao(this);
 }

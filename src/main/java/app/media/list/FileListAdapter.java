@@ -252,4 +252,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Filter getFilter() {
         return new ItemFilter(this, 3);
     }
+
+    /** The rows shown now (items): ItemFilter mode 3 refills them with the matches. */
+    public final ArrayList<FileModel> getDisplayedItems() {
+        return this.items;
+    }
 }

@@ -154,4 +154,10 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
     public final Filter getFilter() {
         return new ItemFilter(this, 4);
     }
+
+    /** The rows shown now (folders): ItemFilter mode 4 refills them with the matches. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<FolderModel> getDisplayedFolders() {
+        return this.folders;
+    }
 }

@@ -39,4 +39,17 @@ public abstract class CategoryListAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         return differ.f.size();
     }
+
+    /**
+     * The full list a search filters (ItemFilter mode 2 reads it through this type); an adapter
+     * that offers search keeps one (CategoryAdapter2), others have none.
+     */
+    public java.util.ArrayList<com.velbevel.devplayer.models.CategoryModel> getSearchResults() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** A search's matches (ItemFilter mode 2): listed. */
+    public void updateResults(java.util.ArrayList<com.velbevel.devplayer.models.CategoryModel> results) {
+        submitList(results);
+    }
 }
