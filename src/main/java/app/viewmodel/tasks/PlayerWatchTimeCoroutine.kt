@@ -15,7 +15,7 @@ class PlayerWatchTimeCoroutine(
     private val type: String?,
     private val resumeFromStart: Boolean,
     private val watchTime: Long?,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     suspend fun run() {
         val repository = playerViewModel.repository
         // With no file or a non-video type nothing is stored; only the playback state is posted.
@@ -49,4 +49,9 @@ class PlayerWatchTimeCoroutine(
         withContext(repository.dialogHelper.data, UpdateWatchTimeTask(repository, file))
         playerViewModel.playbackState.postValue(succeeded)
     }
+
+    /** The form the screens build and launch (k_2.N), with the completion they pass (unused). */
+    constructor(file: FileModel?, playerViewModel: PlayerViewModel, succeeded: Boolean, type: String?, resumeFromStart: Boolean, watchTime: Long?, continuation: kotlin.coroutines.Continuation<*>?) : this(file, playerViewModel, succeeded, type, resumeFromStart, watchTime)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 }
