@@ -6,7 +6,6 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import app.dialogs.PlayerSettings
-import app.dialogs2.RecordingController
 import com.velbevel.devplayer.ndplayer.models.FileModel
 import com.velbevel.devplayer.ndplayer.models.FolderModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +15,7 @@ import java.util.Locale
 /*
  * The local media player's repository work (app.viewmodel.tasks runs each in the repository's
  * context): the saved positions in table_audio_video of ndplayerdatabase.db (id, watchtime), and
- * the device's media listed from MediaStore by folder, and the recorded or downloaded files.
+ * the device's media listed from MediaStore by folder (the recorded files: GetSeriesQuery.kt).
  */
 
 /** True when the file has a row in table_audio_video. */
@@ -93,27 +92,6 @@ class SearchItemsQuery(private val type: String, private val folderId: String) :
                 folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)).orEmpty()
                 length = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE)).toString()
                 this.type = this@SearchItemsQuery.type
-            })
-        }
-        return files
-    }
-}
-
-/** The recorded files, or the downloaded ones for "Downloads" (RecordingActivity). */
-class GetSeriesQuery(private val repository: PlayerSettings, private val type: String) : suspend (CoroutineScope) -> ArrayList<FileModel> {
-    override suspend fun invoke(scope: CoroutineScope): ArrayList<FileModel> {
-        val files = ArrayList<FileModel>()
-        for (file in RecordingController.getRecordingFiles(type).orEmpty()) {
-            if (file == null || !file.isFile) continue
-            files.add(FileModel().apply {
-                id = file.absolutePath
-                name = file.name
-                path = file.absolutePath
-                this.file = file
-                duration = ""
-                folderName = file.parentFile?.name.orEmpty()
-                length = file.length().toString()
-                this.type = "type_video"
             })
         }
         return files
