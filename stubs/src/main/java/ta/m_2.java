@@ -1,5 +1,8 @@
 package ta;
 
+// Stand-in: a piece of the JSyn synthesis library (not served on Maven Central), shrunk into this app;
+// written from the app's callers with only the members they use.
+
 /**
  * A unit that produces samples on the engine's ticks (JSyn's UnitGenerator): c is the circuit the
  * unit belongs to (a unit in a circuit is run by the circuit, not started on its own).

@@ -1,5 +1,8 @@
 package ta;
 
+// Stand-in: a piece of the JSyn synthesis library (not served on Maven Central), shrunk into this app;
+// written from the app's callers with only the members they use.
+
 /**
  * Writes the engine's output into a SampleBuffer for a reader (JSyn's stream writer), with
  * samplesPerFrame interleaved channels: each tick's frames go to the buffer's write position.

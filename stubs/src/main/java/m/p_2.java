@@ -1,5 +1,8 @@
 package m;
 
+// Stand-in: a piece of the JSyn synthesis library (not served on Maven Central), shrunk into this app;
+// written from the app's callers with only the members they use.
+
 import app.synth.SynthEngine;
 import app.ui.PlaylistParser;
 
