@@ -5,5 +5,5 @@ package a5;
  * (BindingLayoutFragment, ViewBindingFragment) hold their binding under this type, so the bindings
  * they inflate implement it.
  */
-public interface a_2 extends app.base.BaseBinding {
+public interface a_2 extends app.base.BaseBinding, layout.LayoutBinding {
 }

@@ -28,7 +28,7 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.ndplayer.activities.MainActivity;
 import com.velbevel.devplayer.viewmodels.CategoryViewModel;
 import com.velbevel.kobralive.R;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sheet.SideSheetBehavior;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -98,7 +98,7 @@ import viewcompat.ViewCompatUtils;
  * expects, and kind picks the branch, so a target and kind that don't match fail with
  * ClassCastException.
  */
-public final class BackUpComponent implements Consumer2, ValueListener, androidx.core.widget.k_2, Observer2, ResultListener, Listener2, EventStoreListener, ValueCallback, NodeFilter, NodeVisitor {
+public final class BackUpComponent implements Consumer2, ValueListener, androidx.core.widget.k_2, Observer2, ResultListener, Listener2, EventStoreListener, ValueCallback, NodeFilter2, NodeVisitor {
     public final Object target;
     public final int kind;
 
@@ -247,7 +247,7 @@ public final class BackUpComponent implements Consumer2, ValueListener, androidx
                     com.google.android.material.internal.k_2.l(viewBinding);
                     // The spinner is stopped only if it is showing, before the category data is
                     // cleared.
-                    if (((CategoryBinding) viewBinding).swipeRefresh.c) {
+                    if (((CategoryBinding) viewBinding).swipeRefresh.isRefreshing()) {
                         LayoutBinding viewBinding2 = categoryFragment.binding;
                         com.google.android.material.internal.k_2.l(viewBinding2);
                         ((CategoryBinding) viewBinding2).swipeRefresh.setRefreshing(false);
@@ -390,7 +390,7 @@ public final class BackUpComponent implements Consumer2, ValueListener, androidx
     @Override
     public NodeFilter.FilterResult head_2(Node node, int depth) {
         // As a filter, this instance needs an AtomicBoolean target.
-        return Element.d((AtomicBoolean) this.target, node, depth);
+        return ElementText.d((AtomicBoolean) this.target, node, depth);
     }
 
     @Override
@@ -401,7 +401,7 @@ public final class BackUpComponent implements Consumer2, ValueListener, androidx
     @Override
     public void head(Node node, int depth) {
         // As a visitor, this instance needs a StringBuilder target.
-        Element.c((StringBuilder) this.target, node, depth);
+        ElementText.c((StringBuilder) this.target, node, depth);
     }
 
     @Override

@@ -8,4 +8,9 @@ import player.NoticeEvent;
  */
 public class Presenter {
     public NoticeEvent notice;
+
+    /** Takes a new playback-parameters notice; listeners read it when their event is delivered. */
+    public void onNotice(NoticeEvent event) {
+        this.notice = event;
+    }
 }

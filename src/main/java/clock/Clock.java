@@ -1,0 +1,6 @@
+package clock;
+
+/** A time source in milliseconds (datatransport's Clock). */
+public interface Clock {
+    long getTime();
+}
