@@ -14,6 +14,11 @@ public final class q0_2 {
     public final z_2 f;
     public final ResponseBody g;
     public final boolean p;
+    /**
+     * m = the response's exchange (md.f_2), which only OkHttp's own WebSocket upgrade reads; OkHttp
+     * keeps it internal, so a response wrapped here carries none.
+     */
+    public final md.f_2 m = null;
 
     public q0_2(Response raw) {
         this.raw = raw;

@@ -7,7 +7,7 @@ import enums.FeatureType;
  * report back to the screen or controls that opened them. A receiver implements the answers it
  * asks for; the others do nothing.
  */
-public interface ResultListener {
+public interface ResultListener extends x6.SpeedCallback {
     /** A playback speed was picked; pitchKept is the dialog's "keep pitch" switch. */
     default void onSpeedSelected(float speed, boolean pitchKept) {
     }

@@ -79,7 +79,7 @@ class PlayerControlsManager : h4.g0_2,
     var loadingBar: ProgressBar? = null
     @JvmField var startPositionMs: Long = 0L
     @JvmField var bufferingBar: ProgressBar? = null
-    var brightnessLevel = 0f
+    @JvmField var playbackSpeed = 0f
     var timeBar: DefaultTimeBar? = null
     var seekBar: AppCompatSeekBar? = null
     lateinit var dataSourceFactory: t1.f_2

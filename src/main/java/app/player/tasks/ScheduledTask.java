@@ -60,20 +60,20 @@ public final class ScheduledTask implements Runnable {
                 ((EventStore) cleanup.store).execute(task);
                 return;
             case 2:
-                ((CarouselLayoutManager) holder).D0();
+                ((CarouselLayoutManager) holder).requestLayout();
                 return;
             case 4:
                 SheetSettleTracker helper = (SheetSettleTracker) holder;
                 // pending is cleared first so that a new settle can be scheduled from here.
                 helper.pending = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) helper.behavior;
-                DragHelper dragHelper = behavior.i;
+                DragHelper dragHelper = DragHelper.of(behavior);
                 // While the drag helper keeps settling, settling is requested again toward the
                 // same target state.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     helper.settleTo(helper.targetState);
-                } else if (behavior.h == 2) {
-                    behavior.s(helper.targetState);
+                } else if (behavior.getState() == 2) {
+                    com.google.android.material.sidesheet.SideSheetInternals.setStateInternal(behavior, helper.targetState);
                 }
                 return;
             case 5:
@@ -87,7 +87,7 @@ public final class ScheduledTask implements Runnable {
                 dropdown.m = isShowing;
                 return;
             default:
-                ((TextInputLayout) holder).d.requestLayout();
+                ((TextInputLayout) holder).requestLayout();
         }
     }
 }

@@ -84,7 +84,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
     PlayerActionListener, PlaybackEvents {
 
 
-    var isPlaying: Boolean = false
+    @JvmField var isPlaying: Boolean = false
     var autoPlayNext: Boolean = false
     var sleepTimer: Timer? = null
     var controllerFragment: LiveCategoryDialog? = null
