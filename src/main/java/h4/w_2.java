@@ -10,6 +10,12 @@ public final class w_2 {
         this.view = view;
     }
 
+    /** The control view a PlayerView holds (its exo_controller child), or null when it has none. */
+    public static w_2 of(androidx.media3.ui.PlayerView playerView) {
+        PlayerControlView controller = playerView.findViewById(androidx.media3.ui.R.id.exo_controller);
+        return controller != null ? new w_2(controller) : null;
+    }
+
     public void g() {
         view.hide();
     }

@@ -8,7 +8,7 @@ import androidx.media3.common.Player;
  * isPlaying and {@link #i(int, long)} seeks within the current item; it answers which Player
  * commands are available.
  */
-public class i_2 extends ForwardingPlayer implements StateHost {
+public class i_2 extends ForwardingPlayer implements StateHost, playback.PlaybackEngine {
     public i_2(Player player) {
         super(player);
     }

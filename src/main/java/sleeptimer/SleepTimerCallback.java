@@ -28,7 +28,7 @@ public final class SleepTimerCallback implements ResultListener, ActionCallback 
             return;
         }
         Timer timer = new Timer();
-        activity.setSleepTimer(timer);
+        activity.sleepTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -42,10 +42,10 @@ public final class SleepTimerCallback implements ResultListener, ActionCallback 
         if (mode != 3) {
             return;
         }
-        Timer timer = activity.getSleepTimer();
+        Timer timer = activity.sleepTimer;
         if (timer != null) {
             timer.cancel();
         }
-        activity.setSleepTimer(null);
+        activity.sleepTimer = null;
     }
 }

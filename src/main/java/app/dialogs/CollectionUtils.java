@@ -119,6 +119,11 @@ public final class CollectionUtils {
         hideProgressDialog();
     }
 
+    /** Clears the loading dialog once the cast type is picked (CastUrlCallback). */
+    public static void reset() {
+        hideProgressDialog();
+    }
+
     // ---- lists ----
 
     @SafeVarargs

@@ -39,7 +39,7 @@ public final class ImageLoadListener implements ImageLoadCallback {
         // Only inside MovieDetailActivity does a failed image ask to scroll to the next backdrop,
         // passing this slide's position.
         if (context instanceof MovieDetailActivity) {
-            ((MovieDetailActivity) context).scrollToNextBackdrop(slideProgressInfo.position);
+            ((MovieDetailActivity) context).scrollToNextBackdrop(slideProgressInfo.index);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.r2_2;
 
 import app.cast.DispatchingCallback;
-import app.listeners.DialogChoiceListener;
+import app.callbacks.DialogChoiceListener;
 import com.velbevel.kobralive.R;
 
 /**

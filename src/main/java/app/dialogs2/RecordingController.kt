@@ -57,6 +57,7 @@ object RecordingController : Callback2 {
     @JvmField
     val pattern = longArrayOf(1)
 
+   @JvmStatic
    fun updateNotification(context: Context?, status: String) {
             // Cancel existing notifications and any running countdown timer
             notificationManager?.cancelAll()
@@ -194,6 +195,7 @@ object RecordingController : Callback2 {
 
 
 
+        @JvmStatic
         fun startDownload(
             context: Context?,
             originalFileName: String,
@@ -238,6 +240,7 @@ object RecordingController : Callback2 {
 
 
     // Format seconds into HH:mm:ss
+        @JvmStatic
         fun formatDuration(milliseconds: Long): String {
             val hours = milliseconds / (60 * 60)
             val minutes = (milliseconds % (60 * 60)) / 60

@@ -10,7 +10,7 @@ import enums.FeatureType;
 /**
  * Binds a callback target to an index; both are fixed once constructed.
  */
-public final class CallbackHolder implements ActionCallback, ResultListener {
+public final class CallbackHolder implements ActionCallback, ResultListener, callbacks.JumpCallback {
 
     public final CallbackTarget callback;
     public final int index;

@@ -299,7 +299,7 @@ public final class PlayerEventListener implements w0_2 {
                         host.focusControls();
                     } else if (host.controlsHolder != null) {
                         if (host.controlsHolder.playerView != null) {
-                            h4.w_2 controlView = host.controlsHolder.playerView.j;
+                            h4.w_2 controlView = h4.w_2.of(host.controlsHolder.playerView);
                             if (controlView != null) {
                                 controlView.g();
                             }

@@ -242,7 +242,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                             PlayerControlsManager mgr = (PlayerControlsManager) callback;
                             PlaybackEngine player = mgr.player;
                             if (player != null) {
-                                player.seekTo(5, seconds);
+                                player.i(5, seconds);
                             }
                             // Resumes even when there is no player to seek.
                             mgr.resumePlayer();
@@ -260,7 +260,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                                 if (controlsManager3 != null) {
                                     PlaybackEngine player = controlsManager3.player;
                                     if (player != null) {
-                                        player.seekTo(5, seconds);
+                                        player.i(5, seconds);
                                     }
                                 }
                             }

@@ -291,6 +291,11 @@ public class StreamDataModel implements Parcelable {
         this.url = url;
     }
 
+    /** The stream has something to play: a URL of its own, or a stream id to build one from (UrlBuilder). */
+    public boolean hasUrl() {
+        return (url != null && !url.isEmpty()) || (streamId != null && !streamId.isEmpty());
+    }
+
     public int getNum() {
         return num;
     }

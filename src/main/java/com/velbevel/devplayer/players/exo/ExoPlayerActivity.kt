@@ -84,8 +84,11 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
     PlayerActionListener, PlaybackEvents {
 
 
+    @JvmField
     var isPlaying: Boolean = false
+    @JvmField
     var autoPlayNext: Boolean = false
+    @JvmField
     var sleepTimer: Timer? = null
     var controllerFragment: LiveCategoryDialog? = null
     lateinit var dialogManager: PlayerSettings
@@ -1255,6 +1258,12 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
          */
         @JvmStatic
         fun isDefaultPlayer(): Boolean = playerName == "Default Player"
+
+        /** A styled toast over the player (style 3 = error colour; see PlayerSettings.show). */
+        @JvmStatic
+        fun showMessage(activity: ExoPlayerActivity, message: String, style: Int) {
+            app.ui.PlayerSettings.makeToast(activity, 3000, style, message).show()
+        }
 
         @JvmStatic
         fun startPlayback(activity: ExoPlayerActivity, url: String, playerMediaType: Int) {

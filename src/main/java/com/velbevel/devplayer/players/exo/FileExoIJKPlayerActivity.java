@@ -270,7 +270,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
         // On the IJK path the subtitle button is hidden on every configuration change, whatever
         // the orientation.
         if (!ExoPlayerActivity.isDefaultPlayer()) {
-            getIjkBinding().playerView.setShowSubtitleButton(false);
+            getExoBinding().playerView.setShowSubtitleButton(false);
         }
 
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -307,7 +307,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
                     ViewUtils.setGone(fullScreenButton, true);
                 }
 
-                ImageButton pipButton = (ImageButton) controls.qualityButton;
+                ImageButton pipButton = (ImageButton) controls.pipButton;
                 if (pipButton != null) {
                     ViewUtils.setGone(pipButton, true);
                 }
@@ -341,7 +341,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
                     ViewUtils.setGone(fullScreenButton, true);
                 }
 
-                ImageButton pipButton = (ImageButton) controls.qualityButton;
+                ImageButton pipButton = (ImageButton) controls.pipButton;
                 if (pipButton != null) {
                     ViewUtils.setGone(pipButton, true);
                 }

@@ -40,6 +40,13 @@ class PlayerViewModel(
         get() = holder
     @JvmField var playbackSpeed = 1.0f
 
+    /** The accessor forms the speed and more-features callbacks (PlayerCallback, MoreFeaturesClickListener) call. */
+    fun getHolder(): PlayerControlsManager? = holder
+
+    fun setPlaybackSpeed(speed: Float) {
+        playbackSpeed = speed
+    }
+
     /** Posted once a watch position is saved, with the caller's flag. */
     @JvmField val watchTimeSaved = MutableLiveData<Boolean>()
     /** A string resource to show as a toast. */

@@ -127,6 +127,7 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
     var typeofStream: String? = null
     var speed: Float = 1.0f
     var streamType: String = "movie"
+    @JvmField
     var binding: PlayerBinding? = null
     private val mediaControlAction = "media_control"
     private val pauseEnabled: Boolean = true
