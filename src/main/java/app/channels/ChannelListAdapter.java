@@ -166,7 +166,7 @@ public final class ChannelListAdapter extends CategoryListAdapter {
         
         // Looked up on every bind so the heart follows the current channel, not the recycled row's
         // previous one.
-        boolean isFavorite = channelHolder.adapter.controller.streamDb.isFavorite(channel);
+        boolean isFavorite = channelHolder.adapter.controller.streamDb.isFavourite(channel);
         if (channelHolder.favoriteView != null) {
             ViewUtils.setVisible(channelHolder.favoriteView, isFavorite);
         }

@@ -119,6 +119,26 @@ public final class CollectionUtils {
         hideProgressDialog();
     }
 
+    /** Before a backup or restore job: the spinner, which BackUpResultHandler hides. */
+    public static void prepare(Context context) {
+        showProgressDialog(context);
+    }
+
+    /** Before the last live stream is resumed from the dashboard: the spinner over the screen. */
+    public static void showResumePrompt(Context context) {
+        showProgressDialog(context);
+    }
+
+    /** The Cast URL is known: the spinner shown while it was fetched goes. */
+    public static void prepare() {
+        hideProgressDialog();
+    }
+
+    /** The Cast URL is known: the spinner shown while it was fetched goes. */
+    public static void reset() {
+        hideProgressDialog();
+    }
+
     // ---- lists ----
 
     @SafeVarargs

@@ -65,10 +65,12 @@ import prefs.AppPrefs;
  * playlist removal (onResult);</li>
  * <li>MovieDetailActivity's "offline copy available" prompt: no plays online;</li>
  * <li>ParentalControlActivity's password prompt: a correct password keeps the screen, cancel
- * closes it.</li>
+ * closes it;</li>
+ * <li>the home StreamFragment's add-to-playlist dialog: its rows load again (onPlaylistUpdated).</li>
  * </ul>
  */
-public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback, CategoryCallback, m_2 {
+public final class ActionCallback implements ProfileActions, app.callbacks.ActionCallback, CategoryCallback, m_2,
+        app.callbacks.MenuActionListener {
     public final Object owner;
     public final int mode;
 
@@ -289,6 +291,16 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
             }
         } else if (owner instanceof ParentalControlActivity) {
             ((Activity) owner).finish();
+        }
+    }
+
+    // ---- add to playlist (DialogHelper.showPlaylistDialog; the stream is already stored) ----
+
+    /** The home screen's rows load again, so the playlist row shows the change. */
+    @Override
+    public void onPlaylistUpdated() {
+        if (owner instanceof app.binding.StreamFragment) {
+            ((app.binding.StreamFragment) owner).onReset();
         }
     }
 }

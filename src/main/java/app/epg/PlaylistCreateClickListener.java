@@ -15,7 +15,7 @@ import app.callbacks.OnCompleteListener;
 import app.dialogs.DialogHelper;
 import app.privirix.AppPreferences;
 import app.privirix.StreamDatabase;
-import app.util3.CastSessionHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.StreamDataModel;
@@ -37,11 +37,11 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
     public final DialogHelper dialogHelper;
     public final Dialog dialog;
     public final StreamDataModel model;
-    public final CastSessionHolder streamType;
+    public final ObjectRef streamType;
     public final MenuActionListener menuActionListener;
     public final OnCompleteListener onCompleteListener;
 
-    public PlaylistCreateClickListener(EditText editText, Context context, DialogHelper dialogHelper, Dialog dialog, StreamDataModel streamDataModel, CastSessionHolder castSessionHolder, MenuActionListener menuActionListener, OnCompleteListener onCompleteListener) {
+    public PlaylistCreateClickListener(EditText editText, Context context, DialogHelper dialogHelper, Dialog dialog, StreamDataModel streamDataModel, ObjectRef castSessionHolder, MenuActionListener menuActionListener, OnCompleteListener onCompleteListener) {
         this.editText = editText;
         this.context = context;
         this.dialogHelper = dialogHelper;
@@ -62,7 +62,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
         k_2.p(dialog, "$dialogCreate");
         StreamDataModel model = this.model;
         k_2.p(model, "$model");
-        CastSessionHolder castSessionHolder = this.streamType;
+        ObjectRef castSessionHolder = this.streamType;
         k_2.p(castSessionHolder, "$streamType");
         EditText editText = this.editText;
         String text = editText.getText().toString();
@@ -94,7 +94,7 @@ public final class PlaylistCreateClickListener implements View.OnClickListener {
             editText.requestFocusFromTouch();
         } else {
             // castSessionHolder.value must hold a String, and it becomes the new category's type.
-            String categoryType = (String) castSessionHolder.value;
+            String categoryType = (String) castSessionHolder.element;
             StreamDatabase streamDatabase = (StreamDatabase) dialogHelper.data;
             streamDatabase.getClass();
             Cursor cursor = null;

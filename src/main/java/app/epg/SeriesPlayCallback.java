@@ -29,9 +29,9 @@ public final class SeriesPlayCallback implements Task {
         
         // Series entries are keyed by series id, and every other type by stream id.
         if ("series".equals(str) || "recent_watch_series".equals(str)) {
-            streamMenuHelper.priviRixDb.savePriviRix(streamDataModel.getSeriesId(), str);
+            streamMenuHelper.priviRixDb.deletePriviRix(streamDataModel.getSeriesId(), str);
         } else {
-            streamMenuHelper.priviRixDb.savePriviRix(streamDataModel.getStreamId(), str);
+            streamMenuHelper.priviRixDb.deletePriviRix(streamDataModel.getStreamId(), str);
         }
         
         // Called only after the save call returns.

@@ -153,8 +153,8 @@ public final class StreamMenuItemListener implements r2_2 {
                 if (streamModel != null) {
                     ArrayList list = new ArrayList<>();
                     list.add(streamModel);
-                    int mode = StreamDatabase.mode;
-                    boolean added = menuHelper.streamDb.addStreams(list, "favourite", false);
+                    int mode = StreamDatabase.DEFAULT_INT;
+                    boolean added = menuHelper.streamDb.saveStreams(list, "favourite", false);
                     ToastHelper toaster = menuHelper.toaster;
                     if (added) {
                         favouriteCallback.onComplete(true);

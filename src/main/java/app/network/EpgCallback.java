@@ -64,7 +64,7 @@ public final class EpgCallback implements Callback2 {
                         // An empty title shows the no-program text. A title that fails to decode
                         // leaves the name empty, but it is still shown.
                         if (title == null || title.length() == 0) {
-                            decoded = controller.toastMaker.getString(R.string.no_program_found);
+                            decoded = controller.toastMaker.getMessage(R.string.no_program_found);
                         } else {
                             try {
                                 byte[] raw = Base64.decode(title, 0);

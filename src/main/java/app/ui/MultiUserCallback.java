@@ -85,7 +85,7 @@ public final class MultiUserCallback extends ArityLambda implements Function1 {
                 MultiUserActivity multiUserActivity = this.activity;
                 multiUserActivity.users = list;
                 multiUserActivity.adapter = new MultiTypeAdapter(multiUserActivity, multiUserActivity, list);
-                multiUserActivity.getBinding().list.setAdapter(multiUserActivity.adapter);
+                multiUserActivity.getBinding().recyclerView.setAdapter(multiUserActivity.adapter);
                 // Reads the field just assigned, so an empty incoming list shows the empty view.
                 boolean hasUsers = !multiUserActivity.users.isEmpty();
                 MultiUserBinding binding = multiUserActivity.getBinding();

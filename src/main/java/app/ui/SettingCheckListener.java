@@ -137,7 +137,7 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
                 return;
             // Any id outside 0 to 11 lands here.
             default:
-                int i13 = ParentalPasswordFragment.defaultIndex;
+                int i13 = ParentalPasswordFragment.STABILITY;
                 SharedPreferences.Editor editor13 = AppPreferences.prefsEditor;
                 if (editor13 != null) {
                     editor13.putBoolean("parentalFingerprintLock", isChecked);

@@ -335,7 +335,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 FolderListAdapter folderListAdapter = (FolderListAdapter) owner;
                 FolderModel folderModel             = (FolderModel) model;
 
-                int viewType = FolderViewHolder.VIEW_TYPE;
+                int viewType = FolderViewHolder.ZERO;
 
                 com.google.android.material.internal.k_2.p(folderListAdapter, "this$0");
                 com.google.android.material.internal.k_2.p(folderModel,       "$model");

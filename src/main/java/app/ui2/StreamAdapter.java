@@ -89,7 +89,7 @@ public final class StreamAdapter extends CategoryListAdapter implements adapters
                     // 0 is VISIBLE and 8 is GONE. With no prefs, the progress view is shown.
                     view.setVisibility(sharedPreferences == null || sharedPreferences.getBoolean("hideEpgProgressbar", true) ? 0 : 8);
                 }
-                liveStreamViewHolder.popUpHelper2.dialogHelper.load(streamDataModel, liveStreamViewHolder.timelineUpdater);
+                liveStreamViewHolder.popUpHelper2.dialogHelper.loadEpg(streamDataModel, liveStreamViewHolder.timelineUpdater);
                 return;
             }
             return;

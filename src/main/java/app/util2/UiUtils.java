@@ -47,4 +47,9 @@ public final class UiUtils {
                                           StreamDataModel series) {
         AppUtils.launchSeriesPlayer(context, episode, episodes, series);
     }
+
+    /** The contact warning dialog; OK goes on to Telegram (true) or e-mail (false). */
+    public static void showOptions(Context context, boolean isFromTelegram) {
+        AppUtils.showContactWarningDialog(context, isFromTelegram);
+    }
 }

@@ -36,7 +36,7 @@ public final class ActionCoroutine extends mc.i_2 implements rc.p_2 {
    public final Object h(Object result) {
       k_2.d0(result);
       // parseAndStore runs inside h, so this step finishes only after it returns.
-      this.owner.jsonParser.parseAndStore(this.url, this.callback);
+      this.owner.remoteSource.parseM3u(this.url, this.callback);
       return gc.j_2.a;
    }
 }

@@ -20,6 +20,6 @@ public final class ContinuationWrapper extends mc.c_2 {
       this.state = value;
       // Sets the top bit of result before re-entering getCastPersonImages with this object.
       this.result |= Integer.MIN_VALUE;
-      return this.owner.getCastPersonImages((String)null, this);
+      return this.owner.getCastPersonImages((Integer)null, this);
    }
 }

@@ -24,6 +24,6 @@ public final class StoreContinuation extends mc.c_2 {
       // Sets the top bit of stateBits before re-entering getEpg with this object as its
       // continuation.
       this.stateBits |= Integer.MIN_VALUE;
-      return this.store.getEpg(null, null, this, false);
+      return this.store.getEpg(null, null, false, this);
    }
 }

@@ -828,7 +828,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
       this.adapter = streamAdapter;
       // The adapter filters on the resolved category, so this must come after categoryId is worked
       // out above.
-      streamAdapter.filter = this.categoryId;
+      streamAdapter.categoryId = this.categoryId;
       recyclerView.setAdapter(streamAdapter);
       // Must run after type, streamData, categoryId and adapter are set, since populateDetails
       // reads all of them.

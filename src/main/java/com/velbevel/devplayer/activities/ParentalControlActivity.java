@@ -88,7 +88,7 @@ public final class ParentalControlActivity extends BaseInjectedActivity {
      * gets the default RESULT_CANCELED.
      */
     public final void closeWithResult() {
-        if (StreamCatFragment.isUpdate) {
+        if (StreamCatFragment.initialized) {
             this.setResult(-1);
             this.finish();
         } else {

@@ -1,12 +1,18 @@
 package com.velbevel.devplayer.models;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * One programme of get_short_epg "epg_listings" (title and description base64 as the panel sends them),
  * or one XMLTV programme (externalEpg, with its start/stop as epoch millis).
  */
-public class EpgListing {
+public class EpgListing implements Parcelable {
+    public static final Parcelable.Creator<EpgListing> CREATOR = new Parcelable.Creator<EpgListing>() {
+        @Override public EpgListing createFromParcel(Parcel in) { return new EpgListing(in); }
+        @Override public EpgListing[] newArray(int size) { return new EpgListing[size]; }
+    };
 
     @SerializedName("title")
     private String title;
@@ -24,6 +30,34 @@ public class EpgListing {
     private boolean externalEpg;
 
     public EpgListing() {
+    }
+
+    protected EpgListing(Parcel in) {
+        title = in.readString();
+        start = in.readString();
+        end = in.readString();
+        description = in.readString();
+        hasArchive = (Integer) in.readValue(Integer.class.getClassLoader());
+        externalStartTimeStamp = in.readLong();
+        externalStopTimeStamp = in.readLong();
+        externalEpg = in.readInt() != 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(title);
+        out.writeString(start);
+        out.writeString(end);
+        out.writeString(description);
+        out.writeValue(hasArchive);
+        out.writeLong(externalStartTimeStamp);
+        out.writeLong(externalStopTimeStamp);
+        out.writeInt(externalEpg ? 1 : 0);
     }
 
     public String getTitle() {

@@ -53,6 +53,8 @@ class PlayerViewModel(
     @JvmField val currentProgramTime = MutableLiveData<String>()
     @JvmField val nextProgramName = MutableLiveData<String>()
     @JvmField val nextProgramTime = MutableLiveData<String>()
+    /** The current programme's progress in percent (EpgLoader posts it). */
+    @JvmField val progress = MutableLiveData<Int>()
     @JvmField val programListener = ProgramInfoPublisher(this)
 
     /** A live channel's position goes into the recent live list. */
