@@ -124,9 +124,9 @@ public final class CollectionUtils {
         showProgressDialog(context);
     }
 
-    /** Before the last live stream is resumed from the dashboard: the spinner over the screen. */
+    /** Before the last live stream is resumed from the dashboard (2 s later): a short "Resume" notice. */
     public static void showResumePrompt(Context context) {
-        showProgressDialog(context);
+        app.epg.ToastHelper.showStaticInfoToast(context, com.velbevel.kobralive.R.string.resume);
     }
 
     /** The Cast URL is known: the spinner shown while it was fetched goes. */
