@@ -119,7 +119,22 @@ public final class CollectionUtils {
         hideProgressDialog();
     }
 
-    /** Clears the loading dialog once the cast type is picked (CastUrlCallback). */
+    /** Before a backup or restore job: the spinner, which BackUpResultHandler hides. */
+    public static void prepare(Context context) {
+        showProgressDialog(context);
+    }
+
+    /** Before the last live stream is resumed from the dashboard (2 s later): a short "Resume" notice. */
+    public static void showResumePrompt(Context context) {
+        app.epg.ToastHelper.showStaticInfoToast(context, com.velbevel.kobralive.R.string.resume);
+    }
+
+    /** The Cast URL is known: the spinner shown while it was fetched goes. */
+    public static void prepare() {
+        hideProgressDialog();
+    }
+
+    /** The Cast URL is known: the spinner shown while it was fetched goes. */
     public static void reset() {
         hideProgressDialog();
     }
