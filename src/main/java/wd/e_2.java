@@ -36,7 +36,7 @@ public abstract class e_2 implements WebSocket {
 
     public abstract void d();
 
-    public abstract void e(String name, md.o_2 streams) throws IOException;
+    public abstract void e(String name, md.o_2 streams);
 
     public abstract void failWebSocket(Exception e, q0_2 response, boolean isWriter);
 
