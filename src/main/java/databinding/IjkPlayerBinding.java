@@ -28,6 +28,13 @@ import com.velbevel.kobralive.R;
 public final class IjkPlayerBinding implements a_2 {
     @NonNull
     public final RelativeLayout root;
+    /**
+     * The IJK layout carries no exo player controls: the stream player looks them up as layout.controlsBinding
+     * .playerControls (null-checked) and playerControls, and finds none.
+     */
+    public final IjkPlayerBinding layout = this;
+    public final IjkPlayerBinding controlsBinding = null;
+    public final app.databinding.PlayerControlsBinding playerControls = null;
     public final FrameLayout playerLayout;
     public final IJKPlayerHelper mVideoView;
     public final IjkControllerBinding controls;

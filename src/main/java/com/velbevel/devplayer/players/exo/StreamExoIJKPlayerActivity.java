@@ -78,7 +78,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
 
         if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isXtreamLogin()) {
             int index = START_INDEX;
-            for (EpisodeSeasonModel item : ExoPlayerActivity.favoriteItems) {
+            for (EpisodeSeasonModel item : (List<EpisodeSeasonModel>) (List) ExoPlayerActivity.favoriteItems) {
                 String currentItemID = String.valueOf(item.getId());
                 if (k_2.e(currentItemID, itemID)) {
                     targetOrderNumber = index;
@@ -87,7 +87,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
             }
         } else {
             int index = START_INDEX;
-            for (StreamDataModel item : ExoPlayerActivity.recentItems) {
+            for (StreamDataModel item : (List<StreamDataModel>) (List) ExoPlayerActivity.recentItems) {
                 String currentItemID = item.getStreamId();
                 if (k_2.e(currentItemID, itemID)) {
                     targetOrderNumber = index;
@@ -163,8 +163,8 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
 
                 String currentType = ExoPlayerActivity.defaultStreamType;
                 int position = ExoPlayerActivity.pendingSeek;
-                ArrayList<StreamDataModel> videoDetailList = ExoPlayerActivity.recentItems;
-                List<EpisodeSeasonModel> episodeList = ExoPlayerActivity.favoriteItems;
+                ArrayList<StreamDataModel> videoDetailList = (ArrayList) ExoPlayerActivity.recentItems;
+                List<EpisodeSeasonModel> episodeList = (List) ExoPlayerActivity.favoriteItems;
 
                 if (k_2.e(currentType, "series") && !AppUtils.isXtreamLogin()) {
                     if (!ExoPlayerActivity.favoriteItems.isEmpty()) {
@@ -410,7 +410,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                     list = getIntent().getParcelableArrayListExtra("episode_list");
                     if (list == null) list = new ArrayList<>();
                 }
-                ExoPlayerActivity.favoriteItems = list;
+                ExoPlayerActivity.favoriteItems = (ArrayList) list;
                 if (list.isEmpty()) finish();
                 EpisodeSeasonModel episode = ExoPlayerActivity.episodeSeason;
                 if (episode != null) {
@@ -531,7 +531,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                     if (sharedPref != null && sharedPref.getBoolean("auto_play_next_movies", false) && !ExoPlayerActivity.recentItems.isEmpty()) {
                         // With next-movie autoplay on, the item comes from recentItems at
                         // pendingSeek rather than the intent model.
-                        ExoPlayerActivity.streamData = ExoPlayerActivity.recentItems.get(ExoPlayerActivity.pendingSeek);
+                        ExoPlayerActivity.streamData = (StreamDataModel) ExoPlayerActivity.recentItems.get(ExoPlayerActivity.pendingSeek);
                     }
 
                     StreamDataModel data = ExoPlayerActivity.streamData;
@@ -570,7 +570,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                     }
                 } else {
                     if (!ExoPlayerActivity.favoriteItems.isEmpty()) {
-                        EpisodeSeasonModel item = ExoPlayerActivity.favoriteItems.get(ExoPlayerActivity.pendingSeek);
+                        EpisodeSeasonModel item = (EpisodeSeasonModel) ExoPlayerActivity.favoriteItems.get(ExoPlayerActivity.pendingSeek);
                         ExoPlayerActivity.episodeSeason = item;
 
                         setVideoTitle(item.getTitle());
@@ -599,7 +599,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
             } else {
                 SharedPreferences sharedPref = AppPreferences.prefs;
                 if (sharedPref != null && sharedPref.getBoolean("auto_play_next_movies", false) && !ExoPlayerActivity.recentItems.isEmpty()) {
-                    ExoPlayerActivity.streamData = ExoPlayerActivity.recentItems.get(ExoPlayerActivity.pendingSeek);
+                    ExoPlayerActivity.streamData = (StreamDataModel) ExoPlayerActivity.recentItems.get(ExoPlayerActivity.pendingSeek);
                 }
                 StreamDataModel data = ExoPlayerActivity.streamData;
                 if (data != null) {

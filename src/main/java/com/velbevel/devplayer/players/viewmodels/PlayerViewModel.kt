@@ -49,6 +49,8 @@ class PlayerViewModel(
 
     /** Posted once a watch position is saved, with the caller's flag. */
     @JvmField val watchTimeSaved = MutableLiveData<Boolean>()
+    /** watchTimeSaved as the stream player observes it (true: Back saved the position, so it closes). */
+    @JvmField val liveData: MutableLiveData<Boolean> = watchTimeSaved
     /** A string resource to show as a toast. */
     @JvmField val toastMessage = MutableLiveData<Int>()
     /** true: play the previous item, false: the next one. */
