@@ -1,0 +1,68 @@
+package app.binding;
+
+import static org.junit.Assert.assertEquals;
+
+import app.databinding.BaseLoginScreen;
+import app.privirix.MultiUserDatabase;
+
+import com.velbevel.devplayer.models.MultiUserDBModel;
+
+import com.velbevel.devplayer.activities.EnterActivity;
+import com.velbevel.kobralive.R;
+
+import java.nio.file.Paths;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import host.AndroidHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/**
+ * Job 1, Xtream login: the login form of the login screen, filled as a user fills it with the stand-in panel's
+ * address, user and password; the app checks them against the panel and stores the profile.
+ */
+@RunWith(AndroidHost.class)
+public class XtreamLoginTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void loginAgainstThePanelStoresTheUser() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            EnterActivity activity = Robolectric.buildActivity(EnterActivity.class).setup().get();
+            ActivityEntryPoint form = (ActivityEntryPoint) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            BaseLoginScreen screen = form.loginBinding;
+            screen.inputField1.setText("Demo");
+            screen.inputField2.setText("demo");
+            screen.inputField3.setText("demo123");
+            screen.textView1.setText(server.baseUrl());
+            screen.itemHolder.secondView.performClick();
+
+            // The login button adds the profile: the panel's answer is checked, then the user is stored in multi_users.
+            MultiUserDatabase profiles = new MultiUserDatabase(RuntimeEnvironment.getApplication(), "MultiUsers.db", null, 3);
+            for (int i = 0; i < 100 && profiles.getUsers().isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(1, profiles.getUsers().size());
+            MultiUserDBModel user = profiles.getUsers().get(0);
+            assertEquals("demo", user.getP1());
+            assertEquals("demo123", user.getP2());
+        } finally {
+            server.stop();
+        }
+    }
+}
