@@ -536,14 +536,7 @@ public final class PriviRixDbHelper extends SQLiteOpenHelper {
         Cursor cursor = null;
         try {
             this.database = getReadableDatabase();
-            String userId = "-1";
-            SharedPreferences sharedPreferences = AppPreferences.prefs;
-            if (sharedPreferences != null) {
-                String string = sharedPreferences.getString("userId", "-1");
-                if (string != null) {
-                    userId = string;
-                }
-            }
+            String userId = AppPreferences.getString("userId", "-1");
             String column = k_2.e(type, "series") ? "series_id" : "stream_id";
             cursor = this.database.rawQuery("SELECT COUNT(*) FROM table_recent_watches WHERE " + column
                     + "=? AND stream_type=? AND userid=?", new String[]{String.valueOf(key), String.valueOf(type), userId});

@@ -1,6 +1,5 @@
 package app.database.tasks;
 
-import android.content.SharedPreferences;
 import android.database.Cursor;
 
 import app.privirix.AppPreferences;
@@ -42,14 +41,7 @@ public final class StreamPositionDao {
     }
 
     private long readWatchTime(String query, String id) {
-        String userId = "-1";
-        SharedPreferences prefs = AppPreferences.prefs;
-        if (prefs != null) {
-            String stored = prefs.getString("userId", "-1");
-            if (stored != null) {
-                userId = stored;
-            }
-        }
+        String userId = AppPreferences.getString("userId", "-1");
         PriviRixDbHelper database = repository.priviRixDatabase;
         try (Cursor cursor = database.getReadableDatabase().rawQuery(query, new String[]{id, userId})) {
             // watchtime is a TEXT column holding the position in ms.

@@ -89,4 +89,4 @@ fun i4_2.restoreSettings(settings: JSONObject) {
     editor.apply()
 }
 
-private fun currentUserId(): String = AppPreferences.prefs?.getString("userId", "-1") ?: "-1"
+private fun currentUserId(): String = AppPreferences.getString("userId", "-1")
