@@ -4,7 +4,8 @@
  *  - an Xtream-style panel: player_api.php (login with user_info.auth 1/0, categories, streams,
  *    vod/series info, get_short_epg, POST get_simple_data_table), xmltv.php, an M3U playlist
  *    (get.php and playlist.m3u), and short generated media files under live/, movie/, series/,
- *    timeshift/ (and /{user}/{pass}/{id} for live with no format);
+ *    timeshift/ (and /{user}/{pass}/{id} for live with no format), and the playlists and guides
+ *    in data/files/ as they stand under /files/{name} (HOST in them is this server);
  *  - a TMDB stand-in under /3/ (search/movie, movie/{id}, search/tv, tv/{id}, person/{id}) and
  *    placeholder images under /t/p/{size}/.
  * Data: stubs/server/data/panel.json and tmdb.json (made up). Media and images are generated here.
@@ -50,11 +51,13 @@ public final class StandInServer {
     private final HttpServer server;
     private final Map<String, Object> panel;
     private final Map<String, Object> tmdb;
+    private final Path files;
 
-    private StandInServer(HttpServer server, Map<String, Object> panel, Map<String, Object> tmdb) {
+    private StandInServer(HttpServer server, Map<String, Object> panel, Map<String, Object> tmdb, Path files) {
         this.server = server;
         this.panel = panel;
         this.tmdb = tmdb;
+        this.files = files;
     }
 
     public static void main(String[] args) throws IOException {
@@ -69,7 +72,7 @@ public final class StandInServer {
         Map<String, Object> panel = asMap(Json.parse(Files.readString(dataDir.resolve("panel.json"))));
         Map<String, Object> tmdb = asMap(Json.parse(Files.readString(dataDir.resolve("tmdb.json"))));
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StandInServer s = new StandInServer(http, panel, tmdb);
+        StandInServer s = new StandInServer(http, panel, tmdb, dataDir.resolve("files"));
         http.createContext("/", s::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
@@ -113,6 +116,10 @@ public final class StandInServer {
                 } else {
                     send(ex, 200, "audio/x-mpegurl", m3u(ex, u).getBytes(StandardCharsets.UTF_8));
                 }
+            } else if (path.startsWith("/files/") && path.indexOf('/', 7) < 0 && Files.isRegularFile(files.resolve(path.substring(7)))) {
+                // A data file as it stands (a playlist or a guide a user points the app at); HOST is this server.
+                String text = Files.readString(files.resolve(path.substring(7))).replace("http://HOST/", "http://" + hostHeader(ex) + "/");
+                send(ex, 200, path.endsWith(".xml") ? "application/xml" : "audio/x-mpegurl", text.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/3/")) {
                 tmdbApi(ex, path.substring(3), q);
             } else if (path.startsWith("/t/p/")) {

@@ -1,0 +1,98 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import host.AndroidHost;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * Job 12, app-start housekeeping: the splash screen clears the cache, records whether it runs on a TV or a tablet
+ * and, once the last import is a day old, marks every list for a fresh import before it opens the import screen;
+ * the dashboard clears the cache again when it closes.
+ */
+@RunWith(AndroidHost.class)
+public class HousekeepingTest {
+
+    static final String[] FLAGS = {"movieCategoryApiStatus", "movieDataApiStatus", "seriesCategoryApiStatus",
+            "seriesDataApiStatus", "backdropApiStatus", "liveCategoryApiStatus", "liveDataApiStatus", "epg_api_status"};
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void splashResetsADayOldImportAndClearsTheCache() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // An Xtream user whose last import was three days ago.
+        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", "http://127.0.0.1:1/")
+                .putString("username", "demo").putString("password", "demo123").commit();
+        SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+        SharedPreferences.Editor edit = state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true)
+                .putString("date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                        .format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))))
+                .putBoolean("isAppRunningInTV", true).putBoolean("isAppRunningInTablet", true);
+        for (String flag : FLAGS) {
+            edit.putBoolean(flag, true);
+        }
+        edit.commit();
+        online(app);
+        File cached = new File(app.getCacheDir(), "old-poster.png");
+        assertTrue(cached.createNewFile());
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertFalse(cached.exists());
+        // A phone-sized device that is no TV.
+        assertFalse(state.getBoolean("isAppRunningInTV", true));
+        assertFalse(state.getBoolean("isAppRunningInTablet", true));
+
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        for (String flag : FLAGS) {
+            assertFalse(flag, state.getBoolean(flag, true));
+        }
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(ImportActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        cached = new File(app.getCacheDir(), "poster.png");
+        assertTrue(cached.createNewFile());
+        dashboard.pause().stop().destroy();
+        assertFalse(cached.exists());
+    }
+
+    /** The device has a network with internet access. */
+    static void online(Application app) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+}
