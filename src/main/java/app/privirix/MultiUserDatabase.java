@@ -64,6 +64,21 @@ public final class MultiUserDatabase extends SQLiteOpenHelper {
         return users;
     }
 
+    /** The first saved profile with the given name; null when there is none. */
+    public MultiUserDBModel getUserByName(String name) {
+        Cursor cursor = null;
+        try {
+            database = getWritableDatabase();
+            cursor = database.rawQuery("SELECT * FROM multi_users WHERE name=? ORDER BY auto_id", new String[]{name});
+            return cursor.moveToFirst() ? readUser(cursor) : null;
+        } catch (Exception e) {
+            Log.e("MultiUserDatabase", "getUserByName()->" + e);
+            return null;
+        } finally {
+            if (cursor != null) cursor.close();
+        }
+    }
+
     /** The userid of the profile with model's username, password and url; "" when there is none. */
     public String getUserId(MultiUserDBModel model) {
         Cursor cursor = null;

@@ -5,6 +5,7 @@ import app.epg.EpgLoader;
 import app.epg.ToastHelper;
 import app.privirix.DownloadsDataBase;
 import app.privirix.EpgDatabase;
+import app.privirix.MultiUserDatabase;
 import app.privirix.ParentalControlDatabase;
 import app.privirix.PriviRixDbHelper;
 import app.privirix.StreamDatabase;
@@ -31,6 +32,7 @@ public final class StreamRepository2 implements RepositoryBase {
     public final EpgDatabase epgDatabase;
     public final EpgLoader messenger;
     public final DialogHelper coroutineScope;
+    public final MultiUserDatabase userDatabase;
 
     public StreamRepository2(
             StreamDatabase streamDatabase,
@@ -49,6 +51,7 @@ public final class StreamRepository2 implements RepositoryBase {
         this.epgDatabase = epgDatabase;
         this.messenger = messenger;
         this.coroutineScope = coroutineScope;
+        this.userDatabase = new MultiUserDatabase(toastMaker.context, "MultiUsers.db", null, 3);
     }
 
     /**
