@@ -35,7 +35,8 @@ import standin.StandInServer;
 
 /**
  * Job 10, M3U import: the import screen an M3U login opens downloads the playlist (one entry of it has no address),
- * stores its groups as categories and its entries as live, movie and series streams, then opens the dashboard.
+ * stores its groups as categories and its entries as live, movie and series streams and keeps the guide address its
+ * header names, then opens the dashboard.
  */
 @RunWith(AndroidHost.class)
 public class M3uImportTest {
@@ -80,6 +81,8 @@ public class M3uImportTest {
             assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
 
             String base = server.baseUrl();
+            // The guide the playlist's header names is kept for the TV-guide import.
+            assertEquals(base + "files/guide.xml", app.getSharedPreferences("xtreamplayerPreference_helper", 0).getString("epg_url", null));
             SQLiteDatabase sql = db.getReadableDatabase();
             assertEquals(Arrays.asList("TmV3cw==|live|News", "U3BvcnRz|live|Sports", "RHJhbWE=|movie|Drama", "TXlzdGVyeQ==|series|Mystery"),
                     rows(sql, "SELECT category_id, category_type, category_name FROM table_categories"));
