@@ -13,6 +13,10 @@ import android.net.NetworkCapabilities;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import app.databinding.DashboardBinding;
+
+import com.velbevel.kobralive.R;
+
 import host.AndroidHost;
 
 import java.io.File;
@@ -28,13 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Job 12, app-start housekeeping: the splash screen clears the cache, records whether it runs on a TV or a tablet
  * and, once the last import is a day old, marks every list for a fresh import before it opens the import screen;
- * the dashboard clears the cache again when it closes.
+ * the dashboard clears the cache again when it closes, and its refresh imports the lists it shows again.
  */
 @RunWith(AndroidHost.class)
 public class HousekeepingTest {
@@ -86,6 +91,32 @@ public class HousekeepingTest {
         assertTrue(cached.createNewFile());
         dashboard.pause().stop().destroy();
         assertFalse(cached.exists());
+    }
+
+    @Test
+    public void theDashboardsRefreshImportsTheShownListsAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        online(app);
+        // An M3U user whose lists are all imported.
+        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", "http://127.0.0.1:1/list.m3u")
+                .putString("username", "playlist").putString("password", "playlist").commit();
+        SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+        SharedPreferences.Editor edit = state.edit().putString("login_type", "xtream code m3u").putBoolean("userLogin", true);
+        for (String flag : FLAGS) {
+            edit.putBoolean(flag, true);
+        }
+        edit.commit();
+
+        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+        // The movie tab is shown; the user taps refresh and confirms.
+        ((DashboardBinding) dashboard.get().getBinding()).appBar.gridViewButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        ShadowLooper.idleMainLooper();
+
+        for (String flag : FLAGS) {
+            assertEquals(flag, !flag.startsWith("movie") && !flag.startsWith("backdrop"), state.getBoolean(flag, true));
+        }
+        assertEquals(ImportM3uActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The device has a network with internet access. */
