@@ -79,11 +79,11 @@ public final class MultiUserFragment extends BindingLayoutFragment implements Ge
     @Override
     public final void observeViewModel() {
         // Observers use the view lifecycle owner, so they stop when the view is destroyed. Each
-        // LiveData goes to BooleanActionHandler with its own index: 0 for add, 1 for error, 2 for
+        // LiveData goes to BooleanActionHandler with its own index: 0 for loading, 1 for error, 2 for
         // delete.
         MultiUserViewModel multiUserViewModel = (MultiUserViewModel) this.viewModelHolder.getValue();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        multiUserViewModel.addLiveData.observe(viewLifecycleOwner, new TaggedDispatcher(13, new BooleanActionHandler(this, 0)));
+        multiUserViewModel.loadingLiveData.observe(viewLifecycleOwner, new TaggedDispatcher(13, new BooleanActionHandler(this, 0)));
         MultiUserViewModel multiUserViewModel2 = (MultiUserViewModel) this.viewModelHolder.getValue();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         multiUserViewModel2.errorLiveData.observe(viewLifecycleOwner2, new TaggedDispatcher(13, new BooleanActionHandler(this, 1)));

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.config.AppConfig;
-import app.viewmodel.jobs.LoginFlow;
+import app.viewmodel.jobs.LogViewModelTask;
 import com.velbevel.devplayer.activities.AccountInfoActivity;
 import com.velbevel.devplayer.viewmodels.LogViewModel;
 import com.google.android.material.internal.k_2;
@@ -42,7 +42,7 @@ public final class AccountInfoClickListener implements View.OnClickListener {
                 // The view model is read at click time and cast to LogViewModel. The task is
                 // launched in the scope AppConfig.getScope returns for it.
                 LogViewModel logVm = (LogViewModel) activity3.viewModel.getValue();
-                k_2.N(AppConfig.getScope(logVm), new LoginFlow(logVm, null, true));
+                k_2.N(AppConfig.getScope(logVm), new LogViewModelTask(logVm, null, true));
                 return;
         }
     }

@@ -21,7 +21,7 @@ suspend fun multiUserLoader(
     isLoginEnable: Boolean,
     dataExpire: Boolean,
 ) {
-    viewModel.addLiveData.postValue(true)
+    viewModel.loadingLiveData.postValue(true)
     val inputUrl = dbModel.p3
     val username = dbModel.name
     if (inputUrl.T0("https", false)) {

@@ -157,8 +157,8 @@ public final class MultiUserActivity extends BaseInjectedActivity<MultiUserBindi
         // All four streams are bound to this activity's lifecycle. The second argument of
         // MultiUserCallback selects the handler for each stream.
         this.getViewModel().userListLiveData.observe(MultiUserActivity.this, new TaggedDispatcher(8, new MultiUserCallback(this, 0)));
-        this.getViewModel().addLiveData.observe(MultiUserActivity.this, new TaggedDispatcher(8, new MultiUserCallback(this, 1)));
-        this.getViewModel().loadingLiveData.observe(MultiUserActivity.this, new TaggedDispatcher(8, new MultiUserCallback(this, 2)));
+        this.getViewModel().loadingLiveData.observe(MultiUserActivity.this, new TaggedDispatcher(8, new MultiUserCallback(this, 1)));
+        this.getViewModel().addLiveData.observe(MultiUserActivity.this, new TaggedDispatcher(8, new MultiUserCallback(this, 2)));
         this.getViewModel().deleteLiveData.observe(MultiUserActivity.this, new TaggedDispatcher(8, new MultiUserCallback(this, 3)));
     }
 

@@ -42,13 +42,14 @@ public class MultiUserDBModel implements Parcelable {
 
     /**
      * The Kotlin default-arguments form: a set bit in the masks marks a parameter left at its default.
-     * Every default is null, 0 or false.
+     * name, p1, p2 and p3 default to "" (their Kotlin callers read them as non-null: MultiUserSaveJob's
+     * p1.ifEmpty, the profile list's name.length()); type and userid default to null.
      */
     public MultiUserDBModel(String name, String p1, String p2, String p3, String type, String userid, int mask0, DefaultConstructorMarker marker) {
-        this.name = (mask0 & 1) != 0 ? null : name;
-        this.p1 = (mask0 & 2) != 0 ? null : p1;
-        this.p2 = (mask0 & 4) != 0 ? null : p2;
-        this.p3 = (mask0 & 8) != 0 ? null : p3;
+        this.name = (mask0 & 1) != 0 ? "" : name;
+        this.p1 = (mask0 & 2) != 0 ? "" : p1;
+        this.p2 = (mask0 & 4) != 0 ? "" : p2;
+        this.p3 = (mask0 & 8) != 0 ? "" : p3;
         this.type = (mask0 & 16) != 0 ? null : type;
         this.userid = (mask0 & 32) != 0 ? null : userid;
     }

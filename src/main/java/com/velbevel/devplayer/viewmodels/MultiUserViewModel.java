@@ -24,8 +24,11 @@ public final class MultiUserViewModel extends ViewModel {
     public final MutableLiveData errorLiveData = new MutableLiveData();
     public final MutableLiveData deleteLiveData = new MutableLiveData();
     public final MutableLiveData addLiveData = new MutableLiveData();
-    /** True once a playlist user is saved and logged in (MultiUserSaveJob). */
-    public final MutableLiveData completeLiveData = new MutableLiveData();
+    /**
+     * True once a playlist user is saved and logged in (MultiUserSaveJob): the jobs' name for the
+     * LiveData the screens observe as deleteLiveData (on to ImportM3uActivity).
+     */
+    public final MutableLiveData completeLiveData = deleteLiveData;
 
     public MultiUserViewModel(UserRepository repository, ToastHelper toast) {
         this.repository = repository;

@@ -1,0 +1,156 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.config.AppConfig;
+import app.privirix.MultiUserDatabase;
+
+import com.velbevel.devplayer.models.MultiUserDBModel;
+
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import host.AndroidHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/**
+ * Job 4, profiles: the saved profiles are listed; a tap logs in with the chosen one against the panel and goes on to
+ * the import; the row menu edits a profile and deletes one.
+ */
+@RunWith(AndroidHost.class)
+public class ProfilesTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private static MultiUserDatabase profiles() {
+        return new MultiUserDatabase(RuntimeEnvironment.getApplication(), "MultiUsers.db", null, 3);
+    }
+
+    /** Two profiles as two earlier logins left them (set up here). */
+    private static void saveProfiles(String url) {
+        for (String name : new String[]{"Home", "Office"}) {
+            MultiUserDBModel model = new MultiUserDBModel();
+            model.setName(name);
+            model.setP1(name.equals("Home") ? "demo" : "expired");
+            model.setP2(name.equals("Home") ? "demo123" : "old");
+            model.setP3(url);
+            model.setType("xtream code api");
+            profiles().addUser(model);
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+
+    private static RecyclerView list(MultiUserActivity activity) {
+        RecyclerView list = activity.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    @Test
+    public void tapOnAProfileLogsInWithIt() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            saveProfiles(server.baseUrl());
+            Application application = RuntimeEnvironment.getApplication();
+            MultiUserActivity activity = Robolectric.buildActivity(MultiUserActivity.class,
+                    new Intent(application, MultiUserActivity.class)).setup().get();
+            await(() -> activity.adapter != null);
+            RecyclerView list = list(activity);
+            assertEquals(2, list.getAdapter().getItemCount());
+
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = Shadows.shadowOf(application).getNextStartedActivity()) != null);
+            assertNotNull(next[0]);
+            assertEquals(ImportActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals("demo", AppConfig.prefs.getString("username", ""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void rowMenuEditsAndDeletesProfiles() throws Exception {
+        saveProfiles("http://127.0.0.1:1/");
+        Application application = RuntimeEnvironment.getApplication();
+        MultiUserActivity activity = Robolectric.buildActivity(MultiUserActivity.class,
+                new Intent(application, MultiUserActivity.class)).setup().get();
+        await(() -> activity.adapter != null);
+
+        // Edit: long press, "edit", a new name, save.
+        chooseFromRowMenu(list(activity), 0, 0);
+        Intent edit = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
+        EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
+        editor.getBinding().etName.setText("Living room");
+        editor.getBinding().buttons.secondView.performClick();
+        await(() -> "Living room".equals(profiles().getUsers().get(0).getName()));
+        assertEquals("Living room", profiles().getUsers().get(0).getName());
+
+        // Delete: long press, "delete", confirm.
+        chooseFromRowMenu(list(activity), 1, 1);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.velbevel.kobralive.R.id.buttonPositive).performClick();
+        await(() -> profiles().getUsers().size() == 1);
+        List<MultiUserDBModel> left = profiles().getUsers();
+        assertEquals(1, left.size());
+        assertEquals("Living room", left.get(0).getName());
+    }
+
+    /** Long-presses a row and picks an item of its popup menu (0 edit, 1 delete). */
+    private static void chooseFromRowMenu(RecyclerView list, int row, int item) {
+        list.findViewHolderForAdapterPosition(row).itemView.performLongClick();
+        ShadowLooper.idleMainLooper();
+        ListView menu = findList(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView());
+        menu.performItemClick(menu.getChildAt(item), item, menu.getItemIdAtPosition(item));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView list = findList(group.getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+}
