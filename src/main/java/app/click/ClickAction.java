@@ -9,6 +9,7 @@ import app.ui2.EpisodeAdapter;
 import app.ui2.MultiTypeAdapter;
 import app.util2.UiUtils;
 import app.viewmodel.jobs.MultiUserAuthJob;
+import app.viewmodel.jobs.MultiUserLoader;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,9 @@ import com.google.android.material.internal.k_2;
  * mode) and set through the debounced click helpers:
  * 2 EpisodeAdapter: plays the episode with the series player setting;
  * 3 MultiTypeAdapter profiles (MultiUserActivity): logs in with the saved profile
- *   (MultiUserAuthJob, nothing saved again; the activity's addLiveData observer goes on);
+ *   (MultiUserAuthJob, nothing saved again; the activity's addLiveData observer goes on); a playlist
+ *   profile is checked and made the current login by MultiUserLoader (nothing saved again; its
+ *   completeLiveData goes on to the M3U import);
  * 6 MultiTypeAdapter player options: hands the entry to the PlayerOptionListener;
  * 8 MultiTypeAdapter TMDB cast: hands the person to the IndexedHandler.
  */
@@ -55,6 +58,10 @@ public final class ClickAction implements Function1<View, Unit> {
             case 3: {
                 MultiUserActivity activity = (MultiUserActivity) ((MultiTypeAdapter) this.owner).callback;
                 MultiUserViewModel viewModel = activity.getViewModel();
+                if ("xtream code m3u".equals(((MultiUserDBModel) this.model).getType())) {
+                    k_2.N(AppConfig.viewModelScope(viewModel), new MultiUserLoader(viewModel, (MultiUserDBModel) this.model, false, false, null));
+                    break;
+                }
                 MultiUserAuthJob job = new MultiUserAuthJob(viewModel, (MultiUserDBModel) this.model, false);
                 k_2.N(AppConfig.viewModelScope(viewModel), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> job.run(continuation));
                 break;

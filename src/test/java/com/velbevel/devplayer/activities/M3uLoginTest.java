@@ -1,7 +1,9 @@
 package com.velbevel.devplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -32,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -40,7 +44,7 @@ import standin.StandInServer;
  * Job 3, M3U URL login. The login screen accepts only playlist hosts of its hidden allow-list (that check stays in
  * force), so the try begins behind it: with the profile the screen builds from the form, started as the screen starts
  * it. The panel's playlist URL is checked for reachability, stored as an M3U profile and the login, and the app goes on
- * to the profiles screen.
+ * to the profiles screen. A host outside the allow-list and a playlist server that does not answer are refused.
  */
 @RunWith(AndroidHost.class)
 public class M3uLoginTest {
@@ -93,5 +97,62 @@ public class M3uLoginTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void hostOutsideTheAllowListIsRefused() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        M3uLogActivity activity = Robolectric.buildActivity(M3uLogActivity.class,
+                new Intent(application, M3uLogActivity.class)).setup().get();
+        MultiUserFragment form = (MultiUserFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer);
+        FragmentMultiUserBinding screen = (FragmentMultiUserBinding) form.binding;
+        screen.etName.setText("Playlist");
+        screen.etServerUrl.setText("http://127.0.0.1:1/get.php?username=demo&password=demo123");
+        screen.includeButton.secondView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("The URL is not valid", toastText());
+        assertNull(Shadows.shadowOf(application).getNextStartedActivity());
+        assertNothingStored(application);
+    }
+
+    @Test
+    public void unreachablePlaylistIsRefused() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        M3uLogActivity activity = Robolectric.buildActivity(M3uLogActivity.class,
+                new Intent(application, M3uLogActivity.class)).setup().get();
+        MultiUserFragment form = (MultiUserFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer);
+        MultiUserDBModel profile = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
+        profile.setName("Playlist");
+        profile.setP3("http://127.0.0.1:1/get.php?username=demo&password=demo123");
+        MultiUserViewModel viewModel = (MultiUserViewModel) form.viewModelHolder.getValue();
+        k_2.N(AppConfig.viewModelScope(viewModel), new MultiUserLoader(viewModel, profile, true, true, null));
+
+        for (int i = 0; i < 100 && toastText() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("The URL is not valid", toastText());
+        // The progress shown while the server was tried is gone again.
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Shadows.shadowOf(application).getNextStartedActivity());
+        assertNothingStored(application);
+    }
+
+    private static void assertNothingStored(Application application) {
+        MultiUserDatabase profiles = new MultiUserDatabase(application, "MultiUsers.db", null, 3);
+        assertTrue(profiles.getUsers().isEmpty());
+        profiles.close();
+        assertEquals("", AppConfig.getServerUrl());
+    }
+
+    /** The text of the app's latest toast (its own toast view holds the text). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView()).getText().toString();
     }
 }

@@ -1,7 +1,9 @@
 package com.velbevel.devplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.content.Intent;
@@ -29,12 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 /**
  * Job 4, profiles: the saved profiles are listed; a tap logs in with the chosen one against the panel and goes on to
- * the import; the row menu edits a profile and deletes one.
+ * the import; the row menu edits a profile and deletes one. An expired account stays on the list; a playlist profile
+ * goes on to the M3U import.
  */
 @RunWith(AndroidHost.class)
 public class ProfilesTest {
@@ -57,7 +61,9 @@ public class ProfilesTest {
             model.setP2(name.equals("Home") ? "demo123" : "old");
             model.setP3(url);
             model.setType("xtream code api");
-            profiles().addUser(model);
+            MultiUserDatabase database = profiles();
+            database.addUser(model);
+            database.close();
         }
     }
 
@@ -128,6 +134,50 @@ public class ProfilesTest {
         assertEquals("Living room", left.get(0).getName());
     }
 
+    @Test
+    public void expiredAccountStaysOnTheProfiles() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            saveProfiles(server.baseUrl());
+            Application application = RuntimeEnvironment.getApplication();
+            MultiUserActivity activity = Robolectric.buildActivity(MultiUserActivity.class,
+                    new Intent(application, MultiUserActivity.class)).setup().get();
+            await(() -> activity.adapter != null);
+
+            list(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
+            await(() -> toastText() != null);
+            assertEquals("Your account has expired", toastText());
+            assertNull(Shadows.shadowOf(application).getNextStartedActivity());
+            assertFalse(activity.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void playlistProfileGoesOnToTheM3uImport() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            String url = server.baseUrl() + "get.php?username=demo&password=demo123&type=m3u_plus";
+            MultiUserDBModel playlist = new MultiUserDBModel("Playlist", "demo", "demo123", url, "xtream code m3u", null);
+            MultiUserDatabase database = profiles();
+            database.addUser(playlist);
+            database.close();
+            Application application = RuntimeEnvironment.getApplication();
+            MultiUserActivity activity = Robolectric.buildActivity(MultiUserActivity.class,
+                    new Intent(application, MultiUserActivity.class)).setup().get();
+            await(() -> activity.adapter != null);
+
+            list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = Shadows.shadowOf(application).getNextStartedActivity()) != null);
+            assertEquals(ImportM3uActivity.class.getName(), next[0].getComponent().getClassName());
+            assertEquals(url, AppConfig.getServerUrl());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Long-presses a row and picks an item of its popup menu (0 edit, 1 delete). */
     private static void chooseFromRowMenu(RecyclerView list, int row, int item) {
         list.findViewHolderForAdapterPosition(row).itemView.performLongClick();
@@ -152,5 +202,11 @@ public class ProfilesTest {
             }
         }
         return null;
+    }
+
+    /** The text of the app's latest toast (its own toast view holds the text). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView()).getText().toString();
     }
 }
