@@ -1,6 +1,7 @@
 package app.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +30,7 @@ import standin.StandInServer;
 
 /**
  * The login screen's refusals: a wrong password, an expired account and an activation code the activation service
- * does not know each show the message the code gives, and nothing is stored.
+ * does not know each show the message the code gives, the progress goes away, and nothing is stored.
  */
 @RunWith(AndroidHost.class)
 public class LoginRefusalTest {
@@ -85,6 +87,9 @@ public class LoginRefusalTest {
         try {
             logIn(openForm(), server.baseUrl(), "expired", "old");
             assertEquals("Your account has expired. Please contact your provider.", awaitToast());
+            ShadowLooper.idleMainLooper();
+            // The progress shown while the panel was asked is gone again.
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertNothingStored();
         } finally {
             server.stop();

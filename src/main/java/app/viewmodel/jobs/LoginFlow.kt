@@ -50,6 +50,7 @@ suspend fun LogViewModel.loginFlow(persist: Boolean) {
                         attemptLogin(persist)
                     }
                 } else if (!userInfo.status.equals("Active", true)) {
+                    loginStatus.postValue(false)
                     toast.showErrorToast(R.string.account_expire_message)
                 } else {
                     loginStatus.postValue(false)
