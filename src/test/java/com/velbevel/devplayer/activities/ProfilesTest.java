@@ -52,6 +52,13 @@ public class ProfilesTest {
         return new MultiUserDatabase(RuntimeEnvironment.getApplication(), "MultiUsers.db", null, 3);
     }
 
+    private static List<MultiUserDBModel> savedProfiles() {
+        MultiUserDatabase database = profiles();
+        List<MultiUserDBModel> users = database.getUsers();
+        database.close();
+        return users;
+    }
+
     /** Two profiles as two earlier logins left them (set up here). */
     private static void saveProfiles(String url) {
         for (String name : new String[]{"Home", "Office"}) {
@@ -120,16 +127,16 @@ public class ProfilesTest {
         EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
         editor.getBinding().etName.setText("Living room");
         editor.getBinding().buttons.secondView.performClick();
-        await(() -> "Living room".equals(profiles().getUsers().get(0).getName()));
-        assertEquals("Living room", profiles().getUsers().get(0).getName());
+        await(() -> "Living room".equals(savedProfiles().get(0).getName()));
+        assertEquals("Living room", savedProfiles().get(0).getName());
 
         // Delete: long press, "delete", confirm.
         chooseFromRowMenu(list(activity), 1, 1);
         ShadowLooper.idleMainLooper();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(com.velbevel.kobralive.R.id.buttonPositive).performClick();
-        await(() -> profiles().getUsers().size() == 1);
-        List<MultiUserDBModel> left = profiles().getUsers();
+        await(() -> savedProfiles().size() == 1);
+        List<MultiUserDBModel> left = savedProfiles();
         assertEquals(1, left.size());
         assertEquals("Living room", left.get(0).getName());
     }
