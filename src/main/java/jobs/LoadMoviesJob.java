@@ -1,6 +1,6 @@
 package jobs;
 
-import app.viewmodel.jobs.StreamMovieLoader;
+import app.viewmodel.jobs.StreamMovieListLoader;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 
 import kotlin.Unit;
@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The home screen's movie row (StreamFragment.setupViews, launched in the view model's scope):
- * StreamMovieLoader's list, which StreamFragment shows through its loadingLiveData observer
- * (DataCallback 1).
+ * StreamMovieListLoader's list of the stored movies, which StreamFragment shows through its loadingLiveData
+ * observer (DataCallback 1).
  */
 public final class LoadMoviesJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StreamCatViewModel viewModel;
@@ -22,6 +22,6 @@ public final class LoadMoviesJob implements Function2<CoroutineScope, Continuati
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return new StreamMovieLoader(this.viewModel).load(continuation);
+        return new StreamMovieListLoader(this.viewModel).load(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package jobs;
 
-import app.viewmodel.jobs.StreamMovieListLoader;
+import app.viewmodel.jobs.StreamMovieLoader;
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 
 import kotlin.Unit;
@@ -10,7 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The home screen's continue-watching movies (StreamFragment.refreshRecentMovies):
- * StreamMovieListLoader, which posts them to selectedCategoryLiveData (DataCallback 5).
+ * StreamMovieLoader's recently watched movies, which it posts to selectedCategoryLiveData (movieLiveData;
+ * DataCallback 5).
  */
 public final class RecentMoviesJob implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final StreamCatViewModel viewModel;
@@ -21,6 +22,6 @@ public final class RecentMoviesJob implements Function2<CoroutineScope, Continua
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return new StreamMovieListLoader(this.viewModel).load(continuation);
+        return new StreamMovieLoader(this.viewModel).load(continuation);
     }
 }

@@ -35,9 +35,10 @@ public abstract class CategoryListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** The differ's current list: the adapter's observers, told of a change, count the rows it now holds. */
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     /**

@@ -5,6 +5,6 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 class StreamMovieListLoader(private val viewModel: StreamCatViewModel) {
     suspend fun load() {
         // Only the "movie" type is passed, with no category id.
-        viewModel.selectedCategoryLiveData.postValue(viewModel.repository.getStreamsByType("movie"))
+        viewModel.loadingLiveData.postValue(viewModel.repository.getStreamsByType("movie"))
     }
 }

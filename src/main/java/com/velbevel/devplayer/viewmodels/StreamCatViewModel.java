@@ -42,12 +42,12 @@ public final class StreamCatViewModel extends ViewModel {
     public final MutableLiveData refreshLiveData = new MutableLiveData<>();
     public final MutableLiveData emptyLiveData = new MutableLiveData<>();
     public final MutableLiveData pagingLiveData = new MutableLiveData<>();
-    /** All playlist categories of the user (AllStreamCategoriesLoader). */
-    public final MutableLiveData privateListLiveData = new MutableLiveData<>();
-    /** The stored movie list (StreamMovieLoader). */
-    public final MutableLiveData movieLiveData = new MutableLiveData<>();
-    /** The stored series list (StreamSeriesLoader). */
-    public final MutableLiveData seriesLiveData = new MutableLiveData<>();
+    /** All playlist categories of the user (AllStreamCategoriesLoader): the home screen's playlist row. */
+    public final MutableLiveData privateListLiveData = refreshLiveData;
+    /** The recently watched movies (StreamMovieLoader): the home screen's "recently watched" movie row. */
+    public final MutableLiveData movieLiveData = selectedCategoryLiveData;
+    /** The recently watched series (StreamSeriesLoader): the home screen's "recently watched" series row. */
+    public final MutableLiveData seriesLiveData = sortLiveData;
     /** The loading flag as the stream-category screen observes it. */
     public final MutableLiveData statusLiveData = loadingLiveData;
 

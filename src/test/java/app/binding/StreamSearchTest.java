@@ -1,0 +1,86 @@
+package app.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.DashboardBinding;
+import app.databinding.RecyclerSearchBinding;
+
+import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.devplayer.activities.StreamFragmentActivity;
+
+import host.AndroidHost;
+import host.Catalogue;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import standin.StandInServer;
+
+/**
+ * Job 15, search: the dashboard's search button opens the search screen of the open tab; a query lists the streams
+ * of the category whose names contain it, a query nothing matches shows the no-result view, a blank one is ignored.
+ */
+@RunWith(AndroidHost.class)
+public class StreamSearchTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void searchListsTheMatchingStreams() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            DashboardActivity dashboard = Catalogue.dashboard();
+            DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
+            bars.bottomBar.moviesContainer.performClick();
+            Catalogue.idle(500);
+
+            bars.appBar.ivSearch.performClick();
+            Catalogue.idle(300);
+            Intent search = Catalogue.nextScreen();
+            assertNotNull(search);
+            assertEquals(StreamFragmentActivity.class.getName(), search.getComponent().getClassName());
+            assertEquals("movie", search.getStringExtra("type"));
+            StreamFragmentActivity screen = Robolectric.buildActivity(StreamFragmentActivity.class, search).setup().get();
+            Catalogue.idle(1500);
+            StreamCategoryFragment found = (StreamCategoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            RecyclerSearchBinding views = (RecyclerSearchBinding) found.binding;
+            assertEquals("Comedy", found.category.getCategoryName());
+
+            EditText query = (EditText) views.searchBar.searchEditText;
+            query.setText("  boots ");
+            query.onEditorAction(3);
+            Catalogue.idle(800);
+            assertEquals(List.of("Two Left Boots"), CategoryBrowseTest.names(found.categoryAdapter.differ.f));
+
+            query.setText("orchard");
+            query.onEditorAction(3);
+            Catalogue.idle(800);
+            assertTrue(found.categoryAdapter.differ.f.isEmpty());
+            assertEquals(View.VISIBLE, views.secondAdLayout.noResultLayout.getVisibility());
+
+            query.setText("   ");
+            query.onEditorAction(3);
+            Catalogue.idle(500);
+            assertTrue(found.categoryAdapter.differ.f.isEmpty());
+        } finally {
+            server.stop();
+        }
+    }
+}

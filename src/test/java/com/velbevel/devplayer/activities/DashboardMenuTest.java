@@ -1,0 +1,94 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.binding.CategoryListFragment;
+import app.binding.ManageProfileFragment;
+import app.databinding.DashboardBinding;
+import app.databinding.FragmentProfileBinding;
+import app.privirix.AppPreferences;
+import app.ui2.ItemViewHolder;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+import host.Catalogue;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * The dashboard's menu tab: each item opens what it names (the screens themselves are tested by their own jobs).
+ */
+@RunWith(AndroidHost.class)
+public class DashboardMenuTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private static String open(RecyclerView menu, int item) throws InterruptedException {
+        // The item's card takes the tap.
+        ((ItemViewHolder) Catalogue.item(menu, item)).binding.cardView.performClick();
+        Catalogue.idle(100);
+        Intent next = Catalogue.nextScreen();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void everyItemOpensWhatItNames() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            DashboardActivity dashboard = Catalogue.dashboard();
+            ((DashboardBinding) dashboard.getBinding()).bottomBar.menuContainer.performClick();
+            Catalogue.idle(500);
+            RecyclerView menu = ((FragmentProfileBinding) ((ManageProfileFragment) dashboard.currentFragment).binding).recyclerView;
+            assertEquals(14, menu.getAdapter().getItemCount());
+
+            assertEquals(StreamFragmentActivity.class.getName(), open(menu, 0));
+            assertEquals(SettingActivity.class.getName(), open(menu, 1));
+            // Refresh data: every list is marked not loaded, and the import screen fetches them again.
+            assertEquals(ImportActivity.class.getName(), open(menu, 2));
+            assertFalse(AppPreferences.prefs.getBoolean("movieDataApiStatus", true));
+            assertEquals(ImportEPGActivity.class.getName(), open(menu, 3));
+            assertEquals(PlayerSelectionActivity.class.getName(), open(menu, 4));
+            assertEquals(ParentalControlActivity.class.getName(), open(menu, 5));
+            assertEquals(com.velbevel.devplayer.ndplayer.activities.MainActivity.class.getName(), open(menu, 6));
+            assertEquals(RecordingActivity.class.getName(), open(menu, 7));
+            assertEquals(AddedExternalPlayerActivity.class.getName(), open(menu, 9));
+            assertEquals(ThemeActivity.class.getName(), open(menu, 10));
+            assertEquals(AppLanguageActivity.class.getName(), open(menu, 11));
+            assertEquals(ClearActivity.class.getName(), open(menu, 12));
+
+            // Logout asks first; yes logs out to the login screen.
+            assertNull(open(menu, 13));
+            Dialog logout = ShadowDialog.getLatestDialog();
+            logout.findViewById(R.id.buttonPositive).performClick();
+            Intent login = Catalogue.nextScreen();
+            assertNotNull(login);
+            assertEquals(EnterActivity.class.getName(), login.getComponent().getClassName());
+
+            // The playlist item shows the user's playlists in the dashboard itself.
+            assertNull(open(menu, 8));
+            assertEquals("playlist", ((CategoryListFragment) dashboard.currentFragment).type);
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.RadioButton;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.binding.CategoryListFragment;
+import app.binding.StreamCategoryFragment;
+import app.databinding.DashboardBinding;
+import app.databinding.RecyclerSearchBinding;
+import app.privirix.AppPreferences;
+import com.velbevel.devplayer.models.CategoryModel;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+import host.Catalogue;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * Job 16, sort and view: the dashboard's sort button stores the chosen order for the open tab and shows the tab again
+ * in it; the live list's view button switches the channel list to the grid.
+ */
+@RunWith(AndroidHost.class)
+public class DashboardSortTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private static List<String> names(List<?> categories) {
+        List<String> names = new ArrayList<>();
+        for (Object category : categories) {
+            names.add(((CategoryModel) category).getCategoryName());
+        }
+        return names;
+    }
+
+    @Test
+    public void sortOrderAndGridView() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            DashboardActivity dashboard = Catalogue.dashboard();
+            DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
+            bars.bottomBar.moviesContainer.performClick();
+            Catalogue.idle(1000);
+            assertEquals(List.of("Drama", "Comedy"), names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
+
+            bars.appBar.searchButton.performClick();
+            Dialog sort = ShadowDialog.getLatestDialog();
+            ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
+            sort.findViewById(R.id.buttonPositive).performClick();
+            Catalogue.idle(1000);
+            assertEquals("2", AppPreferences.prefs.getString("movieCatSort", "0"));
+            assertTrue(!sort.isShowing());
+            assertEquals(List.of("Comedy", "Drama"), names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
+
+            bars.bottomBar.liveContainer.performClick();
+            Catalogue.idle(1000);
+            StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
+            RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
+            assertSame(live.liveAdapter, views.gridList.getAdapter());
+            views.searchBar.typeButton.performClick();
+            Catalogue.idle(500);
+            assertEquals(2, AppPreferences.prefs.getInt("liveItemType", 1));
+            assertSame(live.categoryAdapter, views.gridList.getAdapter());
+            assertNotSame(live.liveAdapter, views.gridList.getAdapter());
+            assertEquals(List.of("Field Sports One"), app.binding.CategoryBrowseTest.names(live.categoryAdapter.differ.f));
+            assertTrue(live.useTvGrid);
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package host;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.privirix.StreamDatabase;
+import app.ui.AppComponent3;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velbevel.devplayer.activities.AppActivity;
+import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.devplayer.activities.ImportActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/**
+ * Test set-up: the state a finished Xtream login leaves behind (set here, in test code), then the app's own import
+ * screen fetches the stand-in panel's catalogue into the app's tables, as it does for a user.
+ */
+public final class Catalogue {
+
+    private Catalogue() {
+    }
+
+    /** The app's stream store (the singleton its screens and jobs use). */
+    public static StreamDatabase streams() {
+        AppActivity app = (AppActivity) RuntimeEnvironment.getApplication();
+        return (StreamDatabase) ((AppComponent3) app.generatedComponent()).streamDbProvider.get();
+    }
+
+    /** Logs demo/demo123 in against the given panel and runs the import screen until it hands on. */
+    public static void importFrom(StandInServer server) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
+                .putString("username", "demo").putString("password", "demo123").commit();
+        SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+        state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true).commit();
+        // The stream store's brand check (StreamDatabase.onCreate) is set passed here, as a genuine build passes it.
+        StreamDatabase streams = streams();
+        streams.getWritableDatabase();
+        streams.brandMatched = true;
+        Robolectric.buildActivity(ImportActivity.class, new Intent(app, ImportActivity.class)).setup();
+        for (int i = 0; i < 150 && !state.getBoolean("liveDataApiStatus", false); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            next = Shadows.shadowOf(app).getNextStartedActivity();
+        }
+        if (next == null) {
+            throw new AssertionError("the import did not hand on");
+        }
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // the screens the import started are done with
+        }
+    }
+
+    /** Opens the dashboard as the import screen does when it is done, and lets its first tab load. */
+    public static DashboardActivity dashboard() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(app, DashboardActivity.class)).setup().get();
+        idle(1500);
+        return dashboard;
+    }
+
+    /** Lets the main looper and the background jobs run for about the given time. */
+    public static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the list out (tall enough for every item) and gives the item at position. */
+    public static RecyclerView.ViewHolder item(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no item at " + position + " of " + list.getAdapter().getItemCount() + " ("
+                    + list.getChildCount() + " shown by " + list.getLayoutManager() + ")");
+        }
+        return holder;
+    }
+
+    /** Taps the item at position, as a finger would. */
+    public static void tap(RecyclerView list, int position) {
+        item(list, position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The next screen the app started, or null. */
+    public static Intent nextScreen() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Runs the main looper and lets background jobs finish until the condition holds (or about 10 s pass). */
+    public static boolean idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+        return condition.getAsBoolean();
+    }
+}
