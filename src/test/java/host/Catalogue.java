@@ -3,17 +3,19 @@ package host;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-
-import app.privirix.StreamDatabase;
-import app.ui.AppComponent3;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.privirix.StreamDatabase;
+import app.ui.AppComponent3;
+
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.ImportActivity;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,7 +57,7 @@ public final class Catalogue {
         }
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             next = Shadows.shadowOf(app).getNextStartedActivity();
         }
@@ -111,7 +113,7 @@ public final class Catalogue {
     }
 
     /** Runs the main looper and lets background jobs finish until the condition holds (or about 10 s pass). */
-    public static boolean idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

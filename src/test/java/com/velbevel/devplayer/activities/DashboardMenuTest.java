@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import app.databinding.DashboardBinding;
 import app.databinding.FragmentProfileBinding;
 import app.privirix.AppPreferences;
 import app.ui2.ItemViewHolder;
+import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 /**
- * The dashboard's menu tab: each item opens what it names (the screens themselves are tested by their own jobs).
+ * The dashboard's menu (tab and drawer): each item opens what it names (the screens themselves are tested by their
+ * own jobs).
  */
 @RunWith(AndroidHost.class)
 public class DashboardMenuTest {
@@ -56,7 +59,15 @@ public class DashboardMenuTest {
         try {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
-            ((DashboardBinding) dashboard.getBinding()).bottomBar.menuContainer.performClick();
+            DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
+            // The app bar: its menu button pulls out the drawer, which holds the same menu; its VPN button opens the
+            // VPN screen.
+            assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.llDrawer) instanceof ManageProfileFragment);
+            bars.appBar.deleteAllButton.performClick();
+            bars.appBar.searchBackButton.performClick();
+            assertEquals(VPNConnectActivity.class.getName(), Catalogue.nextScreen().getComponent().getClassName());
+
+            bars.bottomBar.menuContainer.performClick();
             Catalogue.idle(500);
             RecyclerView menu = ((FragmentProfileBinding) ((ManageProfileFragment) dashboard.currentFragment).binding).recyclerView;
             assertEquals(14, menu.getAdapter().getItemCount());

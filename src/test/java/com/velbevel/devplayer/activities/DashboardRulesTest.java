@@ -1,0 +1,149 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.binding.ManageProfileFragment;
+import app.binding.StreamCategoryFragment;
+import app.binding.StreamFragment;
+import app.databinding.DashboardBinding;
+import app.databinding.FragmentProfileBinding;
+import app.databinding.RecyclerSearchBinding;
+import app.privirix.AppPreferences;
+import app.ui2.HighlightViewHolder;
+import com.velbevel.devplayer.models.ProfileFragmentModel;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+import host.Catalogue;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import prefs.AppPrefs;
+import standin.StandInServer;
+
+/**
+ * The dashboard's rules: hidden live TV takes the live tab and the recording item away; the refresh button of the
+ * live tab marks only the live lists for a new import; the live list's channel-number order.
+ */
+@RunWith(AndroidHost.class)
+public class DashboardRulesTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void hiddenLiveTvLeavesNoLiveTabNorRecording() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            AppPreferences.prefs.edit().putBoolean("hideLiveTv", true).commit();
+            // The playlist tab was open when the user left.
+            AppPrefs.selectedTab = 5;
+            DashboardActivity dashboard = Catalogue.dashboard();
+            DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
+            assertEquals(View.GONE, bars.bottomBar.liveContainer.getVisibility());
+            assertEquals(0, AppPrefs.selectedTab);
+            assertTrue(dashboard.currentFragment instanceof StreamFragment);
+
+            bars.bottomBar.menuContainer.performClick();
+            Catalogue.idle(300);
+            List<String> items = new ArrayList<>();
+            for (Object item : ((ManageProfileFragment) dashboard.currentFragment).items) {
+                items.add(((ProfileFragmentModel) item).getItemId());
+            }
+            assertFalse(items.contains("Recording"));
+            assertEquals(13, items.size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void refreshOnTheLiveTabReimportsOnlyLive() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            DashboardActivity dashboard = Catalogue.dashboard();
+            DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
+            bars.bottomBar.liveContainer.performClick();
+            Catalogue.idle(500);
+
+            // The device is online.
+            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+            Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+
+            bars.appBar.gridViewButton.performClick();
+            Dialog refresh = ShadowDialog.getLatestDialog();
+            refresh.findViewById(R.id.buttonPositive).performClick();
+            Intent next = Catalogue.nextScreen();
+            assertNotNull(next);
+            assertEquals(ImportActivity.class.getName(), next.getComponent().getClassName());
+            assertFalse(AppPreferences.prefs.getBoolean("liveCategoryApiStatus", true));
+            assertFalse(AppPreferences.prefs.getBoolean("liveDataApiStatus", true));
+            assertTrue(AppPreferences.prefs.getBoolean("movieDataApiStatus", false));
+            assertTrue(AppPreferences.prefs.getBoolean("seriesDataApiStatus", false));
+            assertFalse(refresh.isShowing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void liveChannelsSortByNumber() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            DashboardActivity dashboard = Catalogue.dashboard();
+            ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
+            Catalogue.idle(1000);
+            StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
+            RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
+
+            // The category picker: All first, then News, Sports, Radio.
+            views.searchBar.categoriesLayout.performClick();
+            RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+            assertEquals(4, categories.getAdapter().getItemCount());
+            ((HighlightViewHolder) Catalogue.item(categories, 1)).binding.firstView.performClick();
+            Catalogue.idle(800);
+            assertEquals("News", live.category.getCategoryName());
+            assertEquals(List.of("Harbour News", "Valley Weather"), app.binding.CategoryBrowseTest.names(live.liveAdapter.differ.f));
+
+            views.searchBar.sortButton.performClick();
+            Dialog sort = ShadowDialog.getLatestDialog();
+            ((RadioButton) sort.findViewById(R.id.rbChannelDesc)).setChecked(true);
+            sort.findViewById(R.id.buttonPositive).performClick();
+            Catalogue.idle(800);
+            assertEquals("5", AppPreferences.prefs.getString("LiveSort", "0"));
+            assertEquals(List.of("Valley Weather", "Harbour News"), app.binding.CategoryBrowseTest.names(live.liveAdapter.differ.f));
+        } finally {
+            server.stop();
+        }
+    }
+}
