@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.HomeBinding;
@@ -18,6 +19,8 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.MovieDetailActivity;
 import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
+import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
@@ -35,7 +38,8 @@ import standin.StandInServer;
 
 /**
  * Job 13, the dashboard's home: on the catalogue imported from the stand-in panel it shows the movie and series rows,
- * the backdrop slider and the recently watched row; a movie opens its detail screen, a series its own.
+ * the backdrop slider and the recently watched row; a movie opens its detail screen, a series its own; the slider's
+ * pages open a series or play a movie.
  */
 @RunWith(AndroidHost.class)
 public class HomeScreenTest {
@@ -85,6 +89,15 @@ public class HomeScreenTest {
             Intent series = Catalogue.nextScreen();
             assertEquals(SeriesDetailActivity.class.getName(), series.getComponent().getClassName());
             assertEquals("Fogbound", ((StreamDataModel) series.getParcelableExtra("model")).getName());
+
+            // The slider: with no backdrops imported it shows the stored movies, then the series; a series page's info
+            // opens the series, a movie page's plays the movie.
+            ViewPager pages = new ViewPager(dashboard);
+            ((View) home.bannerAdapter.instantiateItem(pages, 3)).findViewById(R.id.layoutInfo).performClick();
+            assertEquals(SeriesDetailActivity.class.getName(), Catalogue.nextScreen().getComponent().getClassName());
+            ((View) home.bannerAdapter.instantiateItem(pages, 0)).findViewById(R.id.layoutInfo).performClick();
+            Intent play = Catalogue.nextScreen();
+            assertEquals(StreamExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
             assertTrue(dashboard.currentFragment == home);
         } finally {
             server.stop();

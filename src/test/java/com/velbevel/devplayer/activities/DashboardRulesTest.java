@@ -15,9 +15,11 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
+import app.binding.CategoryFragment;
 import app.binding.ManageProfileFragment;
 import app.binding.StreamCategoryFragment;
 import app.binding.StreamFragment;
+import app.databinding.CategoryBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.FragmentProfileBinding;
 import app.databinding.RecyclerSearchBinding;
@@ -36,6 +38,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +48,9 @@ import prefs.AppPrefs;
 import standin.StandInServer;
 
 /**
- * The dashboard's rules: hidden live TV takes the live tab and the recording item away; the refresh button of the
- * live tab marks only the live lists for a new import; the live list's channel-number order.
+ * The dashboard's rules: hidden live TV takes the live tab and the recording item away; the view prefs pick each tab's
+ * screen; the refresh button of the live tab marks only the live lists for a new import; the live list's
+ * channel-number order.
  */
 @RunWith(AndroidHost.class)
 public class DashboardRulesTest {
@@ -78,6 +82,39 @@ public class DashboardRulesTest {
             }
             assertFalse(items.contains("Recording"));
             assertEquals(13, items.size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void viewPrefsPickTheTabsScreen() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            AppPreferences.prefs.edit().putInt("movieDashboardContentView", 3).putInt("seriesDashboardContentView", 2).commit();
+            DashboardActivity dashboard = Catalogue.dashboard();
+            DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
+
+            // Movies as a grid of categories: a category opens its own screen with its movies.
+            bars.bottomBar.moviesContainer.performClick();
+            Catalogue.idle(1000);
+            CategoryFragment grid = (CategoryFragment) dashboard.currentFragment;
+            Catalogue.tap(((CategoryBinding) grid.binding).recyclerView, 0);
+            Intent category = Catalogue.nextScreen();
+            assertEquals(StreamFragmentActivity.class.getName(), category.getComponent().getClassName());
+            StreamFragmentActivity screen = Robolectric.buildActivity(StreamFragmentActivity.class, category).setup().get();
+            Catalogue.idle(1000);
+            StreamCategoryFragment drama = (StreamCategoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            assertEquals("Drama", drama.category.getCategoryName());
+            assertEquals(List.of("The Quiet Orchard", "Paper Lanterns"), app.binding.CategoryBrowseTest.names(drama.categoryAdapter.differ.f));
+
+            // Series as categories beside their items.
+            bars.bottomBar.seriesContainer.performClick();
+            Catalogue.idle(1000);
+            StreamCategoryFragment series = (StreamCategoryFragment) dashboard.currentFragment;
+            assertEquals("series", series.type);
+            assertEquals(List.of("Stone and Salt"), app.binding.CategoryBrowseTest.names(series.categoryAdapter.differ.f));
         } finally {
             server.stop();
         }
