@@ -274,12 +274,16 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
 
     // ---- confirmations ----
 
-    /**
-     * MovieDetailActivity's "play offline" is not wired yet: the lookup of the downloaded file
-     * (DownloadsDataBase, data area) that MovieDetailObserver kind 1 would play is missing.
-     */
+    /** MovieDetailActivity's "play offline": the stored offline copy goes to its file player. */
     @Override
     public void onConfirm() {
+        if (owner instanceof MovieDetailActivity) {
+            MovieDetailActivity activity = (MovieDetailActivity) owner;
+            if (activity.streamData != null) {
+                new app.ui.MovieDetailObserver(activity, 1).a(activity.getViewModel().userRepository.downloadsDatabase
+                        .getByKey(activity.streamData.getStreamId()));
+            }
+        }
     }
 
     @Override

@@ -8,7 +8,7 @@ import mc.i_2;
 import rc.p_2;
 
 /**
- * Job that looks up one entry in the downloads database by $key.
+ * Job that asks the downloads database whether an offline copy is stored under $key.
  */
 public final class GetByKeyJob extends i_2 implements p_2 {
     public final StreamRepository2 repository;
@@ -34,6 +34,6 @@ public final class GetByKeyJob extends i_2 implements p_2 {
     public final Object h(Object obj) {
         k_2.d0(obj);
         // The key is passed through as given, with no null or empty check in this job.
-        return this.repository.downloadsDatabase.getByKey(this.$key);
+        return this.repository.downloadsDatabase.isFileDownloaded(this.$key);
     }
 }

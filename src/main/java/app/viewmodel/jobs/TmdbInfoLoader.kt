@@ -19,9 +19,9 @@ class TmdbInfoLoader(
     suspend fun load() {
         // A null id is passed through unchanged; failures post nothing, so observers keep their
         // last value.
-        when (val responseBody = viewModel.repository.getTmdbShowInfo(id)) {
+        when (val responseBody = viewModel.repository.getTmdbMovieInfo(id)) {
             is Success -> {
-                viewModel.categoryLiveData.postValue(responseBody.data as TMDBInfoModel)
+                viewModel.tmdbInfo.postValue(responseBody.data as TMDBInfoModel)
             }
 
             is Failure -> {}

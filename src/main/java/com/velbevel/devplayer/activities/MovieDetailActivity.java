@@ -554,7 +554,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
          StreamDataModel model = this.streamData;
          if (model != null) {
             MovieSeriesViewModel eventViewModel = this.getViewModel();
-            MovieDetailHandler handler = new MovieDetailHandler(this, 0);
+            MovieDetailObserver handler = new MovieDetailObserver(this, 0);
             // The play-event observer is bound on every press, before the load that emits the
             // event starts.
             ViewUtils.bindEvent(eventViewModel.playEvent, this, handler);
@@ -730,19 +730,19 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
    @Override
    public final void setupObservers() {
       LiveData movieDetails = this.getViewModel().movieDetails;
-      MovieDetailObserver detailsObserver = new MovieDetailObserver(this, 0);
+      MovieDetailHandler detailsObserver = new MovieDetailHandler(this, 1);
       // Observers are bound to this activity as lifecycle owner, so LiveData removes them when it
       // is destroyed and stops delivering while it is stopped.
       movieDetails.observe(this, new LiveDataObserver(7, detailsObserver));
       LiveData relatedStreams = this.getViewModel().relatedStreams;
-      MovieDetailObserver streamsObserver = new MovieDetailObserver(this, 1);
+      MovieDetailHandler streamsObserver = new MovieDetailHandler(this, 3);
       relatedStreams.observe(this, new LiveDataObserver(7, streamsObserver));
       LiveData favouriteStatus = this.getViewModel().favouriteStatus;
-      MovieDetailObserver favouriteObserver = new MovieDetailObserver(this, 2);
+      MovieDetailHandler favouriteObserver = new MovieDetailHandler(this, 2);
       favouriteStatus.observe(this, new LiveDataObserver(7, favouriteObserver));
-      LiveData loadingState = this.getViewModel().loadingState;
-      MovieDetailObserver loadingObserver = new MovieDetailObserver(this, 3);
-      loadingState.observe(this, new LiveDataObserver(7, loadingObserver));
+      LiveData tmdbInfo = this.getViewModel().tmdbInfo;
+      MovieDetailHandler tmdbObserver = new MovieDetailHandler(this, 0);
+      tmdbInfo.observe(this, new LiveDataObserver(7, tmdbObserver));
    }
 
    @Override

@@ -3,6 +3,7 @@ package com.velbevel.devplayer.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -556,5 +557,43 @@ public class StreamDataModel implements Parcelable {
         out.writeString(drmLicenseKey);
         out.writeInt(episodeId);
         out.writeInt(seasonNumber);
+    }
+
+    /**
+     * Two rows are the same stream when every field matches, as for a Kotlin data class: the movie screen takes
+     * the shown movie out of its related list this way.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof StreamDataModel)) return false;
+        StreamDataModel o = (StreamDataModel) other;
+        return Objects.equals(name, o.name) && Objects.equals(streamType, o.streamType) &&
+                Objects.equals(streamId, o.streamId) && Objects.equals(seriesId, o.seriesId) &&
+                Objects.equals(streamIcon, o.streamIcon) && Objects.equals(added, o.added) &&
+                Objects.equals(categoryId, o.categoryId) && Objects.equals(categoryName, o.categoryName) &&
+                Objects.equals(containerExtension, o.containerExtension) && Objects.equals(actors, o.actors) &&
+                Objects.equals(cast, o.cast) && Objects.equals(duration, o.duration) &&
+                Objects.equals(director, o.director) && Objects.equals(plot, o.plot) && Objects.equals(url, o.url) &&
+                num == o.num && Objects.equals(youtubeTrailer, o.youtubeTrailer) &&
+                Objects.equals(backdropPath, o.backdropPath) && Objects.equals(genre, o.genre) &&
+                Objects.equals(releaseDate, o.releaseDate) && Objects.equals(rating, o.rating) &&
+                Objects.equals(rating5based, o.rating5based) && Objects.equals(cover, o.cover) &&
+                Objects.equals(coverBig, o.coverBig) && Objects.equals(movieImage, o.movieImage) &&
+                Objects.equals(epgChannelId, o.epgChannelId) && Objects.equals(tvArchive, o.tvArchive) &&
+                Objects.equals(userId, o.userId) && Objects.equals(playlistCategoryId, o.playlistCategoryId) &&
+                Objects.equals(description, o.description) && Objects.equals(lastModified, o.lastModified) &&
+                Objects.equals(watchTime, o.watchTime) && Objects.equals(tmdbId, o.tmdbId) &&
+                Objects.equals(drmLicenseType, o.drmLicenseType) && Objects.equals(drmLicenseKey, o.drmLicenseKey) &&
+                episodeId == o.episodeId && seasonNumber == o.seasonNumber;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, streamType, streamId, seriesId, streamIcon, added, categoryId, categoryName,
+                containerExtension, actors, cast, duration, director, plot, url, num, youtubeTrailer, backdropPath,
+                genre, releaseDate, rating, rating5based, cover, coverBig, movieImage, epgChannelId, tvArchive,
+                userId, playlistCategoryId, description, lastModified, watchTime, tmdbId, drmLicenseType,
+                drmLicenseKey, episodeId, seasonNumber);
     }
 }

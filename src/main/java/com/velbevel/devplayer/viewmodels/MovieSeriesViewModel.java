@@ -34,12 +34,13 @@ public final class MovieSeriesViewModel extends ViewModelBase {
     /*
      * The names the detail screens observe, each the LiveData its job posts to. Movie screen: the
      * stream's details (FetchStreamDataJob), related streams (MovieSeriesListLoader), the favourite
-     * state (ToggleFavouriteCoroutine), loading, and the play event (LoadSeriesJob).
+     * state (FavouriteCheckCoroutine, ToggleFavouriteCoroutine), the TMDB details (TmdbInfoLoader) and
+     * the play event: whether an offline copy exists (LoadSeriesJob).
      */
     public final MutableLiveData movieDetails = categoryLiveData;
     public final MutableLiveData relatedStreams = movieListLiveData;
     public final MutableLiveData favouriteStatus = seriesListLiveData;
-    public final MutableLiveData loadingState = loadingLiveData;
+    public final MutableLiveData tmdbInfo = new MutableLiveData();
     public final MutableLiveData playEvent = pagingLiveData;
 
     /*

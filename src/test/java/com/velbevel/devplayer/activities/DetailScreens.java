@@ -1,0 +1,105 @@
+package com.velbevel.devplayer.activities;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.epg.StreamMenuHelper;
+import app.privirix.StreamDatabase;
+import app.ui.AppComponent;
+import app.ui.AppComponent3;
+import app.ui2.StreamAdapter;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.velbevel.devplayer.models.StreamDataModel;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/**
+ * What the detail-screen tests share: the stand-in panel and TMDB with a logged-in, imported Xtream user (set up here,
+ * in test code), and a catalogue item clicked in a stream list as the dashboard's lists show it.
+ */
+final class DetailScreens {
+
+    private DetailScreens() {
+    }
+
+    /** The panel and TMDB stand-in, and the account a finished login leaves behind. */
+    static StandInServer startPanel() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        System.setProperty("tmdb.base.url", server.baseUrl() + "3/");
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
+                .putString("username", "demo").putString("password", "demo123").commit();
+        app.getSharedPreferences("xtreamplayerPreference_helper", 0).edit()
+                .putString("login_type", "xtream code api").putBoolean("userLogin", true).commit();
+        return server;
+    }
+
+    static AppComponent3 component() {
+        return (AppComponent3) ((AppActivity) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    /**
+     * The panel's list of the given kind ("vod_streams", "series") stored as the import stores it; the brand check
+     * the store passes through is set past here, in test code.
+     */
+    static StreamDatabase importList(String list, String type) throws Exception {
+        StreamDatabase db = (StreamDatabase) component().streamDbProvider.get();
+        db.getWritableDatabase();
+        db.brandMatched = true;
+        JsonObject panel = new Gson().fromJson(Files.readString(Paths.get("stubs/server/data/panel.json")), JsonObject.class);
+        ArrayList<StreamDataModel> models = new Gson().fromJson(panel.get(list),
+                new TypeToken<ArrayList<StreamDataModel>>() { }.getType());
+        db.saveStreams(models, type, false);
+        return db;
+    }
+
+    /** A catalogue row of a category, as the category's list shows it. */
+    static StreamDataModel item(StreamDatabase db, String categoryId, String type, String name) {
+        for (StreamDataModel model : db.getStreams(0, categoryId, type, type)) {
+            if (name.equals(model.getName())) {
+                return model;
+            }
+        }
+        throw new AssertionError(name + " not stored");
+    }
+
+    /** Clicks the item in a stream list of the given type, on a screen that hosts it; returns the Intent it starts. */
+    static Intent click(StreamDataModel model, String type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        StreamMenuHelper menu = new AppComponent(component(), null).popUpHelper();
+        StreamAdapter adapter = new StreamAdapter(host, type, false, null, menu);
+        ArrayList<StreamDataModel> rows = new ArrayList<>();
+        rows.add(model);
+        adapter.submitList(rows);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        return Shadows.shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds (background jobs post to it), at most about ten seconds. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
