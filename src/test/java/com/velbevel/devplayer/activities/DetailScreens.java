@@ -43,6 +43,7 @@ final class DetailScreens {
     static StandInServer startPanel() throws Exception {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
         System.setProperty("tmdb.base.url", server.baseUrl() + "3/");
+        System.setProperty("tmdb.image.url", server.baseUrl() + "t/p/");
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
                 .putString("username", "demo").putString("password", "demo123").commit();
@@ -101,5 +102,13 @@ final class DetailScreens {
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the screen's background loads (database and the stand-ins, all local) finish: about two seconds. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
     }
 }

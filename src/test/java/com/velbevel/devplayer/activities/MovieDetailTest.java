@@ -1,28 +1,44 @@
 package com.velbevel.devplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.MovieDetailBinding;
+import app.privirix.DownloadsDataBase;
 import app.privirix.StreamDatabase;
 
 import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.ndplayer.models.FileModel;
+import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity;
+import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
+import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
 /**
  * Job 17, movie details: a movie clicked in a category list opens its detail screen, which shows the panel's
- * get_vod_info, the TMDB cast found by the movie's name, and the category's other movies.
+ * get_vod_info, the TMDB cast found by the movie's name, and the category's other movies. Then the screen's rules:
+ * a movie TMDB doesn't know, the favourite toggle, play online or the offline copy, the trailer button.
  */
 @RunWith(AndroidHost.class)
 public class MovieDetailTest {
@@ -31,18 +47,14 @@ public class MovieDetailTest {
     public void forget() {
         WorkManagerImpl.setDelegate(null);
         System.clearProperty("tmdb.base.url");
+        System.clearProperty("tmdb.image.url");
     }
 
     @Test
     public void aMovieShowsItsPanelInfoTmdbCastAndRelatedMovies() throws Exception {
         StandInServer server = DetailScreens.startPanel();
         try {
-            StreamDatabase db = DetailScreens.importList("vod_streams", "movie");
-            StreamDataModel movie = DetailScreens.item(db, "11", "movie", "The Quiet Orchard");
-            Intent intent = DetailScreens.click(movie, "movie");
-            assertEquals(MovieDetailActivity.class.getName(), intent.getComponent().getClassName());
-
-            MovieDetailActivity screen = Robolectric.buildActivity(MovieDetailActivity.class, intent).setup().get();
+            MovieDetailActivity screen = open("11", "The Quiet Orchard");
             MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
             DetailScreens.idleUntil(() -> shown.castRecyclerView.getAdapter() != null);
 
@@ -58,6 +70,108 @@ public class MovieDetailTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aMovieTmdbDoesNotKnowKeepsThePanelsInfoAndNoCast() throws Exception {
+        StandInServer server = DetailScreens.startPanel();
+        try {
+            MovieDetailActivity screen = open("11", "Paper Lanterns");
+            MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
+            DetailScreens.idleUntil(() -> "Lanterns over a river.".equals(shown.descriptionText.getText().toString()));
+            DetailScreens.settle();
+
+            assertEquals("Lanterns over a river.", shown.descriptionText.getText().toString());
+            assertEquals("Drama", shown.info.genreText.getText().toString());
+            assertNull(shown.castRecyclerView.getAdapter());
+            assertEquals("The Quiet Orchard", related(screen, 0).getName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theHeartAddsAndRemovesTheFavourite() throws Exception {
+        StandInServer server = DetailScreens.startPanel();
+        try {
+            MovieDetailActivity screen = open("12", "Two Left Boots");
+            MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
+            StreamDatabase db = screen.getViewModel().userRepository.streamDatabase;
+            DetailScreens.settle();
+            assertFalse(screen.isFavourite);
+
+            shown.detailSectionBinding.favouriteButton.performClick();
+            DetailScreens.idleUntil(() -> db.isFavourite(screen.streamData));
+            assertTrue(screen.isFavourite);
+            assertTrue(db.isFavourite(screen.streamData));
+
+            shown.detailSectionBinding.favouriteButton.performClick();
+            DetailScreens.idleUntil(() -> !db.isFavourite(screen.streamData));
+            assertFalse(screen.isFavourite);
+            assertFalse(db.isFavourite(screen.streamData));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void playOpensTheStreamOrOffersTheOfflineCopy() throws Exception {
+        StandInServer server = DetailScreens.startPanel();
+        try {
+            MovieDetailActivity screen = open("11", "The Quiet Orchard");
+            MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
+            DetailScreens.settle();
+
+            // No offline copy: the stream plays online.
+            shown.playButton.performClick();
+            Intent[] started = new Intent[1];
+            DetailScreens.idleUntil(() -> (started[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
+            assertEquals(StreamExoIJKPlayerActivity.class.getName(), started[0].getComponent().getClassName());
+            assertEquals("201", ((StreamDataModel) started[0].getParcelableExtra("model")).getStreamId());
+
+            // A stored offline copy: the user is asked, and "play offline" plays the file.
+            File copy = File.createTempFile("orchard", ".mp4");
+            DownloadsDataBase downloads = screen.getViewModel().userRepository.downloadsDatabase;
+            downloads.getWritableDatabase().execSQL("INSERT INTO table_downloads(id,name,path,type) VALUES(?,?,?,?)",
+                    new Object[]{"201", "The Quiet Orchard", copy.getPath(), "movie"});
+            MovieDetailActivity again = open("11", "The Quiet Orchard");
+            DetailScreens.settle();
+            ((MovieDetailBinding) again.getBinding()).playButton.performClick();
+            DetailScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+            ask.findViewById(R.id.buttonPositive).performClick();
+            Intent offline = Shadows.shadowOf(again).getNextStartedActivity();
+            assertNotNull(offline);
+            assertEquals(FileExoIJKPlayerActivity.class.getName(), offline.getComponent().getClassName());
+            assertEquals(copy.getPath(), ((FileModel) offline.getParcelableExtra("model")).getPath());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theTrailerButtonOpensTheTrailerItNames() throws Exception {
+        StandInServer server = DetailScreens.startPanel();
+        try {
+            MovieDetailActivity screen = open("12", "Two Left Boots");
+            MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
+            DetailScreens.idleUntil(() -> "bootsTrailer1".equals(screen.streamData.getYoutubeTrailer()));
+
+            shown.detailSectionBinding.watchTrailerButton.performClick();
+            Intent trailer = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(YouTubePlayerActivity.class.getName(), trailer.getComponent().getClassName());
+            assertEquals("bootsTrailer1", trailer.getStringExtra("youtube_trailer"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static MovieDetailActivity open(String categoryId, String name) throws Exception {
+        StreamDatabase db = DetailScreens.importList("vod_streams", "movie");
+        Intent intent = DetailScreens.click(DetailScreens.item(db, categoryId, "movie", name), "movie");
+        assertEquals(MovieDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(MovieDetailActivity.class, intent).setup().get();
     }
 
     private static StreamDataModel related(MovieDetailActivity screen, int position) {

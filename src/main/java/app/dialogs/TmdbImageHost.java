@@ -1,0 +1,115 @@
+package app.dialogs;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.squareup.picasso.Picasso;
+
+import java.io.InputStream;
+
+/**
+ * Created at start as the manifest declares it, this provider gives Picasso its instance (the screens call
+ * Picasso.get()) and Glide a loader for TMDB image addresses. The TMDB image host the screens name
+ * (https://image.tmdb.org/t/p/) stays the default; while the system property tmdb.image.url is set (e.g.
+ * http://127.0.0.1:8089/t/p/, the stand-in's images), both load those images from there instead.
+ */
+public final class TmdbImageHost extends ContentProvider {
+    public static final String TMDB_IMAGE_URL = "https://image.tmdb.org/t/p/";
+
+    /** The Glide instance the loader is registered with (Glide lives as long as the process). */
+    private static Glide registeredOn;
+
+    /** The url with the TMDB image host replaced by the tmdb.image.url setting; unchanged without it. */
+    public static String imageUrl(String url) {
+        String host = System.getProperty("tmdb.image.url");
+        if (url == null || host == null || host.isEmpty() || !url.startsWith(TMDB_IMAGE_URL)) {
+            return url;
+        }
+        return (host.endsWith("/") ? host : host + "/") + url.substring(TMDB_IMAGE_URL.length());
+    }
+
+    @Override
+    public boolean onCreate() {
+        Context context = getContext();
+        if (context == null) {
+            return true;
+        }
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(context).requestTransformer(request ->
+                    request.uri == null ? request
+                            : request.buildUpon().setUri(Uri.parse(imageUrl(request.uri.toString()))).build()).build());
+        } catch (IllegalStateException alreadySet) {
+            // An earlier start in this process gave Picasso its instance.
+        }
+        Glide glide = Glide.get(context);
+        if (glide != registeredOn) {
+            glide.getRegistry().prepend(String.class, InputStream.class, new Loader.Factory());
+            registeredOn = glide;
+        }
+        return true;
+    }
+
+    /** Glide's loader for image addresses on the TMDB image host: it loads them from the set host. */
+    static final class Loader implements ModelLoader<String, InputStream> {
+        private final ModelLoader<GlideUrl, InputStream> http;
+
+        Loader(ModelLoader<GlideUrl, InputStream> http) {
+            this.http = http;
+        }
+
+        @Override
+        public boolean handles(String model) {
+            return !model.equals(imageUrl(model));
+        }
+
+        @Override
+        public LoadData<InputStream> buildLoadData(String model, int width, int height, Options options) {
+            return http.buildLoadData(new GlideUrl(imageUrl(model)), width, height, options);
+        }
+
+        static final class Factory implements ModelLoaderFactory<String, InputStream> {
+            @Override
+            public ModelLoader<String, InputStream> build(MultiModelLoaderFactory factory) {
+                return new Loader(factory.build(GlideUrl.class, InputStream.class));
+            }
+
+            @Override
+            public void teardown() {
+            }
+        }
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}

@@ -1,0 +1,154 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.SeriesDetailBinding;
+import app.privirix.StreamDatabase;
+
+import com.velbevel.devplayer.models.EpisodeSeasonModel;
+import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * Job 18, series details: a series clicked in a category list opens its detail screen with the panel's
+ * get_series_info (seasons and episodes) and the TMDB cast found by its name; an episode row plays that episode.
+ * Then the rules: a series TMDB doesn't know, the season picker, the episode sort.
+ */
+@RunWith(AndroidHost.class)
+public class SeriesDetailTest {
+
+    @After
+    public void forget() {
+        WorkManagerImpl.setDelegate(null);
+        System.clearProperty("tmdb.base.url");
+        System.clearProperty("tmdb.image.url");
+    }
+
+    @Test
+    public void aSeriesShowsItsEpisodesAndPlaysOne() throws Exception {
+        StandInServer server = DetailScreens.startPanel();
+        try {
+            SeriesDetailActivity screen = open("21", "Fogbound");
+            SeriesDetailBinding shown = (SeriesDetailBinding) screen.getBinding();
+            DetailScreens.idleUntil(() -> shown.castRecyclerView.getAdapter() != null);
+
+            assertEquals("Fogbound", shown.tvTitle.getText().toString());
+            assertEquals("A town that lives in the fog.", shown.info.tvDetail.getText().toString());
+            assertEquals("Ada Fenwick", shown.info.tvDirectorName.getText().toString());
+            assertEquals(screen.getString(R.string.sessons) + " 1", shown.tvSeasonTitle.getText().toString());
+            assertEquals(1, shown.castRecyclerView.getAdapter().getItemCount());
+            assertEquals("Fogbound - S01E01 - Arrival", episode(screen, 0).getTitle());
+            assertEquals("Fogbound - S01E02 - The Bell", episode(screen, 1).getTitle());
+
+            RecyclerView.Adapter episodes = shown.recyclerView.getAdapter();
+            RecyclerView.ViewHolder row = episodes.onCreateViewHolder(shown.recyclerView, episodes.getItemViewType(1));
+            episodes.onBindViewHolder(row, 1);
+            row.itemView.performClick();
+            Intent play = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(StreamExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
+            assertEquals("3012", String.valueOf(((EpisodeSeasonModel) play.getParcelableExtra("episode_model")).getId()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aSeriesTmdbDoesNotKnowKeepsThePanelsInfoAndNoCast() throws Exception {
+        StandInServer server = DetailScreens.startPanel();
+        try {
+            SeriesDetailActivity screen = open("22", "Stone and Salt");
+            SeriesDetailBinding shown = (SeriesDetailBinding) screen.getBinding();
+            DetailScreens.idleUntil(() -> shown.recyclerView.getAdapter() != null);
+            DetailScreens.settle();
+
+            assertEquals("How the coast was built.", shown.info.tvDetail.getText().toString());
+            assertEquals("Stone and Salt - S01E01 - Quarry", episode(screen, 0).getTitle());
+            assertNull(shown.castRecyclerView.getAdapter());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theSeasonPickerAndTheEpisodeSortChangeTheList() throws Exception {
+        StandInServer server = DetailScreens.startPanel();
+        try {
+            SeriesDetailActivity screen = open("21", "Fogbound");
+            SeriesDetailBinding shown = (SeriesDetailBinding) screen.getBinding();
+            DetailScreens.idleUntil(() -> shown.recyclerView.getAdapter() != null);
+            DetailScreens.settle();
+
+            // Newest episode first.
+            shown.ivSort.performClick();
+            Dialog sort = ShadowDialog.getLatestDialog();
+            ((RadioButton) find(sort.getWindow().getDecorView(), screen.getString(R.string.episode_descending))).setChecked(true);
+            sort.findViewById(R.id.buttonPositive).performClick();
+            DetailScreens.settle();
+            assertEquals("Fogbound - S01E02 - The Bell", episode(screen, 0).getTitle());
+            assertEquals("Fogbound - S01E01 - Arrival", episode(screen, 1).getTitle());
+
+            // Season 2 from the picker.
+            shown.tvSeasonTitle.performClick();
+            Dialog seasons = ShadowDialog.getLatestDialog();
+            RecyclerView list = seasons.findViewById(R.id.recyclerView);
+            RecyclerView.Adapter rows = list.getAdapter();
+            RecyclerView.ViewHolder second = rows.onCreateViewHolder(list, rows.getItemViewType(1));
+            rows.onBindViewHolder(second, 1);
+            second.itemView.performClick();
+            DetailScreens.settle();
+            assertEquals(screen.getString(R.string.sessons) + " 2", shown.tvSeasonTitle.getText().toString());
+            assertEquals(1, shown.recyclerView.getAdapter().getItemCount());
+            assertEquals("Fogbound - S02E01 - Clear Skies", episode(screen, 0).getTitle());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static SeriesDetailActivity open(String categoryId, String name) throws Exception {
+        StreamDatabase db = DetailScreens.importList("series", "series");
+        Intent intent = DetailScreens.click(DetailScreens.item(db, categoryId, "series", name), "series");
+        assertEquals(SeriesDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
+    }
+
+    private static EpisodeSeasonModel episode(SeriesDetailActivity screen, int position) {
+        return (EpisodeSeasonModel) screen.episodeAdapter.episodes.get(position);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

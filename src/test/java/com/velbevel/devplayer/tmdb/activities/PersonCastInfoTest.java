@@ -1,0 +1,99 @@
+package com.velbevel.devplayer.tmdb.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.CommonBinding;
+import app.databinding.DetailsBinding;
+import app.databinding.MovieDetailBinding;
+
+import com.velbevel.devplayer.activities.DetailScreensAccess;
+import com.velbevel.devplayer.activities.MovieDetailActivity;
+
+import host.AndroidHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import standin.StandInServer;
+
+/**
+ * Job 19, the cast member page: a cast row of a movie's detail screen opens the person's page, which shows the TMDB
+ * person (biography, department) and the person's pictures.
+ */
+@RunWith(AndroidHost.class)
+public class PersonCastInfoTest {
+
+    @After
+    public void forget() {
+        WorkManagerImpl.setDelegate(null);
+        System.clearProperty("tmdb.base.url");
+        System.clearProperty("tmdb.image.url");
+    }
+
+    @Test
+    public void aCastRowOpensThePersonsPage() throws Exception {
+        StandInServer server = DetailScreensAccess.startPanel();
+        try {
+            Intent movie = DetailScreensAccess.openMovie("11", "The Quiet Orchard");
+            MovieDetailActivity screen = Robolectric.buildActivity(MovieDetailActivity.class, movie).setup().get();
+            MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
+            DetailScreensAccess.idleUntil(() -> shown.castRecyclerView.getAdapter() != null);
+
+            RecyclerView.Adapter cast = shown.castRecyclerView.getAdapter();
+            RecyclerView.ViewHolder row = cast.onCreateViewHolder(shown.castRecyclerView, cast.getItemViewType(0));
+            cast.onBindViewHolder(row, 0);
+            row.itemView.performClick();
+            Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
+            assertEquals(PersonCastInfoActivity.class.getName(), intent.getComponent().getClassName());
+            PersonCastInfoActivity person = Robolectric.buildActivity(PersonCastInfoActivity.class, intent).setup().get();
+            CommonBinding page = person.getBinding();
+            RecyclerView pictures = (RecyclerView) page.primaryView;
+            DetailScreensAccess.idleUntil(() -> pictures.getAdapter() != null);
+
+            assertEquals("Jon Reed", ((DetailsBinding) page.detailsBinding).tvName.getText().toString());
+            assertEquals("Acting", ((DetailsBinding) page.detailsBinding).tvKnownFor.getText().toString());
+            assertEquals("Plays quiet people.", page.tvDescription.getText().toString());
+            assertEquals(2, pictures.getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aPersonTmdbDoesNotKnowKeepsTheRowsNameAndNoPictures() throws Exception {
+        StandInServer server = DetailScreensAccess.startPanel();
+        try {
+            Intent movie = DetailScreensAccess.openMovie("11", "The Quiet Orchard");
+            MovieDetailActivity screen = Robolectric.buildActivity(MovieDetailActivity.class, movie).setup().get();
+            MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
+            DetailScreensAccess.idleUntil(() -> shown.crewRecyclerView.getAdapter() != null);
+
+            // The director's crew row: the stand-in TMDB has no page for this person.
+            RecyclerView.Adapter crew = shown.crewRecyclerView.getAdapter();
+            RecyclerView.ViewHolder row = crew.onCreateViewHolder(shown.crewRecyclerView, crew.getItemViewType(0));
+            crew.onBindViewHolder(row, 0);
+            row.itemView.performClick();
+            Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
+            PersonCastInfoActivity person = Robolectric.buildActivity(PersonCastInfoActivity.class, intent).setup().get();
+            CommonBinding page = person.getBinding();
+            DetailScreensAccess.idleUntil(() -> page.progressBar.getVisibility() == View.GONE);
+            DetailScreensAccess.settle();
+
+            assertEquals("Ada Fenwick", ((DetailsBinding) page.detailsBinding).tvName.getText().toString());
+            assertEquals(View.GONE, page.progressBar.getVisibility());
+            assertNull(((RecyclerView) page.primaryView).getAdapter());
+        } finally {
+            server.stop();
+        }
+    }
+}
