@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -151,12 +152,16 @@ public class MovieDetailTest {
     }
 
     @Test
-    public void theTrailerButtonOpensTheTrailerItNames() throws Exception {
+    public void theTrailerButtonOpensTheTrailerItNamesAndLockLolKeepsItFromPlayingInline() throws Exception {
         StandInServer server = DetailScreens.startPanel();
         try {
+            // The user's setting for inline trailers is on; the lockLol check is not passed.
+            RuntimeEnvironment.getApplication().getSharedPreferences("xtreamplayerPreference_helper", 0).edit()
+                    .putBoolean("enableMovieTrailer", true).commit();
             MovieDetailActivity screen = open("12", "Two Left Boots");
             MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
             DetailScreens.idleUntil(() -> "bootsTrailer1".equals(screen.streamData.getYoutubeTrailer()));
+            assertEquals(View.GONE, shown.youTubeView.getVisibility());
 
             shown.detailSectionBinding.watchTrailerButton.performClick();
             Intent trailer = Shadows.shadowOf(screen).getNextStartedActivity();
