@@ -2,6 +2,7 @@ package com.velbevel.devplayer.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -33,7 +34,8 @@ import standin.StandInServer;
 
 /**
  * Job 18, series details: a series clicked in a category list opens its detail screen with the panel's
- * get_series_info (seasons and episodes) and the TMDB cast found by its name; an episode row plays that episode.
+ * get_series_info (seasons and episodes) and the TMDB cast found by its name; an episode row plays that episode and
+ * the heart stores the series among the favourites.
  * Then the rules: a series TMDB doesn't know, the season picker, the episode sort.
  */
 @RunWith(AndroidHost.class)
@@ -47,7 +49,7 @@ public class SeriesDetailTest {
     }
 
     @Test
-    public void aSeriesShowsItsEpisodesAndPlaysOne() throws Exception {
+    public void aSeriesShowsItsEpisodesPlaysOneAndBecomesAFavourite() throws Exception {
         StandInServer server = DetailScreens.startPanel();
         try {
             SeriesDetailActivity screen = open("21", "Fogbound");
@@ -69,6 +71,13 @@ public class SeriesDetailTest {
             Intent play = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(StreamExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
             assertEquals("3012", String.valueOf(((EpisodeSeasonModel) play.getParcelableExtra("episode_model")).getId()));
+
+            // The heart stores the series among the favourites.
+            StreamDatabase db = screen.getViewModel().userRepository.streamDatabase;
+            shown.detailSection.layoutFavourite.performClick();
+            DetailScreens.idleUntil(() -> screen.isFavourite && db.isFavourite(screen.streamData));
+            assertTrue(screen.isFavourite);
+            assertTrue(db.isFavourite(screen.streamData));
         } finally {
             server.stop();
         }
