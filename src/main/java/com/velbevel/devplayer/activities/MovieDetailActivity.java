@@ -116,7 +116,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
       this.isInfoVisible = true;
       // Empty until setupViews reads the "type" extra, which falls back to "movie".
       this.type = "";
-      // Filled only by populateDetails, and cleared there first, so it holds the stream icon or
+      // Filled only by populateDetails, and renewed there first, so it holds the stream icon or
       // nothing.
       this.backdropList = new ArrayList<>();
    }
@@ -262,8 +262,9 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
       // Uses the category and type worked out in setupViews, so setupViews must set them before it
       // calls this method.
       k_2.N(f0_2.H(listViewModel), new MovieSeriesListLoader(listViewModel, currentCategoryId, currentType, "movie", 15, null));
-      // Cleared before refilling, so repeated calls never add a second copy of the icon.
-      this.backdropList.clear();
+      // A fresh list, so repeated calls never add a second copy of the icon, and the backdrop pager keeps the list
+      // it shows until it is set up again (a movie shown in place may have no icon).
+      this.backdropList = new ArrayList<>();
       StreamDataModel iconModel = this.streamData;
       if (iconModel != null) {
          String icon = iconModel.getStreamIcon();

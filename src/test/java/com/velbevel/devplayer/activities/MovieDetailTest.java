@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.MovieDetailBinding;
@@ -39,7 +40,8 @@ import standin.StandInServer;
 /**
  * Job 17, movie details: a movie clicked in a category list opens its detail screen, which shows the panel's
  * get_vod_info, the TMDB cast found by the movie's name, and the category's other movies. Then the screen's rules:
- * a movie TMDB doesn't know, the favourite toggle, play online or the offline copy, the trailer button.
+ * a related movie shown in place, a movie TMDB doesn't know, the favourite toggle, play online or the offline copy,
+ * the trailer button and the lockLol gate on inline trailers.
  */
 @RunWith(AndroidHost.class)
 public class MovieDetailTest {
@@ -68,6 +70,31 @@ public class MovieDetailTest {
             // The category's other movie; the movie shown is not among its own related items.
             assertEquals(1, screen.adapter.getItemCount());
             assertEquals("Paper Lanterns", related(screen, 0).getName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRelatedMovieTakesThePlaceOfTheShownOne() throws Exception {
+        StandInServer server = DetailScreens.startPanel();
+        try {
+            MovieDetailActivity screen = open("11", "The Quiet Orchard");
+            MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
+            // The first movie's answers are all in (a late TMDB answer would fill the next movie's empty fields).
+            DetailScreens.idleUntil(() -> screen.adapter.getItemCount() == 1 && shown.castRecyclerView.getAdapter() != null);
+
+            RecyclerView.ViewHolder row = screen.adapter.onCreateViewHolder(shown.recyclerView, screen.adapter.getItemViewType(0));
+            screen.adapter.onBindViewHolder(row, 0);
+            row.itemView.performClick();
+            DetailScreens.idleUntil(() -> "Lanterns over a river.".equals(shown.descriptionText.getText().toString())
+                    && "The Quiet Orchard".equals(related(screen, 0).getName()));
+
+            assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+            assertEquals("Paper Lanterns", shown.titleText.getText().toString());
+            assertEquals("Lanterns over a river.", shown.descriptionText.getText().toString());
+            assertEquals(1, screen.adapter.getItemCount());
+            assertEquals("The Quiet Orchard", related(screen, 0).getName());
         } finally {
             server.stop();
         }
