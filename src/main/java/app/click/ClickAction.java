@@ -1,8 +1,12 @@
 package app.click;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import app.config.AppConfig;
+import app.media.list.FileListAdapter;
+import app.media.list.FolderListAdapter;
 import app.options.PlayerOptionListener;
 import app.ui.IndexedHandler;
 import app.ui2.EpisodeAdapter;
@@ -16,6 +20,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import com.velbevel.devplayer.activities.MultiUserActivity;
+import com.velbevel.devplayer.ndplayer.activities.DetailActivity;
+import com.velbevel.devplayer.ndplayer.models.FileModel;
+import com.velbevel.devplayer.ndplayer.models.FolderModel;
+import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity;
 import com.velbevel.devplayer.models.EpisodeSeasonModel;
 import com.velbevel.devplayer.models.MultiUserDBModel;
 import com.velbevel.devplayer.models.StaticItemModel;
@@ -29,6 +37,10 @@ import com.google.android.material.internal.k_2;
  * 2 EpisodeAdapter: plays the episode with the series player setting;
  * 3 MultiTypeAdapter profiles (MultiUserActivity): logs in with the saved profile
  *   (MultiUserAuthJob, nothing saved again; the activity's addLiveData observer goes on);
+ * 4 FileListAdapter (a folder's files, the recordings): plays the file in the local player
+ *   (FileExoIJKPlayerActivity reads it as its "model" extra);
+ * 5 FolderListAdapter (the local player's folders): opens the folder's files (DetailActivity reads
+ *   the folder as its "model" extra);
  * 6 MultiTypeAdapter player options: hands the entry to the PlayerOptionListener;
  * 8 MultiTypeAdapter TMDB cast: hands the person to the IndexedHandler.
  */
@@ -57,6 +69,20 @@ public final class ClickAction implements Function1<View, Unit> {
                 MultiUserViewModel viewModel = activity.getViewModel();
                 MultiUserAuthJob job = new MultiUserAuthJob(viewModel, (MultiUserDBModel) this.model, false);
                 k_2.N(AppConfig.viewModelScope(viewModel), (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> job.run(continuation));
+                break;
+            }
+            case 4: {
+                Context context = ((FileListAdapter) this.owner).context;
+                Intent intent = new Intent(context, FileExoIJKPlayerActivity.class);
+                intent.putExtra("model", (FileModel) this.model);
+                context.startActivity(intent);
+                break;
+            }
+            case 5: {
+                Context context = ((FolderListAdapter) this.owner).context;
+                Intent intent = new Intent(context, DetailActivity.class);
+                intent.putExtra("model", (FolderModel) this.model);
+                context.startActivity(intent);
                 break;
             }
             case 6:

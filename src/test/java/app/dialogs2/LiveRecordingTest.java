@@ -1,0 +1,166 @@
+package app.dialogs2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.binding.StreamCategoryFragment;
+import app.databinding.RecyclerSearchBinding;
+import app.privirix.StreamDatabase;
+import app.views.ViewUtils;
+
+import com.velbevel.devplayer.activities.StreamFragmentActivity;
+import com.velbevel.devplayer.models.CategoryModel;
+import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+
+import java.io.File;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/**
+ * Job 34, record a live channel: in a live category's channel list, the long-press menu's "Recording" item asks
+ * for a file name and minutes; its start records the channel from the panel's live URL into the recording folder,
+ * and the recording status tells it completed.
+ */
+@RunWith(AndroidHost.class)
+public class LiveRecordingTest {
+
+    /** The stand-in panel's live media: one second of 8 kHz 16-bit mono WAV. */
+    private static final long STREAM_LENGTH = 44 + 8000 * 2;
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void theMenusRecordingWritesTheChannelToAFile() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            // The account and the channel a finished login and import leave behind.
+            app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
+                    .putString("username", "demo").putString("password", "demo123").commit();
+            SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+            // The category bar is read unfiltered (setting "hide parental-locked categories" off): the filtered
+            // query of StreamDatabase.getCategories finds no live category (a browse-screen matter).
+            state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true)
+                    .putBoolean("hideParentalLockedCat", false).commit();
+            StreamDatabase streams = new StreamDatabase(app, "stream_databases.db", null, 3);
+            // The tables are made first (their creation runs the brand check, which refuses); the rows are stored
+            // as past it, where the app's own store (SingletonProvider) sets brandMatched.
+            streams.getWritableDatabase();
+            streams.brandMatched = true;
+            StreamDataModel channel = new StreamDataModel();
+            channel.setStreamId("101");
+            channel.setName("Harbour News");
+            channel.setNum(1);
+            channel.setStreamType("live");
+            channel.setCategoryId("1");
+            ArrayList<StreamDataModel> list = new ArrayList<>();
+            list.add(channel);
+            streams.saveStreams(list, "live", false);
+            CategoryModel news = new CategoryModel();
+            news.setCategoryId("1");
+            news.setCategoryName("News");
+            news.setCategoryType("live");
+            ArrayList<CategoryModel> categories = new ArrayList<>();
+            categories.add(news);
+            streams.saveCategories("live", categories, false);
+
+            // As a tap on the "News" live category opens it (StreamCategoryViewHolder.openStreams).
+            Intent intent = new Intent(app, StreamFragmentActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("model", news);
+            intent.putExtra("model", news);
+            intent.putExtras(bundle);
+            StreamFragmentActivity activity = Robolectric.buildActivity(StreamFragmentActivity.class, intent).setup().get();
+            StreamCategoryFragment fragment = (StreamCategoryFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            RecyclerView channels = ((RecyclerSearchBinding) fragment.binding).gridList;
+            for (int i = 0; i < 50 && (channels.getAdapter() == null || channels.getAdapter().getItemCount() == 0); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            channels.layout(0, 0, 1080, 1920);
+            channels.getChildAt(0).performLongClick();
+            ShadowLooper.idleMainLooper();
+
+            // The popup menu: its "Recording" item.
+            PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();
+            ListView items = findList(popup.getContentView());
+            ListAdapter adapter = items.getAdapter();
+            int position = -1;
+            for (int i = 0; i < adapter.getCount(); i++) {
+                if (((MenuItem) adapter.getItem(i)).getItemId() == R.id.recording) {
+                    position = i;
+                }
+            }
+            assertTrue(position >= 0);
+            items.performItemClick(adapter.getView(position, null, items), position, adapter.getItemId(position));
+            ShadowLooper.idleMainLooper();
+
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            ((EditText) confirm.findViewById(R.id.et_file_name)).setText("harbour");
+            ((EditText) confirm.findViewById(R.id.et_duration)).setText("1");
+            confirm.findViewById(R.id.buttonPositive).performClick();
+
+            for (int i = 0; i < 100 && !"completed".equals(state.getString("recording_current_status", "")); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals("completed", state.getString("recording_current_status", ""));
+            File recording = new File(ViewUtils.recordingPath(), "harbour.ts");
+            assertEquals(STREAM_LENGTH, recording.length());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,92 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.ActivityRecordingBinding;
+import app.views.ViewUtils;
+
+import com.velbevel.devplayer.ndplayer.models.FileModel;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 35, the recordings list: the menu's "Recording" entry opens this screen (action "Recording"); it lists the
+ * files in the recording folder, the search bar filters them by name, and a row's long-press options delete one.
+ */
+@RunWith(AndroidHost.class)
+public class RecordingListTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void listsSearchesAndDeletesTheRecordings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File folder = new File(ViewUtils.recordingPath());
+        File news = new File(folder, "evening_news.ts");
+        File match = new File(folder, "cup_final.ts");
+        Files.write(news.toPath(), new byte[]{1, 2, 3});
+        Files.write(match.toPath(), new byte[]{4, 5});
+
+        // As the menu's "Recording" entry (app.epg.ActionCallback) opens it.
+        Intent intent = new Intent(app, RecordingActivity.class);
+        intent.setAction("Recording");
+        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.adapter == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertNotNull(activity.adapter);
+        assertEquals(2, activity.adapter.getItemCount());
+
+        ActivityRecordingBinding binding = (ActivityRecordingBinding) activity.getBinding();
+        ((EditText) binding.appBar.searchEditText).setText("news");
+        for (int i = 0; i < 50 && activity.adapter.getItemCount() != 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, activity.adapter.getItemCount());
+        assertEquals("evening_news.ts", ((FileModel) activity.adapter.items.get(0)).getName());
+
+        // Long-press the row, choose delete in its options, confirm.
+        RecyclerView list = binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        options.findViewById(R.id.ll_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.buttonPositive).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(news.exists());
+        assertTrue(match.exists());
+        assertEquals(0, activity.adapter.getItemCount());
+    }
+}

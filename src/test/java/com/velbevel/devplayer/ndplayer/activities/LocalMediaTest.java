@@ -1,0 +1,105 @@
+package com.velbevel.devplayer.ndplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.folders.FoldersFragment;
+
+import com.velbevel.devplayer.activities.Check123Activity;
+import com.velbevel.devplayer.ndplayer.models.FileModel;
+import com.velbevel.devplayer.ndplayer.models.FolderModel;
+import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import prefs.AppPrefs;
+
+/**
+ * Job 37, the local media player: the screen's label check stays in force (it opens the "not original" notice);
+ * from the state past it, the video tab lists the device's video folders from the media store, a folder opens its
+ * files, and a file plays in the local player.
+ */
+@RunWith(AndroidHost.class)
+public class LocalMediaTest {
+
+    @After
+    public void forget() {
+        WorkManagerImpl.setDelegate(null);
+        DeviceMediaStore.VIDEOS.clear();
+    }
+
+    @Test
+    public void foldersThenFilesThenPlay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Movies/Holiday");
+        folder.mkdirs();
+        File clip = new File(folder, "beach.mp4");
+        Files.write(clip.toPath(), new byte[64]);
+        DeviceMediaStore.VIDEOS.add(clip);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+
+        // As the menu's "Android Local" entry opens it; the label check refuses and opens the notice.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        assertEquals(Check123Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // Past the check (what its passing branch runs): the home content and the video tab.
+        home.showHomeContent();
+        ShadowLooper.idleMainLooper();
+        FoldersFragment folders = (FoldersFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (int i = 0; i < 50 && (folders.adapter == null || folders.adapter.getItemCount() == 0); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(1, folders.adapter.getItemCount());
+        assertEquals("Holiday", ((FolderModel) folders.folders.get(0)).getFolderName());
+
+        Intent detail = tapFirstRow(folders.requireView().findViewById(R.id.recyclerView), app);
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        DetailActivity files = Robolectric.buildActivity(DetailActivity.class, detail).setup().get();
+        for (int i = 0; i < 50 && files.adapter == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(1, files.adapter.getItemCount());
+        assertEquals("beach.mp4", ((FileModel) files.items.get(0)).getName());
+
+        Intent play = tapFirstRow(files.findViewById(R.id.recyclerView), app);
+        assertEquals(FileExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
+        Robolectric.buildActivity(FileExoIJKPlayerActivity.class, play).setup();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", AppPrefs.prefs.getString("lastplayvideoid", ""));
+        assertEquals("Holiday", AppPrefs.prefs.getString("lastplayvideofolder", ""));
+    }
+
+    private static Intent tapFirstRow(View view, Application app) {
+        RecyclerView list = (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+}
