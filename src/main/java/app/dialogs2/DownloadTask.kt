@@ -71,9 +71,9 @@ class DownloadTask(
                 fileName.value = "${dateTime}_${fileName.value}"
             }
 
-            // The true flag opens in append mode, so an existing file at outputPath grows instead
-            // of being truncated. outputPath is built before any timestamp rename above.
-            outputFile.value = FileOutputStream(outputPath, true)
+            // The true flag opens in append mode, so a retry (no rename) continues its file; a new
+            // recording over an existing name writes to the timestamped name chosen above.
+            outputFile.value = FileOutputStream("${path.value}/${fileName.value}", true)
 
             val output = BufferedOutputStream(outputFile.value as OutputStream?)
             val input: InputStream = BufferedInputStream(connection.inputStream)

@@ -22,6 +22,7 @@ import androidx.work.impl.WorkManagerImpl;
 import app.binding.StreamCategoryFragment;
 import app.databinding.RecyclerSearchBinding;
 import app.privirix.StreamDatabase;
+import app.util2.AppUtils;
 import app.views.ViewUtils;
 
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
@@ -146,6 +147,42 @@ public class LiveRecordingTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aSecondRecordingUnderTheSameNameGoesToANewFile() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
+                    .putString("username", "demo").putString("password", "demo123").commit();
+            SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+            // As the recording dialog's start does (AccountInfoComponent): one minute of the channel.
+            String url = AppUtils.buildLiveUrl("101", ".ts");
+            RecordingController.startDownload(app, "harbour.ts", 60000L, url, true);
+            awaitStatus(state, "completed");
+            // The minute runs out (the recording's timer ends), then the user records again under the same name.
+            ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+            state.edit().putString("recording_current_status", "").commit();
+            RecordingController.startDownload(app, "harbour.ts", 60000L, url, true);
+            awaitStatus(state, "completed");
+
+            File first = new File(ViewUtils.recordingPath(), "harbour.ts");
+            assertEquals(STREAM_LENGTH, first.length());
+            File[] second = new File(ViewUtils.recordingPath()).listFiles((dir, name) -> name.endsWith("_harbour.ts"));
+            assertEquals(1, second.length);
+            assertEquals(STREAM_LENGTH, second[0].length());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void awaitStatus(SharedPreferences state, String status) throws InterruptedException {
+        for (int i = 0; i < 100 && !status.equals(state.getString("recording_current_status", "")); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertEquals(status, state.getString("recording_current_status", ""));
     }
 
     private static ListView findList(View view) {

@@ -28,8 +28,8 @@ public final class FileDeleteTask implements Task {
         ArrayList items = adapter.items;
         if (!items.isEmpty()) {
             // An int argument selects ArrayList.remove(int), which removes by index. The captured
-            // position must still match the list.
-            items.remove(this.position);
+            // position must still match the list. The row also leaves the search's full list.
+            adapter.filteredItems.remove(items.remove(this.position));
             adapter.notifyDataSetChanged();
         }
     }

@@ -42,8 +42,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists audio or video files. items and filteredItems start as the caller's own list object, so
- * sorting here reorders the caller's list in place.
+ * Lists audio or video files. items is the caller's own list object, so sorting here reorders the
+ * caller's list in place; filteredItems is a copy of it once sorted, the full list the search
+ * filters (the filter refills items with the matches, so one shared list lost the other rows).
  */
 public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Context context;
@@ -61,7 +62,6 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The grid or list layout is fixed when the adapter is built, so a later change to this
         // preference needs a new adapter.
         this.gridView = sharedPreferences == null ? false : sharedPreferences.getBoolean("videodetailviewtype", false);
-        this.filteredItems = arrayList;
         SharedPreferences sharedPreferences2 = AppPrefs.preferences;
         // 1 sorts names ascending and 2 descending. Any other value, or missing preferences, keeps
         // the incoming order.
@@ -76,6 +76,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             SortComparator svar2 = new SortComparator(lambdaVar2, 8);
             CollectionsKt.sortWith(arrayList, svar2);
         }
+        this.filteredItems = new ArrayList<>(arrayList);
         // Only "type_audio" reads the audio id. Every other type, including null, reads the video
         // id.
         if ("type_audio".equals(str)) {

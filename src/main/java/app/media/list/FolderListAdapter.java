@@ -37,8 +37,9 @@ import app.click.ClickAction;
 import app.text.MiscUtils;
 
 /**
- * Lists media folders. folders and filteredFolders start as the caller's own list object, and the
- * sort below reorders it in place.
+ * Lists media folders. folders is the caller's own list object, and the sort below reorders it in
+ * place; filteredFolders is a copy of it once sorted, the full list the search filters (the filter
+ * refills folders with the matches, so one shared list lost the other rows).
  */
 public final class FolderListAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
@@ -49,7 +50,6 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
     public FolderListAdapter(DialogContextHolder context, ArrayList folders, String type) {
         this.context = context;
         this.folders = folders;
-        this.filteredFolders = folders;
         this.lastPlayedFolder = "";
         SharedPreferences sharedPreferences = AppPrefs.preferences;
         // 1 sorts folder names ascending and 2 descending. Any other value keeps the incoming
@@ -79,6 +79,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter implements Fil
         if (i == 2) {
             CollectionsKt.sortWith(folders, new SortComparator(ModelNameComparator.DESC_FOLDER, 10));
         }
+        this.filteredFolders = new ArrayList(folders);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -89,4 +89,49 @@ public class RecordingListTest {
         assertTrue(match.exists());
         assertEquals(0, activity.adapter.getItemCount());
     }
+
+    @Test
+    public void closingTheSearchListsEveryRecordingAgainButTheDeletedOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File folder = new File(ViewUtils.recordingPath());
+        Files.write(new File(folder, "evening_news.ts").toPath(), new byte[]{1});
+        Files.write(new File(folder, "morning_news.ts").toPath(), new byte[]{2});
+        Files.write(new File(folder, "cup_final.ts").toPath(), new byte[]{3});
+        Intent intent = new Intent(app, RecordingActivity.class);
+        intent.setAction("Recording");
+        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.adapter == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ActivityRecordingBinding binding = (ActivityRecordingBinding) activity.getBinding();
+        ((EditText) binding.appBar.searchEditText).setText("news");
+        awaitCount(activity, 2);
+        assertEquals(2, activity.adapter.getItemCount());
+        String deleted = ((FileModel) activity.adapter.items.get(0)).getName();
+        RecyclerView list = binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // The search bar's cancel closes the search (clearSearch): the other two recordings show again.
+        binding.appBar.searchCancelButton.performClick();
+        awaitCount(activity, 2);
+        assertEquals(2, activity.adapter.getItemCount());
+        for (Object row : activity.adapter.items) {
+            assertFalse(deleted.equals(((FileModel) row).getName()));
+        }
+    }
+
+    private static void awaitCount(RecordingActivity activity, int count) throws InterruptedException {
+        for (int i = 0; i < 30 && activity.adapter.getItemCount() != count; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
 }
