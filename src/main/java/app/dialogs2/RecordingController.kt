@@ -219,6 +219,11 @@ object RecordingController : Callback2 {
                 notificationManager = null
                 downloadNotificationManager?.cancelAll()
                 downloadNotificationManager = null
+                // A new recording starts without the last one's stop request, completion and
+                // elapsed seconds (its timer's end would otherwise stop this one at once).
+                isStopRequested = false
+                isDownloadCompleted = false
+                pattern[0] = 0
             }
 
             // Create download task

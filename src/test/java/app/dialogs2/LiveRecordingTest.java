@@ -32,7 +32,12 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 
@@ -174,6 +179,49 @@ public class LiveRecordingTest {
             assertEquals(STREAM_LENGTH, second[0].length());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void aRecordingAfterOneThatRanItsFullTimeStillRecords() throws Exception {
+        // A channel that keeps sending (1 KB every 50 ms) as a live channel does, for longer than the test waits.
+        HttpServer channel = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        channel.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                for (int i = 0; i < 600; i++) {
+                    out.write(new byte[1024]);
+                    out.flush();
+                    Thread.sleep(50);
+                }
+            } catch (Exception gone) {
+                // the recorder closed the connection
+            }
+        });
+        channel.start();
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+            String endless = "http://127.0.0.1:" + channel.getAddress().getPort() + "/live/demo/demo123/101.ts";
+            RecordingController.startDownload(app, "long.ts", 60000L, endless, true);
+            // The recording's minute runs out on the app's clock (its tick timer ends it).
+            for (int i = 0; i < 80 && !"completed".equals(state.getString("recording_current_status", "")); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            assertEquals("completed", state.getString("recording_current_status", ""));
+            assertTrue(new File(ViewUtils.recordingPath(), "long.ts").length() > 0);
+
+            app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
+                    .putString("username", "demo").putString("password", "demo123").commit();
+            state.edit().putString("recording_current_status", "").commit();
+            RecordingController.startDownload(app, "next.ts", 60000L, AppUtils.buildLiveUrl("101", ".ts"), true);
+            awaitStatus(state, "completed");
+            assertEquals(STREAM_LENGTH, new File(ViewUtils.recordingPath(), "next.ts").length());
+        } finally {
+            server.stop();
+            channel.stop(0);
         }
     }
 
