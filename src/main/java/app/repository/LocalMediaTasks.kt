@@ -55,10 +55,15 @@ class UpdateWatchTimeTask(private val repository: PlayerSettings, private val fi
     }
 }
 
-/** The folders that hold media of the type ("type_video" or audio), with their file counts. */
+/**
+ * The folders that hold media of the type ("type_video" or audio), with their file counts. The
+ * files found are kept for the type (AppUtils.setFileLists), where the player takes a folder's
+ * files as its playlist and the folders are recounted.
+ */
 class GetFileQuery(private val repository: PlayerSettings, private val type: String) : suspend (CoroutineScope) -> ArrayList<FolderModel> {
     override suspend fun invoke(scope: CoroutineScope): ArrayList<FolderModel> {
         val folders = LinkedHashMap<String, FolderModel>()
+        val files = ArrayList<FileModel>()
         queryMedia(repository.contentSource.contentResolver, type, null, null) { cursor ->
             val folderId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_ID)) ?: return@queryMedia
             val folder = folders.getOrPut(folderId) {
@@ -70,8 +75,11 @@ class GetFileQuery(private val repository: PlayerSettings, private val type: Str
                 }
             }
             folder.totalItem = folder.totalItem + 1
+            files.add(fileOf(cursor, type, folderId))
         }
-        return ArrayList(folders.values)
+        val list = ArrayList(folders.values)
+        app.util2.AppUtils.setFileLists(type, files, list)
+        return list
     }
 }
 
@@ -81,18 +89,7 @@ class SearchItemsQuery(private val type: String, private val folderId: String) :
         val files = ArrayList<FileModel>()
         val context = app.ui.PlayerSettings.getAppContext() ?: return files
         queryMedia(context.contentResolver, type, MediaStore.MediaColumns.BUCKET_ID + "=?", arrayOf(folderId)) { cursor ->
-            val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)).orEmpty()
-            files.add(FileModel().apply {
-                id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID))
-                name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)).orEmpty()
-                this.path = path
-                file = File(path)
-                duration = formatDuration(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION)))
-                this.folderId = this@SearchItemsQuery.folderId
-                folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)).orEmpty()
-                length = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE)).toString()
-                this.type = this@SearchItemsQuery.type
-            })
+            files.add(fileOf(cursor, type, folderId))
         }
         return files
     }
@@ -110,6 +107,22 @@ private fun queryMedia(
         while (cursor.moveToNext()) {
             row(cursor)
         }
+    }
+}
+
+/** One media row as the lists and the player take it. */
+private fun fileOf(cursor: Cursor, type: String, folderId: String): FileModel {
+    val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)).orEmpty()
+    return FileModel().apply {
+        id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID))
+        name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME)).orEmpty()
+        this.path = path
+        file = File(path)
+        duration = formatDuration(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DURATION)))
+        this.folderId = folderId
+        folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME)).orEmpty()
+        length = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE)).toString()
+        this.type = type
     }
 }
 

@@ -120,10 +120,9 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
 
     @Override
     public final void playPreviousItem() {
-        if (currentIndex == playlist.size() - 1) {
-            currentIndex = 0;
-        } else if (--currentIndex == playlist.size() - 1) {
-            currentIndex = 0;
+        // Wraps from the first entry back to the last, as playNextItem wraps the other way.
+        if (currentIndex == 0) {
+            currentIndex = playlist.size() - 1;
         } else {
             currentIndex--;
         }

@@ -91,12 +91,59 @@ public class LocalMediaTest {
         assertEquals("Holiday", AppPrefs.prefs.getString("lastplayvideofolder", ""));
     }
 
+    @Test
+    public void thePlayerGoesThroughTheFoldersFilesBothWays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Movies/Day");
+        folder.mkdirs();
+        for (String name : new String[]{"a_dawn.mp4", "b_noon.mp4", "c_dusk.mp4"}) {
+            File clip = new File(folder, name);
+            Files.write(clip.toPath(), new byte[64]);
+            DeviceMediaStore.VIDEOS.add(clip);
+        }
+        Robolectric.setupContentProvider(DeviceMediaStore.class, "media");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        shadowOf(app).getNextStartedActivity();
+        home.showHomeContent();
+        ShadowLooper.idleMainLooper();
+        FoldersFragment folders = (FoldersFragment) home.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (int i = 0; i < 50 && (folders.adapter == null || folders.adapter.getItemCount() == 0); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        DetailActivity files = Robolectric.buildActivity(DetailActivity.class,
+                tapRow(folders.requireView().findViewById(R.id.recyclerView), 0, app)).setup().get();
+        for (int i = 0; i < 50 && files.adapter == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+
+        // The middle file plays; next and previous (both control bars call these) go through the folder's files.
+        FileExoIJKPlayerActivity player = Robolectric.buildActivity(FileExoIJKPlayerActivity.class,
+                tapRow(files.findViewById(R.id.recyclerView), 1, app)).setup().get();
+        assertEquals("2", AppPrefs.prefs.getString("lastplayvideoid", ""));
+        assertEquals(3, FileExoIJKPlayerActivity.playlist.size());
+        player.playNextItem();
+        assertEquals("3", AppPrefs.prefs.getString("lastplayvideoid", ""));
+        player.playPreviousItem();
+        assertEquals("2", AppPrefs.prefs.getString("lastplayvideoid", ""));
+        player.playPreviousItem();
+        assertEquals("1", AppPrefs.prefs.getString("lastplayvideoid", ""));
+        player.playPreviousItem();
+        assertEquals("3", AppPrefs.prefs.getString("lastplayvideoid", ""));
+    }
+
     private static Intent tapFirstRow(View view, Application app) {
+        return tapRow(view, 0, app);
+    }
+
+    private static Intent tapRow(View view, int row, Application app) {
         RecyclerView list = (RecyclerView) view;
+        list.scrollToPosition(row);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
