@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -149,6 +152,9 @@ public class LiveRecordingTest {
             assertEquals("completed", state.getString("recording_current_status", ""));
             File recording = new File(ViewUtils.recordingPath(), "harbour.ts");
             assertEquals(STREAM_LENGTH, recording.length());
+            Notification done = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                    .getNotification(456);
+            assertEquals("Download Completed", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         } finally {
             server.stop();
         }

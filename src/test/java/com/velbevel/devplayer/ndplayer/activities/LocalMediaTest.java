@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
@@ -85,8 +86,9 @@ public class LocalMediaTest {
 
         Intent play = tapFirstRow(files.findViewById(R.id.recyclerView), app);
         assertEquals(FileExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
-        Robolectric.buildActivity(FileExoIJKPlayerActivity.class, play).setup();
+        FileExoIJKPlayerActivity player = Robolectric.buildActivity(FileExoIJKPlayerActivity.class, play).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals(Uri.fromFile(clip), player.getViewModel().holder.getMediaUri());
         assertEquals("1", AppPrefs.prefs.getString("lastplayvideoid", ""));
         assertEquals("Holiday", AppPrefs.prefs.getString("lastplayvideofolder", ""));
     }
