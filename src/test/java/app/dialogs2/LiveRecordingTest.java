@@ -1,6 +1,7 @@
 package app.dialogs2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -228,6 +229,31 @@ public class LiveRecordingTest {
         } finally {
             server.stop();
             channel.stop(0);
+        }
+    }
+
+    @Test
+    public void aChannelThePanelRefusesIsTriedFiveMoreTimesThenFails() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
+                    .putString("username", "demo").putString("password", "demo123").commit();
+            SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+            RecordingController.startDownload(app, "gone.ts", 60000L, AppUtils.buildLiveUrl("999", ".ts"), true);
+            // Each refusal waits 10 s on the app's clock before the next try.
+            for (int i = 0; i < 200 && !"failed".equals(state.getString("recording_current_status", "")); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            assertEquals("failed", state.getString("recording_current_status", ""));
+            assertEquals(5, RecordingController.notificationId);
+            assertFalse(new File(ViewUtils.recordingPath(), "gone.ts").exists());
+            Notification failed = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                    .getNotification(456);
+            assertEquals("Download Failed", failed.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        } finally {
+            server.stop();
         }
     }
 
