@@ -64,7 +64,7 @@ import prefs.AppPrefs;
  * <li>a stream menu's OnCompleteListener: whether a stream is still listed after a favourite or
  * playlist removal (onResult);</li>
  * <li>MovieDetailActivity's "offline copy available" prompt: no plays online;</li>
- * <li>ParentalControlActivity's password prompt: a correct password keeps the screen, cancel
+ * <li>ParentalControlActivity's password prompt: a correct password shows the screen's tabs, cancel
  * closes it;</li>
  * <li>the home StreamFragment's add-to-playlist dialog: its rows load again (onPlaylistUpdated).</li>
  * </ul>
@@ -277,9 +277,13 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
     /**
      * MovieDetailActivity's "play offline" is not wired yet: the lookup of the downloaded file
      * (DownloadsDataBase, data area) that MovieDetailObserver kind 1 would play is missing.
+     * ParentalControlActivity: the password was right (or just set), its tabs are shown.
      */
     @Override
     public void onConfirm() {
+        if (owner instanceof ParentalControlActivity) {
+            app.binding.ParentalControlPagerAdapter.show((ParentalControlActivity) owner);
+        }
     }
 
     @Override

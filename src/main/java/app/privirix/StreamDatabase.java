@@ -267,6 +267,7 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                         contentValues.put("container_extension", next.getContainerExtension());
                         if (next.getCategoryId() != null) contentValues.put("category_id", next.getCategoryId());
                         else contentValues.put("category_id", "-2");
+                        contentValues.put("category_type", type); // the filtered category list matches on it
 
                         switch (tableName.hashCode()) {
                             case 1061140375:

@@ -34,8 +34,9 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
                 int defaultValue = ThemeActivity.DEFAULT_VALUE;
                 k_2.p(activity, "this$0");
                 // This is set before the save, even when the editor is null. So the flag can be
-                // true while no new value was stored.
-                AppPrefs.themeChanged = true;
+                // true while no new value was stored. The dashboard recreates itself with the new
+                // theme when it comes back (DashboardActivity.onRestart reads it).
+                AppPrefs.needsRecreate = true;
                 switch (i10) {
                     case R.id.radioTheme2: {
                         SharedPreferences.Editor editor = AppPreferences.editor;

@@ -1,0 +1,123 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import app.databinding.MainListBinding;
+import app.privirix.AppPreferences;
+import app.privirix.ParentalControlDatabase;
+import app.privirix.PriviRixDbHelper;
+import app.privirix.StreamDatabase;
+
+import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 27, clear data, reached from the dashboard menu: a row asks, and on yes clears the watch history or the
+ * favourites of its type; the cache button empties the cache; the switch stores the auto-clear choice.
+ */
+@RunWith(AndroidHost.class)
+public class ClearActivityTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private static StreamDataModel stream(String id, String type) {
+        StreamDataModel stream = new StreamDataModel();
+        stream.setName("Stream " + id);
+        stream.setStreamId(id);
+        stream.setStreamType(type);
+        stream.setCategoryId("1");
+        return stream;
+    }
+
+    /** Taps the delete button of the row at position and answers yes. */
+    private static void deleteRow(ClearActivity activity, int position) throws InterruptedException {
+        RecyclerView list = ((MainListBinding) activity.getBinding()).list;
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.buttonDelete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.buttonPositive).performClick();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void rowsClearHistoryAndFavouritesOfTheirType() throws Exception {
+        Intent intent = DashboardMenu.tap("Clear Data");
+        Application app = RuntimeEnvironment.getApplication();
+        PriviRixDbHelper history = new PriviRixDbHelper(app,
+                new ParentalControlDatabase(app, "stream_databases.db", null, 3));
+        history.getWritableDatabase().insert("table_recent_watches", null, PriviRixDbHelper.streamToValues(stream("7", "movie"), "1"));
+        history.getWritableDatabase().insert("table_recent_watches", null, PriviRixDbHelper.streamToValues(stream("8", "live"), "1"));
+        StreamDatabase streams = new StreamDatabase(app, "stream_databases.db", null, 3);
+        streams.brandMatched = true; // as the app's DI builds it
+        ArrayList<StreamDataModel> favourites = new ArrayList<>();
+        favourites.add(stream("7", "movie"));
+        favourites.add(stream("8", "live"));
+        streams.saveStreams(favourites, "favourite", false);
+
+        ClearActivity activity = Robolectric.buildActivity(ClearActivity.class, intent).setup().get();
+        deleteRow(activity, 0); // movie watch history
+        assertEquals(0, history.getRecentWatches("movie").size());
+        assertEquals(1, history.getRecentWatches("live").size());
+
+        deleteRow(activity, 3); // movie favourites
+        assertFalse(streams.isFavourite(stream("7", "movie")));
+        assertTrue(streams.isFavourite(stream("8", "live")));
+    }
+
+    @Test
+    public void cacheButtonEmptiesTheCacheAndTheSwitchStoresAutoClear() throws Exception {
+        Intent intent = DashboardMenu.tap("Clear Data");
+        Application app = RuntimeEnvironment.getApplication();
+        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "poster.jpg"))) {
+            out.write(new byte[4096]);
+        }
+        ClearActivity activity = Robolectric.buildActivity(ClearActivity.class, intent).setup().get();
+        MainListBinding binding = (MainListBinding) activity.getBinding();
+        assertTrue(binding.subtitle.getText().toString().startsWith("4 Kb"));
+
+        binding.buttonClearCache.performClick();
+        for (int i = 0; i < 20 && new File(app.getCacheDir(), "poster.jpg").exists(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertFalse(new File(app.getCacheDir(), "poster.jpg").exists());
+        assertTrue(binding.subtitle.getText().toString().startsWith("0 Kb"));
+
+        assertTrue(binding.selector.isChecked());
+        binding.selector.performClick();
+        assertFalse(AppPreferences.prefs.getBoolean("isAutoClearCache", true));
+    }
+}

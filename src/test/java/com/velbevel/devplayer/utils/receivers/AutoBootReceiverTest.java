@@ -1,0 +1,63 @@
+package com.velbevel.devplayer.utils.receivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.FormViewBinding;
+import app.privirix.AppPreferences;
+
+import com.velbevel.devplayer.activities.SettingActivity;
+import com.velbevel.devplayer.activities.SplashActivity;
+
+import host.AndroidHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Job 42, start on boot: the system's BOOT_COMPLETED broadcast reaches the receiver the manifest declares, which
+ * opens the splash screen in a new task; once the user turns "auto boot" off in the settings, a boot opens nothing.
+ */
+@RunWith(AndroidHost.class)
+public class AutoBootReceiverTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private static Intent boot() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void bootOpensTheSplashUntilTheSettingTurnsItOff() {
+        Intent splash = boot();
+        assertNotNull(splash);
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        FormViewBinding settings = Robolectric.buildActivity(SettingActivity.class).setup().get().getBinding();
+        assertTrue(settings.checkBox2.isChecked());
+        settings.checkBox2.performClick();
+        assertEquals(false, AppPreferences.prefs.getBoolean("autoBootEnable", true));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        assertNull(boot());
+    }
+}
