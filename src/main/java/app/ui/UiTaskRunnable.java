@@ -133,10 +133,13 @@ public final class UiTaskRunnable implements Runnable {
                         // server.
                         String serverUrl = (String) serverUrls.get(Integer.valueOf(closestIndex));
                         List<String> serverInfo = (List<String>) serverInfos.get(Integer.valueOf(closestIndex));
+                        // No server found: the host problem is shown and the run ends; otherwise
+                        // the chosen server's place and distance are shown.
                         if (serverInfo == null) {
                             speedTestActivity.runOnUiThread(new SpeedTestStatusRunnable(speedTestActivity, 3));
-                            speedTestActivity.runOnUiThread(new HostLocationUpdater(speedTestActivity, serverInfo, closestDistance));
+                            return;
                         }
+                        speedTestActivity.runOnUiThread(new HostLocationUpdater(speedTestActivity, serverInfo, closestDistance));
                         final LinearLayout pingLayout = (LinearLayout) speedTestActivity.findViewById(R.id.ping);
                         XYSeriesRenderer pingRenderer = new XYSeriesRenderer();
                         XYSeriesRenderer.FillOutsideLine pingFill = new XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL);

@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 26, parental control, reached from the dashboard menu: the first visit sets the password (typed twice), the
- * tabs list the categories, a tap locks one, and the browsing query leaves the locked category out.
+ * tabs list the categories, a tap locks one, the browsing query leaves the locked category out, and a second tap
+ * unlocks it.
  */
 @RunWith(AndroidHost.class)
 public class ParentalControlActivityTest {
@@ -129,6 +130,11 @@ public class ParentalControlActivityTest {
 
         // Browsing (hideParentalLockedCat is on by default) no longer lists it.
         assertEquals(java.util.Arrays.asList("Sports"), names(database.getCategories("live", "live", true)));
+
+        // A second tap unlocks it again.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> !activity.parentalControlDataBase.isLocked("live", "1"));
+        assertEquals(java.util.Arrays.asList("News", "Sports"), names(database.getCategories("live", "live", true)));
     }
 
     /** The screen of a user who set the password 4321 before (the row set up here). */
@@ -191,5 +197,21 @@ public class ParentalControlActivityTest {
         waitFor(() -> "5678".equals(activity.parentalControlDataBase.getPassword()));
         assertEquals("5678", activity.parentalControlDataBase.getPassword());
         assertEquals("", form.etOldPassword.getText().toString());
+    }
+
+    @Test
+    public void aMismatchedConfirmationSetsNoPassword() {
+        ParentalControlActivity activity = Robolectric
+                .buildActivity(ParentalControlActivity.class, DashboardMenu.tap("Parental Control")).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText confirm = dialog.findViewById(R.id.etConfirmPass);
+        ((EditText) dialog.findViewById(R.id.etPwd)).setText("4321");
+        confirm.setText("4322");
+        dialog.findViewById(R.id.buttonPositive).performClick();
+
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.mismatch), String.valueOf(confirm.getError()));
+        assertEquals("", activity.parentalControlDataBase.getPassword());
+        assertEquals(0, ((ActivityParentalControlBinding) activity.getBinding()).tabLayout.getTabCount());
     }
 }
