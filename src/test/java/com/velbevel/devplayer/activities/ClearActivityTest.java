@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 27, clear data, reached from the dashboard menu: a row asks, and on yes clears the watch history or the
- * favourites of its type; the cache button empties the cache; the switch stores the auto-clear choice.
+ * favourites of its type; the cache button empties the cache; the switch stores the auto-clear choice, which
+ * decides whether the app's start empties the cache.
  */
 @RunWith(AndroidHost.class)
 public class ClearActivityTest {
@@ -119,5 +120,26 @@ public class ClearActivityTest {
         assertTrue(binding.selector.isChecked());
         binding.selector.performClick();
         assertFalse(AppPreferences.prefs.getBoolean("isAutoClearCache", true));
+    }
+
+    private static File cachedPoster() throws Exception {
+        File poster = new File(RuntimeEnvironment.getApplication().getCacheDir(), "poster.jpg");
+        try (FileOutputStream out = new FileOutputStream(poster)) {
+            out.write(new byte[4096]);
+        }
+        return poster;
+    }
+
+    @Test
+    public void theAutoClearSwitchDecidesWhetherAStartEmptiesTheCache() throws Exception {
+        File poster = cachedPoster();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertFalse(poster.exists());
+
+        ClearActivity activity = Robolectric.buildActivity(ClearActivity.class, DashboardMenu.tap("Clear Data")).setup().get();
+        ((MainListBinding) activity.getBinding()).selector.performClick();
+        poster = cachedPoster();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(poster.exists());
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Job 42, start on boot: the system's BOOT_COMPLETED broadcast reaches the receiver the manifest declares, which
  * opens the splash screen in a new task; once the user turns "auto boot" off in the settings, a boot opens nothing.
+ * USER_UNLOCKED after the app has started (its provider set WorkManager up) does not set it up a second time.
  */
 @RunWith(AndroidHost.class)
 public class AutoBootReceiverTest {
@@ -59,5 +60,15 @@ public class AutoBootReceiverTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
         assertNull(boot());
+    }
+
+    @Test
+    public void unlockAfterTheAppStartedDoesNotInitializeWorkManagerAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        new AutoBootReceiver().onReceive(app, new Intent(Intent.ACTION_USER_UNLOCKED));
+        ShadowLooper.idleMainLooper();
+        assertTrue(app.getSharedPreferences(app.getPackageName() + "_preferences", 0)
+                .getBoolean("is_work_manager_initialized", false));
+        assertNull(Shadows.shadowOf(app).getNextStartedActivity());
     }
 }
