@@ -31,7 +31,6 @@ public final class AppPrefs {
     public static boolean recentSeriesChanged;
     public static boolean seriesWatchUpdated;
     public static boolean needsRecreate;
-    public static boolean themeChanged;
     public static boolean tagEnabled;
     public static boolean playing;
     /** While set, the player offers no next-item dialog. */

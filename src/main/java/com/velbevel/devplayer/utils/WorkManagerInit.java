@@ -42,8 +42,10 @@ public final class WorkManagerInit extends ContentProvider {
             Context context = getContext();
             k_2.l(context);
             ThreadState.initialize(context.getApplicationContext(), configuration);
-            // The flag AutoBootReceiver checks on USER_UNLOCKED, so it does not initialize a second time (which throws).
-            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("is_work_manager_initialized", true).apply();
+            // The flag AutoBootReceiver checks on USER_UNLOCKED, so it does not initialize a second
+            // time (which throws).
+            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                    .putBoolean("is_work_manager_initialized", true).apply();
         }
         return true;
     }
