@@ -184,6 +184,9 @@ public class ParentalControlActivityTest {
         }
         assertNotNull(tab);
         FragmentUpdateParentalPasswordFragmentBinding form = (FragmentUpdateParentalPasswordFragmentBinding) tab.binding;
+        assertTrue(form.checkboxFingerPrintLock.isChecked());
+        form.checkboxFingerPrintLock.performClick();
+        assertFalse(app.privirix.AppPreferences.prefs.getBoolean("parentalFingerprintLock", true));
 
         form.etOldPassword.setText("0000");
         form.etNewPassword.setText("5678");
