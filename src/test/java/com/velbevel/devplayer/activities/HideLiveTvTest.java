@@ -2,14 +2,19 @@ package com.velbevel.devplayer.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.work.impl.WorkManagerImpl;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import app.binding.ManageProfileFragment;
 import app.databinding.DashboardBinding;
@@ -25,12 +30,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.StandInServer;
+
 /**
  * Job 43, hide Live TV: the settings switch is stored, and on return the dashboard drops its live tab, the menu its
- * recording item and the clear-data screen its live rows.
+ * recording item and the clear-data screen its live rows; the catalogue import fetches no live lists.
  */
 @RunWith(AndroidHost.class)
 public class HideLiveTvTest {
@@ -74,5 +83,36 @@ public class HideLiveTvTest {
 
         ClearActivity clear = Robolectric.buildActivity(ClearActivity.class, DashboardMenu.tap(menu, "Clear Data")).setup().get();
         assertEquals(4, ((MainListBinding) clear.getBinding()).list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theImportLeavesLiveTvOut() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            // The account a finished login leaves behind, with Live TV hidden in the settings.
+            app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
+                    .putString("username", "demo").putString("password", "demo123").commit();
+            SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+            state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true)
+                    .putBoolean("hideLiveTv", true).commit();
+
+            ImportActivity activity = Robolectric.buildActivity(ImportActivity.class, new Intent(app, ImportActivity.class))
+                    .setup().get();
+            assertEquals(View.GONE, activity.getBinding().liveView.getVisibility());
+            Intent next = null;
+            for (int i = 0; i < 150 && next == null; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+                next = Shadows.shadowOf(app).getNextStartedActivity();
+            }
+            assertNotNull(next);
+            assertTrue(state.getBoolean("movieDataApiStatus", false));
+            assertTrue(state.getBoolean("seriesDataApiStatus", false));
+            assertFalse(state.getBoolean("liveCategoryApiStatus", false));
+            assertFalse(state.getBoolean("liveDataApiStatus", false));
+        } finally {
+            server.stop();
+        }
     }
 }
