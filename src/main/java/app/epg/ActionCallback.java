@@ -64,7 +64,7 @@ import prefs.AppPrefs;
  * <li>a stream menu's OnCompleteListener: whether a stream is still listed after a favourite or
  * playlist removal (onResult);</li>
  * <li>MovieDetailActivity's "offline copy available" prompt: no plays online;</li>
- * <li>ParentalControlActivity's password prompt: a correct password keeps the screen, cancel
+ * <li>ParentalControlActivity's password prompt: a correct password shows the screen's tabs, cancel
  * closes it;</li>
  * <li>the home StreamFragment's add-to-playlist dialog: its rows load again (onPlaylistUpdated).</li>
  * </ul>
@@ -274,7 +274,10 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
 
     // ---- confirmations ----
 
-    /** MovieDetailActivity's "play offline": the stored offline copy goes to its file player. */
+    /**
+     * MovieDetailActivity's "play offline": the stored offline copy goes to its file player.
+     * ParentalControlActivity: the password was right (or just set), its tabs are shown.
+     */
     @Override
     public void onConfirm() {
         if (owner instanceof MovieDetailActivity) {
@@ -283,6 +286,8 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
                 new app.ui.MovieDetailObserver(activity, 1).a(activity.getViewModel().userRepository.downloadsDatabase
                         .getByKey(activity.streamData.getStreamId()));
             }
+        } else if (owner instanceof ParentalControlActivity) {
+            app.binding.ParentalControlPagerAdapter.show((ParentalControlActivity) owner);
         }
     }
 
