@@ -11,6 +11,7 @@ import com.google.android.material.internal.k_2;
 import app.collections.CollectionUtils;
 import app.functions.Function1;
 import kotlin.Unit;
+import app.urls.UrlBuilder;
 import app.util3.ArityLambda;
 import app.views.ViewUtils;
 
@@ -185,7 +186,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     }
 
                     if (streamDataModel.hasUrl()) {
-                        streamLiveExoPlayerActivity.playStream(streamDataModel.getStreamId());
+                        streamLiveExoPlayerActivity.playStream(ExoPlayerActivity.currentUrl = UrlBuilder.buildStreamUrl(streamDataModel));
                     }
                     unit2 = Unit.INSTANCE;
                 } else {
@@ -199,7 +200,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     if (!ExoPlayerActivity.recentItems.isEmpty()) {
                         StreamDataModel streamDataModel2 = (StreamDataModel) CollectionUtils.firstOrNull(ExoPlayerActivity.recentItems);
                         ExoPlayerActivity.streamData = streamDataModel2;
-                        streamLiveExoPlayerActivity.playStream(streamDataModel2 != null ? streamDataModel2.getStreamId() : null);
+                        streamLiveExoPlayerActivity.playStream(ExoPlayerActivity.currentUrl = UrlBuilder.buildStreamUrl(streamDataModel2));
                     } else {
                         streamLiveExoPlayerActivity.finish();
                     }

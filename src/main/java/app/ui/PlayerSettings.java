@@ -198,20 +198,21 @@ public class PlayerSettings {
     private static final float[] SPEEDS = {0.25f, 0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f};
     private static final int[] TIMER_MINUTES = {15, 30, 45, 60, 90, 120};
 
-    /** The list index the player screens keep here (next / previous item), set by setCurrentIndex. */
-    private int currentIndex;
-
+    /**
+     * The player's list index (next / previous item) is ExoPlayerActivity.pendingSeek, which
+     * playCurrentItem reads; this companion form sets it.
+     */
     public void setCurrentIndex(int index) {
-        currentIndex = index;
+        com.velbevel.devplayer.players.exo.ExoPlayerActivity.pendingSeek = index;
     }
 
     public int getCurrentIndex() {
-        return currentIndex;
+        return com.velbevel.devplayer.players.exo.ExoPlayerActivity.pendingSeek;
     }
 
     /** Forgets the kept index when the player is released. */
     public void reset() {
-        currentIndex = 0;
+        com.velbevel.devplayer.players.exo.ExoPlayerActivity.pendingSeek = 0;
     }
 
     /** A message with yes / no: yes answers onConfirm, no onCancel. */

@@ -50,8 +50,8 @@ public final class ViewUtils {
     /** Live category list kept between screens; dropped when live data, sort or visibility change. */
     public static ArrayList<?> liveCategoryCache;
 
-    /** Live stream list kept between screens; dropped when the live data is refreshed. */
-    public static ArrayList<StreamDataModel> liveCache;
+    /** Live category list kept between screens (the player's channel list); dropped when the live data is refreshed. */
+    public static ArrayList<com.velbevel.devplayer.models.CategoryModel> liveCache;
 
     private ViewUtils() {
     }

@@ -1,15 +1,13 @@
 package app.database.tasks;
 
-import com.google.android.material.internal.k_2;
 import com.velbevel.devplayer.models.StreamDataModel;
-
-import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * StreamRepository2.saveStream on the repository's dispatcher: stores one stream in the table of
- * its own stream type, under the logged-in user. Completes with whether it was written.
+ * StreamRepository2.saveStream on the repository's dispatcher: the stream players' watch-time
+ * tasks store a stream not yet watched, with its watch time, in the recent-watch table under the
+ * logged-in user (PriviRixInsert). Completes with the new row id, -1 when nothing was written.
  */
 public final class SaveStreamTask extends mc.i_2 implements rc.p_2 {
     public final StreamDataModel model;
@@ -33,10 +31,6 @@ public final class SaveStreamTask extends mc.i_2 implements rc.p_2 {
 
     @Override
     public final Object h(Object result) {
-        k_2.d0(result);
-        ArrayList<StreamDataModel> list = new ArrayList<>();
-        list.add(this.model);
-        String type = this.model.getStreamType();
-        return Boolean.valueOf(this.repository.streamDatabase.saveStreams(list, type == null ? "" : type, false));
+        return new PriviRixInsert(this.model, this.repository, null).h(result);
     }
 }

@@ -104,9 +104,9 @@ public final class StreamRepository2 implements RepositoryBase {
         return streamDatabase.getCategories(type, categoryType, filtered);
     }
 
-    /** The stored live streams of type (the live screen keeps them in ViewUtils.liveCache). */
-    public final ArrayList<StreamDataModel> fetchLiveStreams(String type, String categoryId, boolean filtered) {
-        return streamDatabase.getStreams(0, categoryId, type, null);
+    /** The stored categories of type, as the player's channel list shows them (cached in ViewUtils.liveCache). */
+    public final ArrayList<CategoryModel> fetchLiveStreams(String type, String categoryType, boolean filtered) {
+        return streamDatabase.getCategories(type, categoryType, filtered);
     }
 
     /** The movie categories of the signed-in user (the database reads the user id from the prefs). */

@@ -10,7 +10,7 @@ class LoadPlayerItemTask(private val viewModel: PlayerViewModel, private val fir
             withContext(viewModel.streamRepository.coroutineScope.dispatcher) {
                 // The arguments go in the order second, repository, first, third, not the
                 // constructor's order.
-                LoadCategoryStreams(second, viewModel.streamRepository, first, third)
+                LoadCategoryStreams(second, viewModel.streamRepository, first, third)()
             }
         )
     }

@@ -2,7 +2,7 @@ package app.viewmodel.jobs
 
 import app.database.tasks.StreamRepository2
 import app.views.ViewUtils
-import com.velbevel.devplayer.models.StreamDataModel
+import com.velbevel.devplayer.models.CategoryModel
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 suspend fun loadLiveStreams(viewModel: StreamCatViewModel) {
     val repo = viewModel.repository as StreamRepository2
     // Use the in-memory live list when present, otherwise load it
-    val filteredLiveData: ArrayList<StreamDataModel>? = ViewUtils.liveCache?.takeIf { it.isNotEmpty() }
+    val filteredLiveData: ArrayList<CategoryModel>? = ViewUtils.liveCache?.takeIf { it.isNotEmpty() }
         ?: withContext(repo.coroutineScope.coroutineContext) {
             repo.fetchLiveStreams("live", null, false)
         }

@@ -166,15 +166,20 @@ public final class d_2 {
     }
 
     /**
-     * The rows of the current user in the category; "-1", "-3" (favourites) and "all" stand for
-     * every category. In the favourites table a stream type other than "all" keeps its type only.
-     * The values are quoted as SQL literals, since StreamDatabase runs these queries without
-     * arguments.
+     * The rows in the category; "-1", "-3" (favourites) and "all" stand for every category. Only
+     * favourites and playlists are kept per user: the catalogue tables hold the imported lists of
+     * the logged-in account (a new login clears them, and the import stores the panel's models as
+     * they come, without a user id). In the favourites table a stream type other than "all" keeps
+     * its type only. The values are quoted as SQL literals, since StreamDatabase runs these
+     * queries without arguments.
      */
     public static String where(String categoryId, String type, String streamType) {
         SharedPreferences prefs = AppPreferences.prefs;
         String userId = prefs != null ? prefs.getString("userId", "-1") : "-1";
-        StringBuilder where = new StringBuilder(" WHERE userid=").append(DatabaseUtils.sqlEscapeString(userId == null ? "-1" : userId));
+        StringBuilder where = new StringBuilder(" WHERE 1");
+        if ("favourite".equals(type) || "playlist".equals(type)) {
+            where.append(" AND userid=").append(DatabaseUtils.sqlEscapeString(userId == null ? "-1" : userId));
+        }
         if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals("-1") && !categoryId.equals("-3")
                 && !categoryId.equals("all")) {
             where.append(" AND category_id=").append(DatabaseUtils.sqlEscapeString(categoryId));

@@ -1,0 +1,74 @@
+package com.velbevel.devplayer.players.exo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.JalmeBexBinding;
+import app.jalmebex.ui.LiveCategoryDialog;
+import app.util2.UiHelper;
+
+import com.velbevel.devplayer.models.StreamDataModel;
+
+import host.AndroidHost;
+import host.ImportedUser;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import standin.StandInServer;
+
+/**
+ * Job 29, play a live channel: a tapped channel of an imported category opens the live player (through the default
+ * "Native Player" choice and the endPart gate at its default), which hands media3 the panel's live URL; OK opens the
+ * in-player channel list, and a tap on another channel tunes to it.
+ */
+@RunWith(AndroidHost.class)
+public class LivePlayTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void liveChannelPlaysThePanelUrlAndTheChannelListTunes() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            StreamDataModel channel = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "1", "live", "live").get(0);
+            Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+            UiHelper.openStream(list, channel, "1", "live");
+            Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+            StreamLiveExoIJKPlayerActivity player =
+                    Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get();
+            ImportedUser.idle(20);
+            // No live format chosen: {server}{user}/{pass}/{id}.
+            assertEquals(server.baseUrl() + "demo/demo123/101", PlayerProbe.mediaUri(player));
+
+            player.onOkPressed();
+            ImportedUser.idle(20);
+            LiveCategoryDialog dialog = player.liveCategoryDialog;
+            RecyclerView channels = ((JalmeBexBinding) dialog.binding).recyclerView;
+            assertEquals(2, channels.getAdapter().getItemCount());
+            channels.scrollToPosition(1);
+            channels.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            channels.layout(0, 0, 1000, 2000);
+            channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+            ImportedUser.idle(20);
+            assertEquals(server.baseUrl() + "demo/demo123/102", PlayerProbe.mediaUri(player));
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.velbevel.devplayer.players.exo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.util2.AppUtils;
+
+import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+import host.ImportedUser;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * Job 30, play a movie: the detail screen's play (AppUtils.playStreamWithCast, no cast session) opens the stream
+ * player with the panel's movie URL; Back saves the position in the recent-watch store, and the next start offers to
+ * resume from it.
+ */
+@RunWith(AndroidHost.class)
+public class MoviePlayTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void moviePlaysTheMovieUrlSavesTheWatchTimeAndResumes() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            StreamDataModel movie = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "11", "movie", "movie").get(0);
+            Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+            AppUtils.playStreamWithCast(detail, movie, "11", "movie");
+            Intent intent = Shadows.shadowOf(detail).getNextStartedActivity();
+            ActivityController<StreamExoIJKPlayerActivity> first =
+                    Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup();
+            StreamExoIJKPlayerActivity player = first.get();
+            ImportedUser.idle(20);
+            assertEquals(server.baseUrl() + "movie/demo/demo123/" + movie.getStreamId() + ".mp4", PlayerProbe.mediaUri(player));
+
+            player.getViewModel().holder.player.seekTo(500);
+            player.getOnBackPressedDispatcher().onBackPressed();
+            ImportedUser.idle(20);
+            assertTrue(player.isFinishing());
+            assertEquals(500L, player.getViewModel().getPosition(movie.getStreamId()));
+            first.pause().stop().destroy();
+
+            StreamExoIJKPlayerActivity again = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup().get();
+            ImportedUser.idle(10);
+            Dialog resume = ShadowDialog.getLatestDialog();
+            assertTrue(resume.isShowing());
+            resume.findViewById(R.id.buttonNegative).performClick();
+            ImportedUser.idle(10);
+            assertEquals(500L, ExoPlayerActivity.seekTime);
+            assertEquals(server.baseUrl() + "movie/demo/demo123/" + movie.getStreamId() + ".mp4", PlayerProbe.mediaUri(again));
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.velbevel.devplayer.players.exo;
+
+import androidx.media3.common.MediaItem;
+
+import app.player.PlayerControlsManager;
+
+/** What a player screen handed media3: the URI of the exo player's current media item (null without one). */
+final class PlayerProbe {
+
+    private PlayerProbe() {
+    }
+
+    static String mediaUri(ExoPlayerActivity activity) {
+        PlayerControlsManager controls = activity.getViewModel().holder;
+        if (controls == null || controls.player == null) {
+            return null;
+        }
+        MediaItem item = controls.player.getCurrentMediaItem();
+        return item == null || item.localConfiguration == null ? null : item.localConfiguration.uri.toString();
+    }
+}

@@ -1,0 +1,58 @@
+package host;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.privirix.StreamDatabase;
+import app.ui.AppComponent3;
+
+import com.velbevel.devplayer.activities.AppActivity;
+import com.velbevel.devplayer.activities.ImportActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Test state for the player jobs: the demo user of the stand-in panel logged in (the prefs a finished login leaves)
+ * and the catalogue imported by the app's own import screen. The stream store's brand check is set passed here, in
+ * test code, before the import writes to it.
+ */
+public final class ImportedUser {
+
+    private ImportedUser() {
+    }
+
+    public static StreamDatabase streams() {
+        AppActivity app = (AppActivity) RuntimeEnvironment.getApplication();
+        return (StreamDatabase) ((AppComponent3) app.generatedComponent()).streamDbProvider.get();
+    }
+
+    /** Logs the demo user in on the panel at baseUrl and imports its catalogue; returns the stream store. */
+    public static StreamDatabase importFrom(String baseUrl) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", baseUrl)
+                .putString("username", "demo").putString("password", "demo123").commit();
+        SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+        state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true).commit();
+        StreamDatabase streams = streams();
+        streams.getWritableDatabase();
+        streams.brandMatched = true;
+
+        Robolectric.buildActivity(ImportActivity.class, new Intent(app, ImportActivity.class)).setup();
+        for (int i = 0; i < 150 && !state.getBoolean("liveDataApiStatus", false); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        return streams;
+    }
+
+    /** Lets the main looper and the app's background work run for about rounds * 100 ms. */
+    public static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+}
