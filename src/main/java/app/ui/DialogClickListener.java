@@ -11,11 +11,13 @@ import app.player.PlayerControlsManager;
 import app.trackselection.TrackSelectionParameters;
 import app.trackselection.TrackSelectionParametersBuilder;
 import app.trackselection.TrackSelector;
+import com.velbevel.devplayer.activities.ExternalPlayerActivity;
 import com.velbevel.devplayer.activities.PlayExternalPlayerActivity;
 
 /**
  * Dialog button listener in which index picks the action. target must match that action's cast: a
- * PlayExternalPlayerActivity for 0 and 1, and a PlayerControlsManager for any other index.
+ * PlayExternalPlayerActivity for 0 and 1, and a PlayerControlsManager for any other index; an
+ * ExternalPlayerActivity target takes its install prompts' codes 0 to 3 (onInstallPrompt).
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int index;
@@ -28,6 +30,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
+        if (target instanceof ExternalPlayerActivity) {
+            onInstallPrompt((ExternalPlayerActivity) target);
+            return;
+        }
         switch (index) {
             case 0: {
                 PlayExternalPlayerActivity activity = (PlayExternalPlayerActivity) target;
@@ -70,6 +76,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 trackSelector.setParameters(new TrackSelectionParameters(builder));
                 dialogInterface.dismiss();
             }
+        }
+    }
+
+    /**
+     * ExternalPlayerActivity's install prompts: 0 installs VLC and 2 MX Player (their store page, as for
+     * PlayExternalPlayerActivity's prompt); 1 and 3 cancel, which closes the screen.
+     */
+    private void onInstallPrompt(ExternalPlayerActivity activity) {
+        if (index == 0 || index == 2) {
+            String playerPackage = index == 0 ? "org.videolan.vlc" : "com.mxtech.videoplayer.ad";
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + playerPackage)));
+            } catch (ActivityNotFoundException e) {
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW",
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + playerPackage)));
+                } catch (ActivityNotFoundException e1) {
+                    ToastUtils.makeToast(activity, 3000, 3, e1.toString()).show();
+                }
+            }
+        } else {
+            activity.finish();
         }
     }
 }

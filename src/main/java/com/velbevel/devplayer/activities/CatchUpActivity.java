@@ -116,9 +116,9 @@ public final class CatchUpActivity extends BaseInjectedActivity {
 
     @Override
     public final void setupObservers() {
-        ((CatchUpViewModel) viewModelDelegate.getValue()).listLiveData
+        ((CatchUpViewModel) viewModelDelegate.getValue()).loadingLiveData
                 .observe(this, new TaggedDispatcher(3, new CatchUpEpgHandler(this, 0)));
-        ((CatchUpViewModel) viewModelDelegate.getValue()).errorLiveData
+        ((CatchUpViewModel) viewModelDelegate.getValue()).listLiveData
                 .observe(this, new TaggedDispatcher(3, new CatchUpEpgHandler(this, 1)));
     }
 

@@ -22,7 +22,7 @@ import com.velbevel.devplayer.players.viewmodels.PlayerViewModel;
  * The live TV and radio player (AppUtils.launchLivePlayer: extras type, player_type, category_id
  * and the channel as model). It plays the channel, loads the rest of its category as the list
  * that up / down and next / previous zap through (recentItems), shows the now / next programme
- * and the panel's messages (PlayerUpdateLambda), opens the channel list (LiveCategoryDialog, OK
+ * (loaded for each channel tuned to) and the panel's messages (PlayerUpdateLambda), opens the channel list (LiveCategoryDialog, OK
  * or the channel button) and tunes to a channel number typed with the remote. Playback state
  * lives in ExoPlayerActivity's static fields, as for the other player screens.
  */
@@ -85,6 +85,7 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
         }
         if (channel != null) {
             setVideoTitle(channel.getName());
+            viewModel.loadEpg(channel);
         }
         // The category's channels come back through PlayerUpdateLambda type 0, which fills
         // recentItems and starts the current channel (or the first one when none was given).
@@ -113,6 +114,7 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
         ExoPlayerActivity.streamData = channel;
         ExoPlayerActivity.seekTime = 0L;
         setVideoTitle(channel.getName());
+        getViewModel().loadEpg(channel);
         ExoPlayerActivity.currentUrl = UrlBuilder.buildStreamUrl(channel);
         playStream(ExoPlayerActivity.currentUrl);
     }

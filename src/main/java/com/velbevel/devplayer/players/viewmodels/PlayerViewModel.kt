@@ -9,6 +9,7 @@ import app.dialogs.DialogHelper
 import app.epg.ToastHelper
 import app.player.PlayerControlsManager
 import app.player.tasks.EpisodeWatchTask
+import app.player.tasks.LoadEpgTask
 import app.player.tasks.LoadPlayerItemTask
 import app.player.tasks.MovieWatchTimeTask
 import app.player.tasks.ProgramInfoPublisher
@@ -89,6 +90,11 @@ class PlayerViewModel(
         viewModelScope.launch {
             EpisodeWatchTask(autoPlayNext, position, episode, this@PlayerViewModel, isPlayback, streamData).run()
         }
+    }
+
+    /** The now / next programme of a live channel (the panel's short EPG), posted to the programme texts. */
+    fun loadEpg(stream: StreamDataModel) {
+        viewModelScope.launch { LoadEpgTask(stream, this@PlayerViewModel).run(this) }
     }
 
     /** Asks the panel for the URL's redirect before the exo player plays it. */

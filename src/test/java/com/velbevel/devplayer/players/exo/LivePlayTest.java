@@ -17,6 +17,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 
 import host.AndroidHost;
 import host.ImportedUser;
+import host.PlayerProbe;
 
 import java.nio.file.Paths;
 

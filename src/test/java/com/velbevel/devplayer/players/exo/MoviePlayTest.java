@@ -16,6 +16,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.ImportedUser;
+import host.PlayerProbe;
 
 import java.nio.file.Paths;
 

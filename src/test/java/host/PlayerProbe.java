@@ -1,16 +1,18 @@
-package com.velbevel.devplayer.players.exo;
+package host;
 
 import androidx.media3.common.MediaItem;
 
 import app.player.PlayerControlsManager;
 
+import com.velbevel.devplayer.players.exo.ExoPlayerActivity;
+
 /** What a player screen handed media3: the URI of the exo player's current media item (null without one). */
-final class PlayerProbe {
+public final class PlayerProbe {
 
     private PlayerProbe() {
     }
 
-    static String mediaUri(ExoPlayerActivity activity) {
+    public static String mediaUri(ExoPlayerActivity activity) {
         PlayerControlsManager controls = activity.getViewModel().holder;
         if (controls == null || controls.player == null) {
             return null;

@@ -1,0 +1,77 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.ChannelListBinding;
+import app.util2.UiHelper;
+
+import com.velbevel.devplayer.models.EpgListing;
+import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
+
+import host.AndroidHost;
+import host.ImportedUser;
+import host.PlayerProbe;
+
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import standin.StandInServer;
+
+/**
+ * Job 20, catch-up: a channel opened as an archive lists the panel's archived programmes (get_simple_data_table),
+ * and a tap on one plays its timeshift URL in the stream player.
+ */
+@RunWith(AndroidHost.class)
+public class CatchUpPlayTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void archivedProgrammePlaysItsTimeshiftUrl() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            StreamDataModel channel = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "1", "live", "live").get(0);
+            Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+            UiHelper.openStream(list, channel, "1", "tv_archive");
+            Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+            CatchUpActivity catchUp = Robolectric.buildActivity(CatchUpActivity.class, intent).setup().get();
+            ImportedUser.idle(30);
+            // Of the channel's listings only the finished one is archived (has_archive 1).
+            assertEquals(1, catchUp.epgListings.size());
+            EpgListing programme = catchUp.epgListings.get(0);
+            RecyclerView rows = ((ChannelListBinding) catchUp.getBinding()).list;
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent play = Shadows.shadowOf(catchUp).getNextStartedActivity();
+            StreamExoIJKPlayerActivity player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup().get();
+            ImportedUser.idle(10);
+
+            // {server}timeshift/{user}/{pass}/{minutes}/{yyyy-MM-dd:HH-mm}/{id}.ts (no live format chosen).
+            SimpleDateFormat listing = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            String start = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).format(listing.parse(programme.getStart()));
+            assertEquals(server.baseUrl() + "timeshift/demo/demo123/60/" + start + "/101.ts", PlayerProbe.mediaUri(player));
+        } finally {
+            server.stop();
+        }
+    }
+}

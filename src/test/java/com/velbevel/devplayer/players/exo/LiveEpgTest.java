@@ -1,0 +1,59 @@
+package com.velbevel.devplayer.players.exo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.player.PlayerControlsManager;
+import app.util2.UiHelper;
+
+import com.velbevel.devplayer.models.StreamDataModel;
+
+import host.AndroidHost;
+import host.ImportedUser;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import standin.StandInServer;
+
+/**
+ * Job 21, EPG now / next: the live player asks the panel for the tuned channel's short EPG and shows the programme
+ * on air and the one after it in its controls.
+ */
+@RunWith(AndroidHost.class)
+public class LiveEpgTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void livePlayerShowsTheProgrammeNowAndNext() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            StreamDataModel channel = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "1", "live", "live").get(0);
+            Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+            UiHelper.openStream(list, channel, "1", "live");
+            Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+            StreamLiveExoIJKPlayerActivity player =
+                    Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get();
+            ImportedUser.idle(20);
+
+            PlayerControlsManager controls = player.getViewModel().holder;
+            assertEquals("Now: Noon Report", controls.currentProgramName.getText().toString());
+            assertEquals("Next: Evening Digest", controls.nextChannelName.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+}
