@@ -51,12 +51,9 @@ public final class Catalogue {
         streams.getWritableDatabase();
         streams.brandMatched = true;
         Robolectric.buildActivity(ImportActivity.class, new Intent(app, ImportActivity.class)).setup();
-        for (int i = 0; i < 150 && !state.getBoolean("liveDataApiStatus", false); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        idleUntil(() -> state.getBoolean("liveDataApiStatus", false));
         Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             next = Shadows.shadowOf(app).getNextStartedActivity();
@@ -112,16 +109,34 @@ public final class Catalogue {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Runs the main looper and lets background jobs finish until the condition holds (or about 10 s pass). */
+    /**
+     * Runs the main looper and lets background jobs finish until the condition holds (or about 20 s pass); a condition
+     * that throws (a screen not there yet) counts as not holding.
+     */
     public static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
+            if (holds(condition)) {
                 return true;
             }
             Thread.sleep(100);
         }
         ShadowLooper.idleMainLooper();
-        return condition.getAsBoolean();
+        return holds(condition);
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
+    }
+
+    /** The next screen the app starts, waited for (about 20 s at most), or null. */
+    public static Intent awaitScreen() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextScreen()) != null);
+        return next[0];
     }
 }

@@ -65,13 +65,13 @@ public class CategoryBrowseTest {
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
 
             bars.bottomBar.moviesContainer.performClick();
-            Catalogue.idle(1500);
+            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 2);
             CategoryListFragment movies = (CategoryListFragment) dashboard.currentFragment;
             assertEquals(List.of("Drama", "Comedy"), names(movies.adapter.differ.f));
             RecyclerView rows = ((CategoryBinding) movies.binding).recyclerView;
             Catalogue.tap(rows, 0);
             StreamCategoryViewHolder drama = (StreamCategoryViewHolder) rows.findViewHolderForAdapterPosition(0);
-            Catalogue.idle(300);
+            Catalogue.idleUntil(() -> drama.binding.recyclerView.getAdapter().getItemCount() == 2);
             Catalogue.tap(drama.binding.recyclerView, 0);
             Intent detail = Catalogue.nextScreen();
             assertNotNull(detail);
@@ -79,7 +79,7 @@ public class CategoryBrowseTest {
             assertEquals("The Quiet Orchard", ((StreamDataModel) detail.getParcelableExtra("model")).getName());
 
             bars.bottomBar.liveContainer.performClick();
-            Catalogue.idle(1500);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 1);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             assertEquals(List.of("News", "Sports", "Radio"), names(live.categories));
             // The second category is picked first; its channels are listed.
@@ -87,14 +87,14 @@ public class CategoryBrowseTest {
             assertEquals(List.of("Field Sports One"), names(live.liveAdapter.differ.f));
 
             bars.bottomBar.menuContainer.performClick();
-            Catalogue.idle(500);
+            Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);
             ManageProfileFragment menu = (ManageProfileFragment) dashboard.currentFragment;
             ((ItemViewHolder) Catalogue.item(((FragmentProfileBinding) menu.binding).recyclerView, 0)).binding.cardView.performClick();
             Intent radio = Catalogue.nextScreen();
             assertEquals(StreamFragmentActivity.class.getName(), radio.getComponent().getClassName());
             StreamFragmentActivity radioScreen = Robolectric.buildActivity(StreamFragmentActivity.class, radio).setup().get();
-            Catalogue.idle(1500);
             StreamCategoryFragment radioList = (StreamCategoryFragment) radioScreen.getSupportFragmentManager().getFragments().get(0);
+            Catalogue.idleUntil(() -> ((RecyclerSearchBinding) radioList.binding).gridList.getAdapter().getItemCount() == 1);
             assertEquals("-6", radioList.category.getCategoryId());
             RecyclerView.Adapter shown = ((RecyclerSearchBinding) radioList.binding).gridList.getAdapter();
             assertEquals(List.of("Lighthouse Radio"), names(((app.ui.widgets.CategoryListAdapter) shown).differ.f));

@@ -70,6 +70,8 @@ public class HomeScreenTest {
 
             DashboardActivity dashboard = Catalogue.dashboard();
             StreamFragment home = (StreamFragment) dashboard.currentFragment;
+            Catalogue.idleUntil(() -> home.movieList != null && home.seriesList != null && home.recentMovieAdapter != null
+                    && home.recentMovieAdapter.getItemCount() == 1 && home.bannerAdapter != null);
             HomeBinding rows = (HomeBinding) home.binding;
 
             assertEquals(List.of("The Quiet Orchard", "Two Left Boots", "Paper Lanterns"), names(home.movieList));

@@ -52,26 +52,26 @@ public class StreamSearchTest {
             Catalogue.idle(500);
 
             bars.appBar.ivSearch.performClick();
-            Catalogue.idle(300);
-            Intent search = Catalogue.nextScreen();
+            Intent search = Catalogue.awaitScreen();
             assertNotNull(search);
             assertEquals(StreamFragmentActivity.class.getName(), search.getComponent().getClassName());
             assertEquals("movie", search.getStringExtra("type"));
             StreamFragmentActivity screen = Robolectric.buildActivity(StreamFragmentActivity.class, search).setup().get();
-            Catalogue.idle(1500);
             StreamCategoryFragment found = (StreamCategoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            Catalogue.idleUntil(() -> found.category != null);
             RecyclerSearchBinding views = (RecyclerSearchBinding) found.binding;
             assertEquals("Comedy", found.category.getCategoryName());
 
             EditText query = (EditText) views.searchBar.searchEditText;
             query.setText("  boots ");
             query.onEditorAction(3);
-            Catalogue.idle(800);
+            Catalogue.idleUntil(() -> found.categoryAdapter.getItemCount() == 1);
             assertEquals(List.of("Two Left Boots"), CategoryBrowseTest.names(found.categoryAdapter.differ.f));
 
             query.setText("orchard");
             query.onEditorAction(3);
-            Catalogue.idle(800);
+            Catalogue.idleUntil(() -> found.categoryAdapter.differ.f.isEmpty()
+                    && views.secondAdLayout.noResultLayout.getVisibility() == View.VISIBLE);
             assertTrue(found.categoryAdapter.differ.f.isEmpty());
             assertEquals(View.VISIBLE, views.secondAdLayout.noResultLayout.getVisibility());
 

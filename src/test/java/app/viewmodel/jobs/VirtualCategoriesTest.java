@@ -68,7 +68,7 @@ public class VirtualCategoriesTest {
 
             DashboardActivity dashboard = Catalogue.dashboard();
             ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
-            Catalogue.idle(800);
+            Catalogue.idleUntil(() -> dashboard.currentFragment instanceof StreamCategoryFragment);
             StreamCatViewModel viewModel = ((StreamCategoryFragment) dashboard.currentFragment).getViewModel();
 
             assertEquals(List.of("The Quiet Orchard", "Two Left Boots", "Paper Lanterns"), load(viewModel, "movie", "-1", ""));

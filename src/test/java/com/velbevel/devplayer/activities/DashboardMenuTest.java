@@ -68,7 +68,7 @@ public class DashboardMenuTest {
             assertEquals(VPNConnectActivity.class.getName(), Catalogue.nextScreen().getComponent().getClassName());
 
             bars.bottomBar.menuContainer.performClick();
-            Catalogue.idle(500);
+            Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);
             RecyclerView menu = ((FragmentProfileBinding) ((ManageProfileFragment) dashboard.currentFragment).binding).recyclerView;
             assertEquals(14, menu.getAdapter().getItemCount());
 

@@ -25,6 +25,7 @@ import app.databinding.FragmentProfileBinding;
 import app.databinding.RecyclerSearchBinding;
 import app.privirix.AppPreferences;
 import app.ui2.HighlightViewHolder;
+import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.models.ProfileFragmentModel;
 import com.velbevel.kobralive.R;
 
@@ -75,7 +76,7 @@ public class DashboardRulesTest {
             assertTrue(dashboard.currentFragment instanceof StreamFragment);
 
             bars.bottomBar.menuContainer.performClick();
-            Catalogue.idle(300);
+            Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);
             List<String> items = new ArrayList<>();
             for (Object item : ((ManageProfileFragment) dashboard.currentFragment).items) {
                 items.add(((ProfileFragmentModel) item).getItemId());
@@ -98,20 +99,20 @@ public class DashboardRulesTest {
 
             // Movies as a grid of categories: a category opens its own screen with its movies.
             bars.bottomBar.moviesContainer.performClick();
-            Catalogue.idle(1000);
+            Catalogue.idleUntil(() -> ((CategoryFragment) dashboard.currentFragment).adapter.getItemCount() == 2);
             CategoryFragment grid = (CategoryFragment) dashboard.currentFragment;
             Catalogue.tap(((CategoryBinding) grid.binding).recyclerView, 0);
             Intent category = Catalogue.nextScreen();
             assertEquals(StreamFragmentActivity.class.getName(), category.getComponent().getClassName());
             StreamFragmentActivity screen = Robolectric.buildActivity(StreamFragmentActivity.class, category).setup().get();
-            Catalogue.idle(1000);
             StreamCategoryFragment drama = (StreamCategoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
+            Catalogue.idleUntil(() -> drama.categoryAdapter.getItemCount() == 2);
             assertEquals("Drama", drama.category.getCategoryName());
             assertEquals(List.of("The Quiet Orchard", "Paper Lanterns"), app.binding.CategoryBrowseTest.names(drama.categoryAdapter.differ.f));
 
             // Series as categories beside their items.
             bars.bottomBar.seriesContainer.performClick();
-            Catalogue.idle(1000);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).categoryAdapter.getItemCount() == 1);
             StreamCategoryFragment series = (StreamCategoryFragment) dashboard.currentFragment;
             assertEquals("series", series.type);
             assertEquals(List.of("Stone and Salt"), app.binding.CategoryBrowseTest.names(series.categoryAdapter.differ.f));
@@ -159,7 +160,7 @@ public class DashboardRulesTest {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
             ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
-            Catalogue.idle(1000);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 1);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
 
@@ -168,7 +169,7 @@ public class DashboardRulesTest {
             RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
             assertEquals(4, categories.getAdapter().getItemCount());
             ((HighlightViewHolder) Catalogue.item(categories, 1)).binding.firstView.performClick();
-            Catalogue.idle(800);
+            Catalogue.idleUntil(() -> live.liveAdapter.getItemCount() == 2);
             assertEquals("News", live.category.getCategoryName());
             assertEquals(List.of("Harbour News", "Valley Weather"), app.binding.CategoryBrowseTest.names(live.liveAdapter.differ.f));
 
@@ -176,7 +177,7 @@ public class DashboardRulesTest {
             Dialog sort = ShadowDialog.getLatestDialog();
             ((RadioButton) sort.findViewById(R.id.rbChannelDesc)).setChecked(true);
             sort.findViewById(R.id.buttonPositive).performClick();
-            Catalogue.idle(800);
+            Catalogue.idleUntil(() -> "Valley Weather".equals(((StreamDataModel) live.liveAdapter.differ.f.get(0)).getName()));
             assertEquals("5", AppPreferences.prefs.getString("LiveSort", "0"));
             assertEquals(List.of("Valley Weather", "Harbour News"), app.binding.CategoryBrowseTest.names(live.liveAdapter.differ.f));
         } finally {

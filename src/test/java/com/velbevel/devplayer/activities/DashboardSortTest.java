@@ -60,25 +60,26 @@ public class DashboardSortTest {
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
             bars.bottomBar.moviesContainer.performClick();
-            Catalogue.idle(1000);
+            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 2);
             assertEquals(List.of("Drama", "Comedy"), names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
 
             bars.appBar.searchButton.performClick();
             Dialog sort = ShadowDialog.getLatestDialog();
             ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
             sort.findViewById(R.id.buttonPositive).performClick();
-            Catalogue.idle(1000);
+            Catalogue.idleUntil(() -> names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f)
+                    .equals(List.of("Comedy", "Drama")));
             assertEquals("2", AppPreferences.prefs.getString("movieCatSort", "0"));
             assertTrue(!sort.isShowing());
             assertEquals(List.of("Comedy", "Drama"), names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
 
             bars.bottomBar.liveContainer.performClick();
-            Catalogue.idle(1000);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 1);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
             assertSame(live.liveAdapter, views.gridList.getAdapter());
             views.searchBar.typeButton.performClick();
-            Catalogue.idle(500);
+            Catalogue.idleUntil(() -> live.categoryAdapter.getItemCount() == 1);
             assertEquals(2, AppPreferences.prefs.getInt("liveItemType", 1));
             assertSame(live.categoryAdapter, views.gridList.getAdapter());
             assertNotSame(live.liveAdapter, views.gridList.getAdapter());
