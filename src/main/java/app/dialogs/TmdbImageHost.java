@@ -7,26 +7,27 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.module.GlideModule;
 import com.squareup.picasso.Picasso;
 
 import java.io.InputStream;
 
 /**
  * Created at start as the manifest declares it, this provider gives Picasso its instance (the screens call
- * Picasso.get()) and Glide a loader for TMDB image addresses. The TMDB image host the screens name
- * (https://image.tmdb.org/t/p/) stays the default; while the system property tmdb.image.url is set (e.g.
- * http://127.0.0.1:8089/t/p/, the stand-in's images), both load those images from there instead.
+ * Picasso.get()); Glide takes its loader for TMDB image addresses from the module the manifest names (GlideLoaders),
+ * when Glide first starts. The TMDB image host the screens name (https://image.tmdb.org/t/p/) stays the default;
+ * while the system property tmdb.image.url is set (e.g. http://127.0.0.1:8089/t/p/, the stand-in's images), both
+ * load those images from there instead.
  */
 public final class TmdbImageHost extends ContentProvider {
     public static final String TMDB_IMAGE_URL = "https://image.tmdb.org/t/p/";
-
-    /** The Glide instance the loader is registered with (Glide lives as long as the process). */
-    private static Glide registeredOn;
 
     /** The url with the TMDB image host replaced by the tmdb.image.url setting; unchanged without it. */
     public static String imageUrl(String url) {
@@ -50,12 +51,19 @@ public final class TmdbImageHost extends ContentProvider {
         } catch (IllegalStateException alreadySet) {
             // An earlier start in this process gave Picasso its instance.
         }
-        Glide glide = Glide.get(context);
-        if (glide != registeredOn) {
-            glide.getRegistry().prepend(String.class, InputStream.class, new Loader.Factory());
-            registeredOn = glide;
-        }
         return true;
+    }
+
+    /** Glide's module (a manifest meta-data entry): it puts the loader below first for image addresses. */
+    public static final class GlideLoaders implements GlideModule {
+        @Override
+        public void applyOptions(Context context, GlideBuilder builder) {
+        }
+
+        @Override
+        public void registerComponents(Context context, Glide glide, Registry registry) {
+            registry.prepend(String.class, InputStream.class, new Loader.Factory());
+        }
     }
 
     /** Glide's loader for image addresses on the TMDB image host: it loads them from the set host. */
