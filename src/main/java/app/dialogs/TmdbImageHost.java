@@ -15,9 +15,15 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.module.GlideModule;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
+import java.io.IOException;
 import java.io.InputStream;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Created at start as the manifest declares it, this provider gives Picasso its instance (the screens call
@@ -45,13 +51,41 @@ public final class TmdbImageHost extends ContentProvider {
             return true;
         }
         try {
-            Picasso.setSingletonInstance(new Picasso.Builder(context).requestTransformer(request ->
+            Picasso.setSingletonInstance(new Picasso.Builder(context).downloader(new LazyDownloader(context)).requestTransformer(request ->
                     request.uri == null ? request
                             : request.buildUpon().setUri(Uri.parse(imageUrl(request.uri.toString()))).build()).build());
         } catch (IllegalStateException alreadySet) {
             // An earlier start in this process gave Picasso its instance.
         }
         return true;
+    }
+
+    /**
+     * Picasso's own downloader, made when the first image loads: its disk cache (in the app's cache folder) is opened
+     * then, as with Picasso's default instance, which is built on first use.
+     */
+    static final class LazyDownloader implements Downloader {
+        private final Context context;
+        private Downloader downloader;
+
+        LazyDownloader(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public synchronized Response load(Request request) throws IOException {
+            if (downloader == null) {
+                downloader = new OkHttp3Downloader(context);
+            }
+            return downloader.load(request);
+        }
+
+        @Override
+        public synchronized void shutdown() {
+            if (downloader != null) {
+                downloader.shutdown();
+            }
+        }
     }
 
     /** Glide's module (a manifest meta-data entry): it puts the loader below first for image addresses. */

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.StreamFragment;
+import app.databinding.HomeBinding;
 import app.epg.StreamMenuHelper;
 import app.privirix.StreamDatabase;
 import app.ui.AppComponent;
@@ -21,20 +23,27 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import host.Catalogue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
 /**
- * What the detail-screen tests share: the stand-in panel and TMDB with a logged-in, imported Xtream user (set up here,
- * in test code), and a catalogue item clicked in a stream list as the dashboard's lists show it.
+ * What the detail-screen tests share: the stand-in panel and TMDB with a logged-in Xtream user (set up here, in test
+ * code); a detail screen reached from the dashboard's home rows after the app's own import, or, quicker, a catalogue
+ * row stored here and clicked in a stream list as the dashboard's lists show it.
  */
 final class DetailScreens {
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private DetailScreens() {
     }
@@ -81,6 +90,18 @@ final class DetailScreens {
         throw new AssertionError(name + " not stored");
     }
 
+    /**
+     * The way a user comes to a detail screen: the app imports the panel's catalogue (host.Catalogue), opens the
+     * dashboard, and the first movie or series of its home rows is tapped; returns the Intent the tap starts.
+     */
+    static Intent fromHome(StandInServer server, boolean series) throws InterruptedException {
+        Catalogue.importFrom(server);
+        DashboardActivity dashboard = Catalogue.dashboard();
+        HomeBinding rows = (HomeBinding) ((StreamFragment) dashboard.currentFragment).binding;
+        Catalogue.tap(series ? rows.recyclerViewRecentSeries : rows.recyclerViewRecentMovie, 0);
+        return Catalogue.nextScreen();
+    }
+
     /** Clicks the item in a stream list of the given type, on a screen that hosts it; returns the Intent it starts. */
     static Intent click(StreamDataModel model, String type) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -93,6 +114,25 @@ final class DetailScreens {
         adapter.onBindViewHolder(holder, 0);
         holder.itemView.performClick();
         return Shadows.shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Opens the screen with the Intent, as Android does (created, started, resumed, shown). */
+    static <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens a test opened, so their loads end with them (their view models' jobs are cancelled). */
+    static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // a screen that finished itself
+            }
+        }
+        OPENED.clear();
     }
 
     /** Runs the main looper until the condition holds (background jobs post to it), at most about ten seconds. */

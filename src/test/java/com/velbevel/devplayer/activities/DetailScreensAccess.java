@@ -20,6 +20,19 @@ public final class DetailScreensAccess {
         return DetailScreens.click(DetailScreens.item(DetailScreens.importList("vod_streams", "movie"), categoryId, "movie", name), "movie");
     }
 
+    /** The Intent a tap on the first movie of the dashboard's home rows starts, after the app's own import. */
+    public static Intent movieFromHome(StandInServer server) throws InterruptedException {
+        return DetailScreens.fromHome(server, false);
+    }
+
+    public static <T extends android.app.Activity> T show(Class<T> screen, Intent intent) {
+        return DetailScreens.show(screen, intent);
+    }
+
+    public static void closeAll() {
+        DetailScreens.closeAll();
+    }
+
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         DetailScreens.idleUntil(condition);
     }

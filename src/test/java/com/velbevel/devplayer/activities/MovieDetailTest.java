@@ -30,7 +30,6 @@ import java.io.File;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 
 /**
- * Job 17, movie details: a movie clicked in a category list opens its detail screen, which shows the panel's
+ * Job 17, movie details: a movie tapped on the dashboard's home opens its detail screen, which shows the panel's
  * get_vod_info, the TMDB cast found by the movie's name, and the category's other movies. Then the screen's rules:
  * a related movie shown in place, a movie TMDB doesn't know, the favourite toggle, play online or the offline copy,
  * the trailer button and the lockLol gate on inline trailers.
@@ -48,6 +47,7 @@ public class MovieDetailTest {
 
     @After
     public void forget() {
+        DetailScreens.closeAll();
         WorkManagerImpl.setDelegate(null);
         System.clearProperty("tmdb.base.url");
         System.clearProperty("tmdb.image.url");
@@ -57,9 +57,11 @@ public class MovieDetailTest {
     public void aMovieShowsItsPanelInfoTmdbCastAndRelatedMovies() throws Exception {
         StandInServer server = DetailScreens.startPanel();
         try {
-            MovieDetailActivity screen = open("11", "The Quiet Orchard");
+            Intent intent = DetailScreens.fromHome(server, false);
+            assertEquals(MovieDetailActivity.class.getName(), intent.getComponent().getClassName());
+            MovieDetailActivity screen = DetailScreens.show(MovieDetailActivity.class, intent);
             MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
-            DetailScreens.idleUntil(() -> shown.castRecyclerView.getAdapter() != null);
+            DetailScreens.idleUntil(() -> shown.castRecyclerView.getAdapter() != null && screen.adapter.getItemCount() > 0);
 
             assertEquals("The Quiet Orchard", shown.titleText.getText().toString());
             assertEquals("An orchard keeper hears the trees.", shown.descriptionText.getText().toString());
@@ -203,7 +205,7 @@ public class MovieDetailTest {
         StreamDatabase db = DetailScreens.importList("vod_streams", "movie");
         Intent intent = DetailScreens.click(DetailScreens.item(db, categoryId, "movie", name), "movie");
         assertEquals(MovieDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MovieDetailActivity.class, intent).setup().get();
+        return DetailScreens.show(MovieDetailActivity.class, intent);
     }
 
     private static StreamDataModel related(MovieDetailActivity screen, int position) {

@@ -26,14 +26,13 @@ import host.AndroidHost;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
 /**
- * Job 18, series details: a series clicked in a category list opens its detail screen with the panel's
+ * Job 18, series details: a series tapped on the dashboard's home opens its detail screen with the panel's
  * get_series_info (seasons and episodes) and the TMDB cast found by its name; an episode row plays that episode and
  * the heart stores the series among the favourites.
  * Then the rules: a series TMDB doesn't know, the season picker, the episode sort.
@@ -43,6 +42,7 @@ public class SeriesDetailTest {
 
     @After
     public void forget() {
+        DetailScreens.closeAll();
         WorkManagerImpl.setDelegate(null);
         System.clearProperty("tmdb.base.url");
         System.clearProperty("tmdb.image.url");
@@ -52,7 +52,9 @@ public class SeriesDetailTest {
     public void aSeriesShowsItsEpisodesPlaysOneAndBecomesAFavourite() throws Exception {
         StandInServer server = DetailScreens.startPanel();
         try {
-            SeriesDetailActivity screen = open("21", "Fogbound");
+            Intent intent = DetailScreens.fromHome(server, true);
+            assertEquals(SeriesDetailActivity.class.getName(), intent.getComponent().getClassName());
+            SeriesDetailActivity screen = DetailScreens.show(SeriesDetailActivity.class, intent);
             SeriesDetailBinding shown = (SeriesDetailBinding) screen.getBinding();
             DetailScreens.idleUntil(() -> shown.castRecyclerView.getAdapter() != null);
 
@@ -139,7 +141,7 @@ public class SeriesDetailTest {
         StreamDatabase db = DetailScreens.importList("series", "series");
         Intent intent = DetailScreens.click(DetailScreens.item(db, categoryId, "series", name), "series");
         assertEquals(SeriesDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SeriesDetailActivity.class, intent).setup().get();
+        return DetailScreens.show(SeriesDetailActivity.class, intent);
     }
 
     private static EpisodeSeasonModel episode(SeriesDetailActivity screen, int position) {

@@ -21,20 +21,21 @@ import host.AndroidHost;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import standin.StandInServer;
 
 /**
- * Job 19, the cast member page: a cast row of a movie's detail screen opens the person's page, which shows the TMDB
- * person (biography, department) and the person's pictures.
+ * Job 19, the cast member page: a cast row of a movie's detail screen (the movie tapped on the dashboard's home)
+ * opens the person's page, which shows the TMDB person (biography, department) and the person's pictures; a person
+ * TMDB has no page for keeps the row's name and shows no pictures.
  */
 @RunWith(AndroidHost.class)
 public class PersonCastInfoTest {
 
     @After
     public void forget() {
+        DetailScreensAccess.closeAll();
         WorkManagerImpl.setDelegate(null);
         System.clearProperty("tmdb.base.url");
         System.clearProperty("tmdb.image.url");
@@ -44,8 +45,8 @@ public class PersonCastInfoTest {
     public void aCastRowOpensThePersonsPage() throws Exception {
         StandInServer server = DetailScreensAccess.startPanel();
         try {
-            Intent movie = DetailScreensAccess.openMovie("11", "The Quiet Orchard");
-            MovieDetailActivity screen = Robolectric.buildActivity(MovieDetailActivity.class, movie).setup().get();
+            Intent movie = DetailScreensAccess.movieFromHome(server);
+            MovieDetailActivity screen = DetailScreensAccess.show(MovieDetailActivity.class, movie);
             MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
             DetailScreensAccess.idleUntil(() -> shown.castRecyclerView.getAdapter() != null);
 
@@ -55,7 +56,7 @@ public class PersonCastInfoTest {
             row.itemView.performClick();
             Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(PersonCastInfoActivity.class.getName(), intent.getComponent().getClassName());
-            PersonCastInfoActivity person = Robolectric.buildActivity(PersonCastInfoActivity.class, intent).setup().get();
+            PersonCastInfoActivity person = DetailScreensAccess.show(PersonCastInfoActivity.class, intent);
             CommonBinding page = person.getBinding();
             RecyclerView pictures = (RecyclerView) page.primaryView;
             DetailScreensAccess.idleUntil(() -> pictures.getAdapter() != null);
@@ -74,7 +75,7 @@ public class PersonCastInfoTest {
         StandInServer server = DetailScreensAccess.startPanel();
         try {
             Intent movie = DetailScreensAccess.openMovie("11", "The Quiet Orchard");
-            MovieDetailActivity screen = Robolectric.buildActivity(MovieDetailActivity.class, movie).setup().get();
+            MovieDetailActivity screen = DetailScreensAccess.show(MovieDetailActivity.class, movie);
             MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
             DetailScreensAccess.idleUntil(() -> shown.crewRecyclerView.getAdapter() != null);
 
@@ -84,7 +85,7 @@ public class PersonCastInfoTest {
             crew.onBindViewHolder(row, 0);
             row.itemView.performClick();
             Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
-            PersonCastInfoActivity person = Robolectric.buildActivity(PersonCastInfoActivity.class, intent).setup().get();
+            PersonCastInfoActivity person = DetailScreensAccess.show(PersonCastInfoActivity.class, intent);
             CommonBinding page = person.getBinding();
             DetailScreensAccess.idleUntil(() -> page.progressBar.getVisibility() == View.GONE);
             DetailScreensAccess.settle();
