@@ -81,10 +81,7 @@ public class LiveRecordingTest {
             app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
                     .putString("username", "demo").putString("password", "demo123").commit();
             SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
-            // The category bar is read unfiltered (setting "hide parental-locked categories" off): the filtered
-            // query of StreamDatabase.getCategories finds no live category (a browse-screen matter).
-            state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true)
-                    .putBoolean("hideParentalLockedCat", false).commit();
+            state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true).commit();
             StreamDatabase streams = new StreamDatabase(app, "stream_databases.db", null, 3);
             // The tables are made first (their creation runs the brand check, which refuses); the rows are stored
             // as past it, where the app's own store (SingletonProvider) sets brandMatched.
