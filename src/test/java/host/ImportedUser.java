@@ -55,4 +55,23 @@ public final class ImportedUser {
             Thread.sleep(100);
         }
     }
+
+    /** Lets the app run until the condition holds, for at most rounds * 100 ms. */
+    public static void idleUntil(java.util.function.BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+    }
+
+    /**
+     * Lets the app run until the condition holds, for at most rounds steps, each moving the main looper's clock on by
+     * 200 ms (media3 times playback by that clock).
+     */
+    public static void playUntil(java.util.function.BooleanSupplier condition, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
 }

@@ -53,7 +53,7 @@ public class CatchUpPlayTest {
             UiHelper.openStream(list, channel, "1", "tv_archive");
             Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
             CatchUpActivity catchUp = Robolectric.buildActivity(CatchUpActivity.class, intent).setup().get();
-            ImportedUser.idle(30);
+            ImportedUser.idleUntil(() -> !catchUp.epgListings.isEmpty(), 100);
             // Of the channel's listings only the finished one is archived (has_archive 1).
             assertEquals(1, catchUp.epgListings.size());
             EpgListing programme = catchUp.epgListings.get(0);
@@ -64,7 +64,7 @@ public class CatchUpPlayTest {
             rows.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent play = Shadows.shadowOf(catchUp).getNextStartedActivity();
             StreamExoIJKPlayerActivity player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup().get();
-            ImportedUser.idle(10);
+            ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player) != null, 100);
 
             // {server}timeshift/{user}/{pass}/{minutes}/{yyyy-MM-dd:HH-mm}/{id}.ts (no live format chosen).
             SimpleDateFormat listing = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);

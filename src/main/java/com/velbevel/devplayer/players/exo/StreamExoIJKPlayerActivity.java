@@ -500,17 +500,17 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
     }
 
     /**
-     * Gives the controller focus, then clicks captionsButton in the IJK layout or backButton in
-     * the Exo controls. The button may be absent.
+     * The autoplay dialog's "play next": gives the controller focus, then clicks the next button
+     * of the IJK controller or of the Exo controls. The button may be absent.
      */
     public void clickPlayButton() {
         requestControllerFocus();
         if (ExoPlayerActivity.isDefaultPlayer()) {
-            getIjkBinding().playerControls.captionsButton.performClick();
+            getIjkBinding().ijkController.nextButton.performClick();
         } else {
             PlayerControlsManager cm = getViewModel().holder;
             View backButton = null;
-            if (cm != null) backButton = cm.backButton;
+            if (cm != null) backButton = cm.getNextButton();
             if (backButton != null) {
                 backButton.performClick();
             }

@@ -47,9 +47,9 @@ public class LiveEpgTest {
             Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
             StreamLiveExoIJKPlayerActivity player =
                     Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get();
-            ImportedUser.idle(20);
-
             PlayerControlsManager controls = player.getViewModel().holder;
+            ImportedUser.idleUntil(() -> controls.nextChannelName.getText().length() > 0, 100);
+
             assertEquals("Now: Noon Report", controls.currentProgramName.getText().toString());
             assertEquals("Next: Evening Digest", controls.nextChannelName.getText().toString());
         } finally {

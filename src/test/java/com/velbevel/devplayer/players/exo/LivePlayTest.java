@@ -52,12 +52,13 @@ public class LivePlayTest {
             Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
             StreamLiveExoIJKPlayerActivity player =
                     Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get();
-            ImportedUser.idle(20);
+            ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player) != null, 100);
             // No live format chosen: {server}{user}/{pass}/{id}.
             assertEquals(server.baseUrl() + "demo/demo123/101", PlayerProbe.mediaUri(player));
 
             player.onOkPressed();
-            ImportedUser.idle(20);
+            ImportedUser.idleUntil(() -> player.liveCategoryDialog != null && player.liveCategoryDialog.categoryAdapter != null
+                    && player.liveCategoryDialog.categoryAdapter.getItemCount() > 0, 100);
             LiveCategoryDialog dialog = player.liveCategoryDialog;
             RecyclerView channels = ((JalmeBexBinding) dialog.binding).recyclerView;
             assertEquals(2, channels.getAdapter().getItemCount());
@@ -66,7 +67,7 @@ public class LivePlayTest {
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             channels.layout(0, 0, 1000, 2000);
             channels.findViewHolderForAdapterPosition(1).itemView.performClick();
-            ImportedUser.idle(20);
+            ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player).endsWith("/102"), 100);
             assertEquals(server.baseUrl() + "demo/demo123/102", PlayerProbe.mediaUri(player));
         } finally {
             server.stop();

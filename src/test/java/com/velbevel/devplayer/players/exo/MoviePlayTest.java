@@ -32,8 +32,8 @@ import standin.StandInServer;
 
 /**
  * Job 30, play a movie: the detail screen's play (AppUtils.playStreamWithCast, no cast session) opens the stream
- * player with the panel's movie URL; Back saves the position in the recent-watch store, and the next start offers to
- * resume from it.
+ * player with the panel's movie URL; leaving with Back saves the position in the recent-watch store, and the next start
+ * offers to resume from it.
  */
 @RunWith(AndroidHost.class)
 public class MoviePlayTest {
@@ -54,22 +54,26 @@ public class MoviePlayTest {
             ActivityController<StreamExoIJKPlayerActivity> first =
                     Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup();
             StreamExoIJKPlayerActivity player = first.get();
-            ImportedUser.idle(20);
+            ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player) != null, 100);
             assertEquals(server.baseUrl() + "movie/demo/demo123/" + movie.getStreamId() + ".mp4", PlayerProbe.mediaUri(player));
 
+            // The user goes to 0:00.5 and leaves with Back (while the controls show, Back first hides them).
             player.getViewModel().holder.player.seekTo(500);
+            if (player.isControllerVisible()) {
+                player.getOnBackPressedDispatcher().onBackPressed();
+            }
             player.getOnBackPressedDispatcher().onBackPressed();
-            ImportedUser.idle(20);
+            ImportedUser.idleUntil(() -> player.getViewModel().getPosition(movie.getStreamId()) > 0, 100);
             assertTrue(player.isFinishing());
             assertEquals(500L, player.getViewModel().getPosition(movie.getStreamId()));
             first.pause().stop().destroy();
 
             StreamExoIJKPlayerActivity again = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup().get();
-            ImportedUser.idle(10);
+            ImportedUser.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 50);
             Dialog resume = ShadowDialog.getLatestDialog();
             assertTrue(resume.isShowing());
             resume.findViewById(R.id.buttonNegative).performClick();
-            ImportedUser.idle(10);
+            ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(again) != null, 100);
             assertEquals(500L, ExoPlayerActivity.seekTime);
             assertEquals(server.baseUrl() + "movie/demo/demo123/" + movie.getStreamId() + ".mp4", PlayerProbe.mediaUri(again));
         } finally {
