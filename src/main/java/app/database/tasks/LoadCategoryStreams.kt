@@ -18,11 +18,11 @@ class LoadCategoryStreams(
 
         } else if (categoryId == "-3"){
 
-            repository.streamDatabase.searchStreams(categoryId, "favourite", "", searchText ?: "")
+            repository.streamDatabase.searchStreams(categoryId, "favourite", searchText,"")
 
         } else {
 
-            repository.streamDatabase.searchStreams(categoryId, type, "", searchText ?: "")
+            repository.streamDatabase.searchStreams(categoryId, type, searchText,"")
 
         }
     }
