@@ -8,9 +8,10 @@ import kotlin.coroutines.Continuation;
 
 /**
  * StreamRepository2.replaceStreams on the repository's dispatcher: writes list into the stream
- * table of type ("movie", "series", "live", "favourite", ...). With useModelUserId each row keeps
- * the user id of its model, else it is stored under the logged-in user. Completes with whether
- * the rows were written.
+ * table of type ("movie", "series", "live", "favourite", ...), under the logged-in user, whose id
+ * every read of those tables filters on (the panel's and the playlist's lists carry no user id, so
+ * rows stored under their models' ids were never found). Completes with whether the rows were
+ * written.
  */
 public final class ReplaceStreamsTask extends mc.i_2 implements rc.p_2 {
     public final StreamRepository2 repository;
@@ -39,6 +40,6 @@ public final class ReplaceStreamsTask extends mc.i_2 implements rc.p_2 {
     @Override
     public final Object h(Object result) {
         k_2.d0(result);
-        return Boolean.valueOf(this.repository.streamDatabase.saveStreams(this.list, this.type, this.useModelUserId));
+        return Boolean.valueOf(this.repository.streamDatabase.saveStreams(this.list, this.type, false));
     }
 }

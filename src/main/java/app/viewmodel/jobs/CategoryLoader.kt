@@ -1,7 +1,9 @@
 package app.viewmodel.jobs
 
+import app.database.tasks.deletePlaylistCategoryTask
 import com.velbevel.devplayer.viewmodels.CategoryViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 class CategoryLoader(
@@ -14,7 +16,10 @@ class CategoryLoader(
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
-        // Deletes the streams for id; nothing is posted, so observers get no result.
-        viewModel.repository.deleteStreams(id)
+        // Deletes the playlist id and its streams (the task CategoryClearer runs; deleteStreams is the
+        // repository's stream read under its shrunk name); nothing is posted, so observers get no result.
+        withContext(viewModel.repository.coroutineScope.dispatcher) {
+            deletePlaylistCategoryTask(viewModel.repository, id)
+        }
     }
 }

@@ -128,12 +128,14 @@ public final class d_2 {
 
     /**
      * The CREATE statement of a stream table: the columns StreamDatabase writes and reads (as in
-     * table_playlist_stream, plus the category type the category queries filter on).
+     * table_playlist_stream). No category_type: getCategories' "category_id IN (SELECT category_id
+     * FROM table_movies_stream WHERE category_type='movie')" reads the category row's own type, and
+     * a column of that name here (never written) would hide it and leave every list empty.
      */
     public static String j(String table) {
         return "CREATE TABLE IF NOT EXISTS " + table + "(id INTEGER PRIMARY KEY,num TEXT,userid TEXT,name TEXT,"
                 + "stream_type TEXT,stream_id TEXT,series_id TEXT,last_modified TEXT,stream_icon TEXT,added TEXT,"
-                + "category_id TEXT,category_type TEXT,category_name TEXT,container_extension TEXT,plot TEXT,casts TEXT,"
+                + "category_id TEXT,category_name TEXT,container_extension TEXT,plot TEXT,casts TEXT,"
                 + "director TEXT,genre TEXT,releaseDate TEXT,rating TEXT,rating_based_star TEXT,youtube_trailer TEXT,"
                 + "actors TEXT,cover TEXT,cover_big TEXT,movie_image TEXT,backdrop_path TEXT,description TEXT,"
                 + "epg_channel_id TEXT,tv_archive TEXT,duration TEXT)";
@@ -166,8 +168,8 @@ public final class d_2 {
     }
 
     /**
-     * The rows of the current user in the category; "-1", "-3" (favourites) and "all" stand for
-     * every category. In the favourites table a stream type other than "all" keeps its type only.
+     * The rows of the current user in the category (for "playlist": in the playlist); "-1", "-3"
+     * (favourites) and "all" stand for every category. In the favourites table a stream type other than "all" keeps its type only.
      * The values are quoted as SQL literals, since StreamDatabase runs these queries without
      * arguments.
      */
@@ -177,7 +179,10 @@ public final class d_2 {
         StringBuilder where = new StringBuilder(" WHERE userid=").append(DatabaseUtils.sqlEscapeString(userId == null ? "-1" : userId));
         if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals("-1") && !categoryId.equals("-3")
                 && !categoryId.equals("all")) {
-            where.append(" AND category_id=").append(DatabaseUtils.sqlEscapeString(categoryId));
+            // A playlist's rows keep the stream's own category in category_id and the playlist's in
+            // playlist_category_id (AddToPlaylistHelper).
+            where.append("playlist".equals(type) ? " AND playlist_category_id=" : " AND category_id=")
+                    .append(DatabaseUtils.sqlEscapeString(categoryId));
         }
         if ("favourite".equals(type) && streamType != null && !streamType.isEmpty() && !streamType.equals("all")) {
             where.append(" AND stream_type=").append(DatabaseUtils.sqlEscapeString(streamType));

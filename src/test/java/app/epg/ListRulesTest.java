@@ -1,0 +1,118 @@
+package app.epg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+
+import app.dialogs.DialogHelper;
+import app.privirix.AppPreferences;
+import app.privirix.StreamDatabase;
+
+import com.velbevel.devplayer.models.CategoryModel;
+import com.velbevel.devplayer.models.StreamDataModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The rules the list jobs rest on: a playlist lists only its own items and takes an item once; favourites belong to
+ * the profile that made them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ListRulesTest {
+
+    private Application app;
+    private SharedPreferences prefs;
+    private StreamDatabase database;
+
+    @Before
+    public void bindPreferences() {
+        app = RuntimeEnvironment.getApplication();
+        // Bound as AppActivity binds them once its package check has passed.
+        prefs = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+        AppPreferences.prefs = prefs;
+        AppPreferences.prefsEditor = prefs.edit();
+        AppPreferences.preferences = prefs;
+        database = new StreamDatabase(app, "stream_databases.db", null, 3);
+        database.getWritableDatabase();
+        // Past the brand check, as the app's wiring (SingletonProvider) leaves its instance.
+        database.brandMatched = true;
+    }
+
+    @After
+    public void closeDatabase() {
+        database.close();
+    }
+
+    private static StreamDataModel movie(String id, String name) {
+        StreamDataModel movie = new StreamDataModel();
+        movie.setStreamId(id);
+        movie.setName(name);
+        movie.setStreamType("movie");
+        movie.setCategoryId("11");
+        return movie;
+    }
+
+    private static CategoryModel playlist(String id, String name) {
+        CategoryModel playlist = new CategoryModel();
+        playlist.setCategoryId(id);
+        playlist.setCategoryName(name);
+        playlist.setCategoryType("movie");
+        return playlist;
+    }
+
+    private ArrayList<String> names(String playlistId) {
+        ArrayList<String> names = new ArrayList<>();
+        for (StreamDataModel row : database.getStreams(0, playlistId, "playlist", "playlist")) {
+            names.add(row.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void aPlaylistListsItsOwnItemsOnceEach() {
+        DialogHelper helper = new DialogHelper(database, new ToastHelper(app));
+        Dialog picker = new Dialog(app);
+        StreamDataModel orchard = movie("201", "The Quiet Orchard");
+        new AddToPlaylistHelper(orchard, helper, picker, null, null).addToPlaylist(playlist("1001", "Weekend"));
+        new AddToPlaylistHelper(orchard, helper, picker, null, null).addToPlaylist(playlist("1001", "Weekend"));
+        new AddToPlaylistHelper(movie("203", "Paper Lanterns"), helper, picker, null, null)
+                .addToPlaylist(playlist("1002", "Late Night"));
+        new AddToPlaylistHelper(movie("201", "The Quiet Orchard"), helper, picker, null, null)
+                .addToPlaylist(playlist("1002", "Late Night"));
+
+        assertEquals(Arrays.asList("The Quiet Orchard"), names("1001"));
+        assertEquals(2, names("1002").size());
+        assertTrue(names("1002").contains("Paper Lanterns"));
+    }
+
+    @Test
+    public void favouritesBelongToTheProfileThatMadeThem() {
+        StreamDataModel orchard = movie("201", "The Quiet Orchard");
+        prefs.edit().putString("userId", "7").commit();
+        ArrayList<StreamDataModel> one = new ArrayList<>(Arrays.asList(orchard));
+        assertTrue(database.saveStreams(one, "favourite", false));
+        assertTrue(database.isFavourite(orchard));
+
+        prefs.edit().putString("userId", "8").commit();
+        assertFalse(database.isFavourite(orchard));
+        assertFalse(database.removeFavourite("201", "movie", "favourite"));
+        assertEquals(0, database.searchStreams("-3", "favourite", "movie", "").size());
+
+        prefs.edit().putString("userId", "7").commit();
+        assertEquals(1, database.searchStreams("-3", "favourite", "movie", "").size());
+    }
+}

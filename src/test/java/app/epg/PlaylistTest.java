@@ -1,0 +1,122 @@
+package app.epg;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.DashboardBinding;
+import app.privirix.StreamDatabase;
+import app.ui2.CategoryAdapter4;
+
+import com.velbevel.devplayer.activities.DashboardActivity;
+import com.velbevel.kobralive.R;
+
+import host.AndroidHost;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * Job 25, user playlists: from a movie's menu the user creates a playlist and adds the movie to it; on the
+ * dashboard's playlist tab the playlist shows the movie, is renamed, loses the movie and is deleted.
+ */
+@RunWith(AndroidHost.class)
+public class PlaylistTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private static String rows(String sql) {
+        StringBuilder found = new StringBuilder();
+        Application app = RuntimeEnvironment.getApplication();
+        try (StreamDatabase database = new StreamDatabase(app, "stream_databases.db", null, 3);
+             Cursor cursor = database.getReadableDatabase().rawQuery(sql, null)) {
+            while (cursor.moveToNext()) {
+                found.append(found.length() > 0 ? ";" : "").append(cursor.getString(0));
+            }
+        }
+        return found.toString();
+    }
+
+    @Test
+    public void aPlaylistIsMadeFilledRenamedEmptiedAndDeleted() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            Application app = RuntimeEnvironment.getApplication();
+            RecyclerView movies = Catalogue.streams(
+                    Catalogue.openCategory("11", "Drama", "movie").getWindow().getDecorView());
+            movies.getChildAt(0).performLongClick();
+            Catalogue.choose(R.id.add_to_playlist);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvNewPlaylist).performClick();
+            Dialog create = ShadowDialog.getLatestDialog();
+            ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+            create.findViewById(R.id.btn_create).performClick();
+            RecyclerView playlists = ShadowDialog.getLatestDialog().findViewById(R.id.playlistRecyclerView);
+            Catalogue.idle();
+            playlists.getChildAt(0).findViewById(R.id.tvTitle).performClick();
+            assertEquals("Weekend",
+                    rows("SELECT category_name FROM table_playlist_categories WHERE category_type='movie'"));
+            String movie = rows("SELECT p.name FROM table_playlist_stream p JOIN table_playlist_categories c"
+                    + " ON p.playlist_category_id=c.category_id");
+            assertEquals(1, movie.split(";").length);
+
+            DashboardActivity dashboard = Catalogue.openDashboard();
+            ((DashboardBinding) dashboard.getBinding()).bottomBar.playlistContainer.performClick();
+            RecyclerView tab = playlistRows(dashboard);
+            View row = tab.getChildAt(0);
+            assertEquals(movie, ((android.widget.TextView) Catalogue.streams(row).getChildAt(0)
+                    .findViewById(R.id.tvTitle)).getText().toString());
+
+            row.findViewById(R.id.ivRename).performClick();
+            Catalogue.idle();
+            Dialog rename = ShadowDialog.getLatestDialog();
+            ((EditText) rename.findViewById(R.id.et_rename_playlist)).setText("Late Night");
+            rename.findViewById(R.id.buttonPositive).performClick();
+            assertEquals("Late Night", rows("SELECT category_name FROM table_playlist_categories"));
+
+            Catalogue.streams(row).getChildAt(0).performLongClick();
+            Catalogue.choose(R.id.remove_from_playlist);
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+            assertEquals("", rows("SELECT name FROM table_playlist_stream"));
+
+            row = playlistRows(dashboard).getChildAt(0);
+            row.findViewById(R.id.ivDelete).performClick();
+            Catalogue.idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+            Catalogue.idle();
+            assertEquals("", rows("SELECT category_name FROM table_playlist_categories"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The playlist tab's list of playlists, once it shows a row. */
+    private static RecyclerView playlistRows(DashboardActivity dashboard) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Catalogue.idle();
+            for (RecyclerView list : Catalogue.find(dashboard.getWindow().getDecorView(), RecyclerView.class)) {
+                if (list.getAdapter() instanceof CategoryAdapter4 && list.getChildCount() > 0) {
+                    return list;
+                }
+            }
+        }
+        throw new AssertionError("no playlist shown");
+    }
+}

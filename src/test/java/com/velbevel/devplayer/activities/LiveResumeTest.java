@@ -1,0 +1,110 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.DashboardBinding;
+import app.epg.Catalogue;
+import app.privirix.PriviRixDbHelper;
+
+import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
+
+import host.AndroidHost;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
+
+/**
+ * Job 24: with "auto play live channel" on, opening the Live tab brings back the channel the user watched last: a
+ * short notice, then two seconds later the live player for that channel.
+ */
+@RunWith(AndroidHost.class)
+public class LiveResumeTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @Test
+    public void theLiveTabPlaysTheLastWatchedChannel() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Catalogue.importFrom(server);
+            Application app = RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("xtreamplayerPreference_helper", 0).edit()
+                    .putBoolean("auto_play_live_channel", true).commit();
+            // The row the live player leaves in the recent list when the user watched "Harbour News".
+            StreamDataModel channel = new StreamDataModel();
+            channel.setNum(1);
+            channel.setName("Harbour News");
+            channel.setStreamId("101");
+            channel.setStreamType("live");
+            channel.setCategoryId("1");
+            try (PriviRixDbHelper recent = new PriviRixDbHelper(app, null)) {
+                recent.getWritableDatabase()
+                        .insert("table_recent_watches", null, PriviRixDbHelper.streamToValues(channel, "-1"));
+            }
+
+            DashboardActivity dashboard = Catalogue.openDashboard();
+            ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
+            ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+
+            Intent player = Catalogue.started(StreamLiveExoIJKPlayerActivity.class);
+            assertNotNull(player);
+            StreamDataModel played = player.getParcelableExtra("model");
+            assertEquals("101", played.getStreamId());
+            assertEquals("live", player.getStringExtra("type"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static StreamDataModel watched(String id, String type) {
+        StreamDataModel stream = new StreamDataModel();
+        stream.setStreamId(id);
+        stream.setName("stream " + id);
+        stream.setStreamType(type);
+        stream.setCategoryId("1");
+        return stream;
+    }
+
+    /** Only this profile's newest live watch is resumed: not a later movie, not another profile's channel. */
+    @Test
+    public void theProfilesNewestLiveWatchIsTheOneResumed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", "http://127.0.0.1:1/")
+                .putString("username", "demo").putString("password", "demo123").commit();
+        app.getSharedPreferences("xtreamplayerPreference_helper", 0).edit().putString("login_type", "xtream code api")
+                .putString("userId", "4").putBoolean("auto_play_live_channel", true).commit();
+        try (PriviRixDbHelper recent = new PriviRixDbHelper(app, null)) {
+            for (String[] row : new String[][]{{"101", "live", "4"}, {"102", "live", "4"}, {"201", "movie", "4"},
+                    {"103", "live", "5"}}) {
+                recent.getWritableDatabase().insert("table_recent_watches", null,
+                        PriviRixDbHelper.streamToValues(watched(row[0], row[1]), row[2]));
+            }
+        }
+
+        DashboardActivity dashboard = Catalogue.openDashboard();
+        ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+
+        Intent player = Catalogue.started(StreamLiveExoIJKPlayerActivity.class);
+        assertNotNull(player);
+        assertEquals("102", ((StreamDataModel) player.getParcelableExtra("model")).getStreamId());
+    }
+}
