@@ -128,14 +128,12 @@ public final class d_2 {
 
     /**
      * The CREATE statement of a stream table: the columns StreamDatabase writes and reads (as in
-     * table_playlist_stream). No category_type: getCategories' "category_id IN (SELECT category_id
-     * FROM table_movies_stream WHERE category_type='movie')" reads the category row's own type, and
-     * a column of that name here (never written) would hide it and leave every list empty.
+     * table_playlist_stream, plus the category type the category queries filter on).
      */
     public static String j(String table) {
         return "CREATE TABLE IF NOT EXISTS " + table + "(id INTEGER PRIMARY KEY,num TEXT,userid TEXT,name TEXT,"
                 + "stream_type TEXT,stream_id TEXT,series_id TEXT,last_modified TEXT,stream_icon TEXT,added TEXT,"
-                + "category_id TEXT,category_name TEXT,container_extension TEXT,plot TEXT,casts TEXT,"
+                + "category_id TEXT,category_type TEXT,category_name TEXT,container_extension TEXT,plot TEXT,casts TEXT,"
                 + "director TEXT,genre TEXT,releaseDate TEXT,rating TEXT,rating_based_star TEXT,youtube_trailer TEXT,"
                 + "actors TEXT,cover TEXT,cover_big TEXT,movie_image TEXT,backdrop_path TEXT,description TEXT,"
                 + "epg_channel_id TEXT,tv_archive TEXT,duration TEXT)";
@@ -168,15 +166,20 @@ public final class d_2 {
     }
 
     /**
-     * The rows of the current user in the category (for "playlist": in the playlist); "-1", "-3"
-     * (favourites) and "all" stand for every category. In the favourites table a stream type other than "all" keeps its type only.
-     * The values are quoted as SQL literals, since StreamDatabase runs these queries without
-     * arguments.
+     * The rows in the category (for "playlist": in the playlist); "-1", "-3" (favourites) and "all"
+     * stand for every category. Only favourites and playlists are kept per user: the catalogue
+     * tables hold the imported lists of the logged-in account (a new login clears them, and the import stores the panel's models as
+     * they come, without a user id). In the favourites table a stream type other than "all" keeps
+     * its type only. The values are quoted as SQL literals, since StreamDatabase runs these
+     * queries without arguments.
      */
     public static String where(String categoryId, String type, String streamType) {
         SharedPreferences prefs = AppPreferences.prefs;
         String userId = prefs != null ? prefs.getString("userId", "-1") : "-1";
-        StringBuilder where = new StringBuilder(" WHERE userid=").append(DatabaseUtils.sqlEscapeString(userId == null ? "-1" : userId));
+        StringBuilder where = new StringBuilder(" WHERE 1");
+        if ("favourite".equals(type) || "playlist".equals(type)) {
+            where.append(" AND userid=").append(DatabaseUtils.sqlEscapeString(userId == null ? "-1" : userId));
+        }
         if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals("-1") && !categoryId.equals("-3")
                 && !categoryId.equals("all")) {
             // A playlist's rows keep the stream's own category in category_id and the playlist's in
