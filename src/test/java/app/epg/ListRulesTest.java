@@ -2,11 +2,14 @@ package app.epg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.widget.EditText;
 
 import app.dialogs.DialogHelper;
 import app.privirix.AppPreferences;
@@ -18,17 +21,20 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Ref;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The rules the list jobs rest on: a playlist lists only its own items and takes an item once; favourites belong to
- * the profile that made them.
+ * The rules the list jobs rest on: a playlist lists only its own items and takes an item once; a new playlist needs a
+ * name (trimmed) that the profile has not used yet; favourites belong to the profile that made them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -97,6 +103,36 @@ public class ListRulesTest {
         assertEquals(Arrays.asList("The Quiet Orchard"), names("1001"));
         assertEquals(2, names("1002").size());
         assertTrue(names("1002").contains("Paper Lanterns"));
+    }
+
+    private String playlistNames() {
+        StringBuilder names = new StringBuilder();
+        for (CategoryModel playlist : database.getCategories("playlist_category", "movie", true)) {
+            names.append(names.length() > 0 ? ";" : "").append(playlist.getCategoryName());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void aNewPlaylistNeedsANameNotYetTaken() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogHelper helper = new DialogHelper(database, new ToastHelper(app));
+        Ref.ObjectRef<String> type = new Ref.ObjectRef<>();
+        type.element = "movie";
+        EditText name = new EditText(screen);
+        PlaylistCreateClickListener create = new PlaylistCreateClickListener(name, screen, helper, new Dialog(screen),
+                movie("201", "The Quiet Orchard"), type, null, null);
+
+        name.setText("   ");
+        create.onClick(null);
+        assertNotNull(name.getError());
+        assertEquals("", playlistNames());
+
+        name.setText(" Weekend ");
+        create.onClick(null);
+        name.setText("Weekend");
+        create.onClick(null);
+        assertEquals("Weekend", playlistNames());
     }
 
     @Test
