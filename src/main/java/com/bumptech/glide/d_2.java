@@ -166,9 +166,9 @@ public final class d_2 {
     }
 
     /**
-     * The rows in the category; "-1", "-3" (favourites) and "all" stand for every category. Only
-     * favourites and playlists are kept per user: the catalogue tables hold the imported lists of
-     * the logged-in account (a new login clears them, and the import stores the panel's models as
+     * The rows in the category (for "playlist": in the playlist); "-1", "-3" (favourites) and "all"
+     * stand for every category. Only favourites and playlists are kept per user: the catalogue
+     * tables hold the imported lists of the logged-in account (a new login clears them, and the import stores the panel's models as
      * they come, without a user id). In the favourites table a stream type other than "all" keeps
      * its type only. The values are quoted as SQL literals, since StreamDatabase runs these
      * queries without arguments.
@@ -182,7 +182,10 @@ public final class d_2 {
         }
         if (categoryId != null && !categoryId.isEmpty() && !categoryId.equals("-1") && !categoryId.equals("-3")
                 && !categoryId.equals("all")) {
-            where.append(" AND category_id=").append(DatabaseUtils.sqlEscapeString(categoryId));
+            // A playlist's rows keep the stream's own category in category_id and the playlist's in
+            // playlist_category_id (AddToPlaylistHelper).
+            where.append("playlist".equals(type) ? " AND playlist_category_id=" : " AND category_id=")
+                    .append(DatabaseUtils.sqlEscapeString(categoryId));
         }
         if ("favourite".equals(type) && streamType != null && !streamType.isEmpty() && !streamType.equals("all")) {
             where.append(" AND stream_type=").append(DatabaseUtils.sqlEscapeString(streamType));
