@@ -18,7 +18,8 @@ import app.privirix.DownloadsDataBase;
  * id and title, then startDownload hands the file to the system download manager, keeps its id
  * (downloadingItemId, isDownloadingProgress) and listens for its end through the merged receiver
  * (e0_2 branch 11), which toasts the result, passes a finished file to callback when a
- * downloadType is set, and unregisters itself.
+ * downloadType is set, and unregisters itself. The callback keeps the file as the offline copy
+ * of id, where the episode list and the movie screen's offline play look for it.
  */
 public final class DownloadCompletionHandler {
     /** Told of a finished download: its local path, the download type and the title. */
@@ -39,6 +40,8 @@ public final class DownloadCompletionHandler {
     public DownloadCompletionHandler(DownloadsDataBase downloadsDataBase, ToastHelper toastHelper) {
         this.downloadsDataBase = downloadsDataBase;
         this.toastHelper = toastHelper;
+        this.downloadType = "type_video";
+        this.callback = (path, type, name) -> downloadsDataBase.insertDownload(id, name, path, type);
     }
 
     /** The offline-copy store, as the episode list's download click reads it. */

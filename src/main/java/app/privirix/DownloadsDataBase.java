@@ -31,6 +31,11 @@ public final class DownloadsDataBase extends SQLiteOpenHelper {
         onCreate(sqLiteDatabase);
     }
 
+    /** Stores a finished download as the offline copy of key (a newer one replaces it). */
+    public void insertDownload(String key, String name, String path, String type) {
+        getWritableDatabase().execSQL("INSERT OR REPLACE INTO table_downloads(id,name,path,type) VALUES(?,?,?,?)", new Object[]{key, name, path, type});
+    }
+
     /** The offline copy stored under key whose file still exists, else null. */
     public FileModel getByKey(String key) {
         Cursor cursor = null;

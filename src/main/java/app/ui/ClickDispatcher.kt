@@ -220,7 +220,7 @@ class ClickDispatcher(
                         }
                     }
                     // An existing file is reported instead of asking to download it again.
-                    if (helper.fileHelper.isFileDownloaded(null)) {
+                    if (helper.fileHelper.isFileDownloaded(model.getId().toString())) {
                         val message = AppUtils.getStringById(R.string.file_already_downloaded)
                         ToastUtils.makeToast(toastHelper.context, 3000, 2, message).show()
                     } else {

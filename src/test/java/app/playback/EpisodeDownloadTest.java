@@ -51,7 +51,8 @@ import standin.StandInServer;
 /**
  * Job 36, download an episode for offline play: on the series screen an episode's download asks to confirm, then
  * hands the panel's episode address to the system download manager and tracks it (downloadingItemId,
- * isDownloadingProgress); when the download manager reports it complete, the screen says so and stops tracking.
+ * isDownloadingProgress); when the download manager reports it complete, the screen says so, stops tracking and keeps
+ * the file as the episode's offline copy, so a second download of it is answered "already downloaded".
  * The test plays the download manager's part: it fetches the requested address from the stand-in panel.
  */
 @RunWith(AndroidHost.class)
@@ -125,6 +126,12 @@ public class EpisodeDownloadTest {
             assertFalse(state.getBoolean("isDownloadingProgress", true));
             assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(app.getString(R.string.download_completed)));
             assertTrue(target.length() > 0);
+
+            // The episode list finds the offline copy: the same episode's download now says it is there.
+            first.downloadIcon.performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(app.getString(R.string.file_already_downloaded)));
+            assertEquals(1, system.getRequestCount());
         } finally {
             server.stop();
         }
