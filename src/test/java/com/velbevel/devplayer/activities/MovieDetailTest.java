@@ -162,8 +162,7 @@ public class MovieDetailTest {
             // A stored offline copy: the user is asked, and "play offline" plays the file.
             File copy = File.createTempFile("orchard", ".mp4");
             DownloadsDataBase downloads = screen.getViewModel().userRepository.downloadsDatabase;
-            downloads.getWritableDatabase().execSQL("INSERT INTO table_downloads(id,name,path,type) VALUES(?,?,?,?)",
-                    new Object[]{"201", "The Quiet Orchard", copy.getPath(), "movie"});
+            downloads.insertDownload("201", "The Quiet Orchard", copy.getPath(), "movie");
             MovieDetailActivity again = open("11", "The Quiet Orchard");
             DetailScreens.settle();
             ((MovieDetailBinding) again.getBinding()).playButton.performClick();
