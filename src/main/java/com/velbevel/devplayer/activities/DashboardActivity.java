@@ -745,8 +745,9 @@ public final class DashboardActivity extends BaseInjectedActivity {
         DashboardClickListener searchBackListener = new DashboardClickListener(this, 3);
         appBar.searchBackButton.setOnClickListener(searchBackListener);
         BottomBarBinding bottomBar = binding.bottomBar;
-        // Each DashboardClickListener index selects one control's action: 0 is grid view, 1 to 3
-        // are app bar buttons, and 4 to 9 are the bottom tabs in bar order.
+        // Each DashboardClickListener index selects one control's action: 0 to 3 are the app bar's
+        // refresh, menu (drawer), sort and VPN buttons (the dashboard's app bar binds them as the
+        // grid, delete-all, search and search-back fields), and 4 to 9 are the bottom tabs in bar order.
         bottomBar.homeContainer.setOnClickListener(new DashboardClickListener(this, 4));
         DashboardClickListener moviesListener = new DashboardClickListener(this, 5);
         bottomBar.moviesContainer.setOnClickListener(moviesListener);
