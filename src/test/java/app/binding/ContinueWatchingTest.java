@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.HomeBinding;
-import app.epg.Catalogue;
+import app.epg.ListSteps;
 import app.privirix.PriviRixDbHelper;
 import app.util2.AppUtils;
 
@@ -24,6 +24,7 @@ import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 
 import java.nio.file.Paths;
 
@@ -69,10 +70,10 @@ public class ContinueWatchingTest {
                         .insert("table_recent_watches", null, PriviRixDbHelper.streamToValues(movie, "-1"));
             }
 
-            DashboardActivity dashboard = Catalogue.openDashboard();
+            DashboardActivity dashboard = ListSteps.openDashboard();
             HomeBinding home = null;
             for (int i = 0; i < 50 && (home == null || home.recyclerViewPriviRixMovie.getChildCount() == 0); i++) {
-                Catalogue.idle();
+                ListSteps.idle();
                 StreamFragment fragment = (StreamFragment) dashboard.currentFragment;
                 home = (HomeBinding) fragment.binding;
             }
@@ -82,19 +83,19 @@ public class ContinueWatchingTest {
 
             // For an Xtream movie a tap opens its page; Play there starts the player.
             continueWatching.getChildAt(0).performClick();
-            Intent page = Catalogue.started(MovieDetailActivity.class);
+            Intent page = ListSteps.started(MovieDetailActivity.class);
             assertNotNull(page);
             StreamDataModel offered = page.getParcelableExtra("model");
             assertEquals("201", offered.getStreamId());
             // Play on that page, for a movie with no offline copy (MovieDetailObserver): the stream through the cast
             // helper, which with no cast session opens the player.
             AppUtils.playStreamWithCast(dashboard, offered, offered.getCategoryId(), page.getStringExtra("type"));
-            Intent play = Catalogue.started(StreamExoIJKPlayerActivity.class);
+            Intent play = ListSteps.started(StreamExoIJKPlayerActivity.class);
             assertNotNull(play);
 
             ActivityController<StreamExoIJKPlayerActivity> player =
                     Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup();
-            Catalogue.idle();
+            ListSteps.idle();
             Dialog resume = ShadowDialog.getLatestDialog();
             assertEquals("The Quiet Orchard",
                     ((TextView) resume.findViewById(R.id.tv_video_name)).getText().toString());

@@ -12,6 +12,7 @@ import app.privirix.StreamDatabase;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 
 import java.nio.file.Paths;
 
@@ -48,15 +49,15 @@ public class FavouritesTest {
         try {
             Catalogue.importFrom(server);
             Application app = RuntimeEnvironment.getApplication();
-            RecyclerView list = Catalogue.streams(
-                    Catalogue.openCategory("11", "Drama", "movie").getWindow().getDecorView());
+            RecyclerView list = ListSteps.streams(
+                    ListSteps.openCategory("11", "Drama", "movie").getWindow().getDecorView());
             list.getChildAt(0).performLongClick();
-            Catalogue.choose(R.id.favoirte);
+            ListSteps.choose(R.id.favoirte);
 
             assertEquals(1, favourites(app));
 
             list.getChildAt(0).performLongClick();
-            Catalogue.choose(R.id.unfavorite);
+            ListSteps.choose(R.id.unfavorite);
             assertEquals(0, favourites(app));
         } finally {
             server.stop();

@@ -19,6 +19,7 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 
 import java.nio.file.Paths;
 
@@ -60,16 +61,16 @@ public class PlaylistTest {
         try {
             Catalogue.importFrom(server);
             Application app = RuntimeEnvironment.getApplication();
-            RecyclerView movies = Catalogue.streams(
-                    Catalogue.openCategory("11", "Drama", "movie").getWindow().getDecorView());
+            RecyclerView movies = ListSteps.streams(
+                    ListSteps.openCategory("11", "Drama", "movie").getWindow().getDecorView());
             movies.getChildAt(0).performLongClick();
-            Catalogue.choose(R.id.add_to_playlist);
+            ListSteps.choose(R.id.add_to_playlist);
             ShadowDialog.getLatestDialog().findViewById(R.id.tvNewPlaylist).performClick();
             Dialog create = ShadowDialog.getLatestDialog();
             ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
             create.findViewById(R.id.btn_create).performClick();
             RecyclerView playlists = ShadowDialog.getLatestDialog().findViewById(R.id.playlistRecyclerView);
-            Catalogue.idle();
+            ListSteps.idle();
             playlists.getChildAt(0).findViewById(R.id.tvTitle).performClick();
             assertEquals("Weekend",
                     rows("SELECT category_name FROM table_playlist_categories WHERE category_type='movie'"));
@@ -77,30 +78,30 @@ public class PlaylistTest {
                     + " ON p.playlist_category_id=c.category_id");
             assertEquals(1, movie.split(";").length);
 
-            DashboardActivity dashboard = Catalogue.openDashboard();
+            DashboardActivity dashboard = ListSteps.openDashboard();
             ((DashboardBinding) dashboard.getBinding()).bottomBar.playlistContainer.performClick();
             RecyclerView tab = playlistRows(dashboard);
             View row = tab.getChildAt(0);
-            assertEquals(movie, ((android.widget.TextView) Catalogue.streams(row).getChildAt(0)
+            assertEquals(movie, ((android.widget.TextView) ListSteps.streams(row).getChildAt(0)
                     .findViewById(R.id.tvTitle)).getText().toString());
 
             row.findViewById(R.id.ivRename).performClick();
-            Catalogue.idle();
+            ListSteps.idle();
             Dialog rename = ShadowDialog.getLatestDialog();
             ((EditText) rename.findViewById(R.id.et_rename_playlist)).setText("Late Night");
             rename.findViewById(R.id.buttonPositive).performClick();
             assertEquals("Late Night", rows("SELECT category_name FROM table_playlist_categories"));
 
-            Catalogue.streams(row).getChildAt(0).performLongClick();
-            Catalogue.choose(R.id.remove_from_playlist);
+            ListSteps.streams(row).getChildAt(0).performLongClick();
+            ListSteps.choose(R.id.remove_from_playlist);
             ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
             assertEquals("", rows("SELECT name FROM table_playlist_stream"));
 
             row = playlistRows(dashboard).getChildAt(0);
             row.findViewById(R.id.ivDelete).performClick();
-            Catalogue.idle();
+            ListSteps.idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
-            Catalogue.idle();
+            ListSteps.idle();
             assertEquals("", rows("SELECT category_name FROM table_playlist_categories"));
         } finally {
             server.stop();
@@ -110,8 +111,8 @@ public class PlaylistTest {
     /** The playlist tab's list of playlists, once it shows a row. */
     private static RecyclerView playlistRows(DashboardActivity dashboard) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            Catalogue.idle();
-            for (RecyclerView list : Catalogue.find(dashboard.getWindow().getDecorView(), RecyclerView.class)) {
+            ListSteps.idle();
+            for (RecyclerView list : ListSteps.find(dashboard.getWindow().getDecorView(), RecyclerView.class)) {
                 if (list.getAdapter() instanceof CategoryAdapter4 && list.getChildCount() > 0) {
                     return list;
                 }

@@ -9,13 +9,14 @@ import android.content.Intent;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.DashboardBinding;
-import app.epg.Catalogue;
+import app.epg.ListSteps;
 import app.privirix.PriviRixDbHelper;
 
 import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 
 import host.AndroidHost;
+import host.Catalogue;
 
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
@@ -60,11 +61,11 @@ public class LiveResumeTest {
                         .insert("table_recent_watches", null, PriviRixDbHelper.streamToValues(channel, "-1"));
             }
 
-            DashboardActivity dashboard = Catalogue.openDashboard();
+            DashboardActivity dashboard = ListSteps.openDashboard();
             ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
             ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 
-            Intent player = Catalogue.started(StreamLiveExoIJKPlayerActivity.class);
+            Intent player = ListSteps.started(StreamLiveExoIJKPlayerActivity.class);
             assertNotNull(player);
             StreamDataModel played = player.getParcelableExtra("model");
             assertEquals("101", played.getStreamId());
@@ -99,11 +100,11 @@ public class LiveResumeTest {
             }
         }
 
-        DashboardActivity dashboard = Catalogue.openDashboard();
+        DashboardActivity dashboard = ListSteps.openDashboard();
         ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 
-        Intent player = Catalogue.started(StreamLiveExoIJKPlayerActivity.class);
+        Intent player = ListSteps.started(StreamLiveExoIJKPlayerActivity.class);
         assertNotNull(player);
         assertEquals("102", ((StreamDataModel) player.getParcelableExtra("model")).getStreamId());
     }

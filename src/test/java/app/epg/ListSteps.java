@@ -1,23 +1,18 @@
 package app.epg;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import android.os.Bundle;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.privirix.StreamDatabase;
 import app.ui2.StreamAdapter;
 
 import com.velbevel.devplayer.activities.DashboardActivity;
-import com.velbevel.devplayer.activities.ImportActivity;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
 import com.velbevel.devplayer.models.CategoryModel;
 
@@ -30,29 +25,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import prefs.AppPrefs;
-import standin.StandInServer;
 
-/** Test steps the list jobs share: the stand-in panel's catalogue imported, views found, a popup item chosen. */
-public final class Catalogue {
+/** Test steps the list jobs share: screens opened as their callers open them, lists found, a popup item chosen. */
+public final class ListSteps {
 
-    private Catalogue() {
-    }
-
-    /** A logged-in Xtream user of the stand-in panel whose catalogue the import screen has fetched. */
-    public static void importFrom(StandInServer server) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        // The stream database an earlier run of the app left behind: the app's own instance then skips onCreate's
-        // brand check (StreamDatabase.brandMatched stays as the app's wiring set it).
-        new StreamDatabase(app, "stream_databases.db", null, 3).getWritableDatabase().close();
-        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
-                .putString("username", "demo").putString("password", "demo123").commit();
-        SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
-        state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true).commit();
-        Robolectric.buildActivity(ImportActivity.class, new Intent(app, ImportActivity.class)).setup();
-        for (int i = 0; i < 150 && !state.getBoolean("liveDataApiStatus", false); i++) {
-            idle();
-        }
-        Shadows.shadowOf(app).clearNextStartedActivities();
+    private ListSteps() {
     }
 
     /** The screen a category row opens, with the Intent the row builds (StreamCategoryViewHolder.openStreams). */
