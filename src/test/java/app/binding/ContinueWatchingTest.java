@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.HomeBinding;
+import app.databinding.MovieDetailBinding;
 import app.epg.ListSteps;
 import app.privirix.PriviRixDbHelper;
-import app.util2.AppUtils;
 
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.MovieDetailActivity;
@@ -85,12 +85,15 @@ public class ContinueWatchingTest {
             continueWatching.getChildAt(0).performClick();
             Intent page = ListSteps.started(MovieDetailActivity.class);
             assertNotNull(page);
-            StreamDataModel offered = page.getParcelableExtra("model");
-            assertEquals("201", offered.getStreamId());
-            // Play on that page, for a movie with no offline copy (MovieDetailObserver): the stream through the cast
-            // helper, which with no cast session opens the player.
-            AppUtils.playStreamWithCast(dashboard, offered, offered.getCategoryId(), page.getStringExtra("type"));
-            Intent play = ListSteps.started(StreamExoIJKPlayerActivity.class);
+            assertEquals("201", ((StreamDataModel) page.getParcelableExtra("model")).getStreamId());
+            MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, page).setup().get();
+            ListSteps.idle();
+            ((MovieDetailBinding) detail.getBinding()).playButton.performClick();
+            Intent play = null;
+            for (int i = 0; i < 50 && play == null; i++) {
+                ListSteps.idle();
+                play = ListSteps.started(StreamExoIJKPlayerActivity.class);
+            }
             assertNotNull(play);
 
             ActivityController<StreamExoIJKPlayerActivity> player =
