@@ -413,8 +413,9 @@ public final class ViewUtils {
     /**
      * The play URL by the rules of AppUtils.buildStreamUrl (kept here so this class does not depend
      * on the screens AppUtils reaches): the stream id itself for M3U logins; for live and radio
-     * server/live/user/pass/id plus the stored live format (server/user/pass/id without one); else
-     * server/movie/user/pass/id.extension, mp4 by default. Spaces become %20.
+     * server/live/user/pass/id plus the live format chosen for casting (cast_live_format, .m3u8 by
+     * default; server/user/pass/id without one); else server/movie/user/pass/id.extension, mp4 by
+     * default. Spaces become %20.
      */
     private static String streamUrl(StreamDataModel model) {
         if ("xtream code m3u".equals(AppPreferences.getString("login_type", "xtream code api"))) {
@@ -424,7 +425,7 @@ public final class ViewUtils {
         String url;
         String type = model.getStreamType();
         if ("live".equals(type) || "radio".equals(type)) {
-            String format = AppPreferences.getString("live_format", "");
+            String format = AppPreferences.getString("cast_live_format", ".m3u8");
             url = format.isEmpty() ? AppConfig.getServerUrl() + credentials
                     : AppConfig.getServerUrl() + "live/" + credentials + format;
         } else {

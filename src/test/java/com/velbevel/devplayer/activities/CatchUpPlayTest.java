@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -39,8 +40,14 @@ import standin.StandInServer;
 @RunWith(AndroidHost.class)
 public class CatchUpPlayTest {
 
+    private ActivityController<StreamExoIJKPlayerActivity> screen;
+
     @After
     public void forgetWorkManager() {
+        // The player screen is closed, so its media3 player is released.
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         WorkManagerImpl.setDelegate(null);
     }
 
@@ -63,7 +70,8 @@ public class CatchUpPlayTest {
             rows.layout(0, 0, 1000, 2000);
             rows.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent play = Shadows.shadowOf(catchUp).getNextStartedActivity();
-            StreamExoIJKPlayerActivity player = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup().get();
+            screen = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup();
+            StreamExoIJKPlayerActivity player = screen.get();
             ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player) != null, 100);
 
             // {server}timeshift/{user}/{pass}/{minutes}/{yyyy-MM-dd:HH-mm}/{id}.ts (no live format chosen).

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -32,8 +33,14 @@ import standin.StandInServer;
 @RunWith(AndroidHost.class)
 public class LiveEpgTest {
 
+    private ActivityController<StreamLiveExoIJKPlayerActivity> screen;
+
     @After
     public void forgetWorkManager() {
+        // The player screen is closed, so its media3 player is released.
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         WorkManagerImpl.setDelegate(null);
     }
 
@@ -45,8 +52,8 @@ public class LiveEpgTest {
             Activity list = Robolectric.buildActivity(Activity.class).setup().get();
             UiHelper.openStream(list, channel, "1", "live");
             Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
-            StreamLiveExoIJKPlayerActivity player =
-                    Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get();
+            screen = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup();
+            StreamLiveExoIJKPlayerActivity player = screen.get();
             PlayerControlsManager controls = player.getViewModel().holder;
             ImportedUser.idleUntil(() -> controls.nextChannelName.getText().length() > 0, 100);
 

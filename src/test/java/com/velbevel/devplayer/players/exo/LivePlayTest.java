@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -37,8 +38,14 @@ import standin.StandInServer;
 @RunWith(AndroidHost.class)
 public class LivePlayTest {
 
+    private ActivityController<StreamLiveExoIJKPlayerActivity> screen;
+
     @After
     public void forgetWorkManager() {
+        // The player screen is closed, so its media3 player is released.
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         WorkManagerImpl.setDelegate(null);
     }
 
@@ -50,8 +57,8 @@ public class LivePlayTest {
             Activity list = Robolectric.buildActivity(Activity.class).setup().get();
             UiHelper.openStream(list, channel, "1", "live");
             Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
-            StreamLiveExoIJKPlayerActivity player =
-                    Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup().get();
+            screen = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup();
+            StreamLiveExoIJKPlayerActivity player = screen.get();
             ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player) != null, 100);
             // No live format chosen: {server}{user}/{pass}/{id}.
             assertEquals(server.baseUrl() + "demo/demo123/101", PlayerProbe.mediaUri(player));

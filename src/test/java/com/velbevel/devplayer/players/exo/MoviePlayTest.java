@@ -38,8 +38,14 @@ import standin.StandInServer;
 @RunWith(AndroidHost.class)
 public class MoviePlayTest {
 
+    private ActivityController<StreamExoIJKPlayerActivity> screen;
+
     @After
     public void forgetWorkManager() {
+        // The player screen is closed, so its media3 player is released.
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         WorkManagerImpl.setDelegate(null);
     }
 
@@ -68,7 +74,8 @@ public class MoviePlayTest {
             assertEquals(500L, player.getViewModel().getPosition(movie.getStreamId()));
             first.pause().stop().destroy();
 
-            StreamExoIJKPlayerActivity again = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup().get();
+            screen = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, intent).setup();
+            StreamExoIJKPlayerActivity again = screen.get();
             ImportedUser.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 50);
             Dialog resume = ShadowDialog.getLatestDialog();
             assertTrue(resume.isShowing());
