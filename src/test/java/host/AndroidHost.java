@@ -2,7 +2,9 @@ package host;
 
 import javax.inject.Named;
 
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
@@ -22,6 +24,26 @@ public class AndroidHost extends RobolectricTestRunner {
                 .bind(AndroidSandbox.TestEnvironmentSpec.class,
                         new AndroidSandbox.TestEnvironmentSpec(ProviderInstallingEnvironment.class))
                 .build());
+    }
+
+    /**
+     * Before each test, the outside hosts the code names (TMDB, its images, the store page) point at a closed port of
+     * this machine unless the test points them at a stand-in, so no test reaches an outside address.
+     */
+    @Override
+    protected Statement methodBlock(FrameworkMethod method) {
+        Statement test = super.methodBlock(method);
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                for (String setting : new String[] {"tmdb.base.url", "tmdb.image.url", "store.page.url"}) {
+                    if (System.getProperty(setting) == null) {
+                        System.setProperty(setting, "http://127.0.0.1:9/");
+                    }
+                }
+                test.evaluate();
+            }
+        };
     }
 
     /** The default test environment with the manifest's content providers installed at start. */

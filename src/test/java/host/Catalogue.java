@@ -41,6 +41,9 @@ public final class Catalogue {
 
     /** Logs demo/demo123 in against the given panel and runs the import screen until it hands on. */
     public static void importFrom(StandInServer server) throws InterruptedException {
+        // TMDB and its images from the same stand-in (the hosts the code names stay the defaults).
+        System.setProperty("tmdb.base.url", server.baseUrl() + "3/");
+        System.setProperty("tmdb.image.url", server.baseUrl() + "t/p/");
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
                 .putString("username", "demo").putString("password", "demo123").commit();

@@ -31,6 +31,9 @@ public final class ImportedUser {
 
     /** Logs the demo user in on the panel at baseUrl and imports its catalogue; returns the stream store. */
     public static StreamDatabase importFrom(String baseUrl) throws InterruptedException {
+        // TMDB and its images from the same stand-in (the hosts the code names stay the defaults).
+        System.setProperty("tmdb.base.url", baseUrl + "3/");
+        System.setProperty("tmdb.image.url", baseUrl + "t/p/");
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", baseUrl)
                 .putString("username", "demo").putString("password", "demo123").commit();
