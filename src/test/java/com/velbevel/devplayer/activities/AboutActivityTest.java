@@ -1,0 +1,65 @@
+package com.velbevel.devplayer.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.databinding.AboutBinding;
+import app.ui2.ItemViewHolder;
+
+import host.AndroidHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 46, about: a tap on a row of the About list does what its id names (rows: how to use, Telegram, In App
+ * Purchase, share, help, other apps); "In App Purchase" has no handler and opens nothing.
+ */
+@RunWith(AndroidHost.class)
+public class AboutActivityTest {
+
+    @After
+    public void forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        ((ItemViewHolder) list.findViewHolderForAdapterPosition(position)).binding.cardView.performClick();
+    }
+
+    @Test
+    public void rowsShareAndOpenWhatTheyName() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        RecyclerView list = ((AboutBinding) activity.getBinding()).h;
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        tap(list, 1);
+        Intent telegram = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, telegram.getAction());
+        assertEquals("t.me", telegram.getData().getHost());
+
+        tap(list, 2);
+        assertNull(shadow.getNextStartedActivity());
+
+        tap(list, 3);
+        Intent share = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.velbevel.kobralive"));
+    }
+}
