@@ -107,7 +107,7 @@ public class ClearActivityTest {
         }
         ClearActivity activity = Robolectric.buildActivity(ClearActivity.class, intent).setup().get();
         MainListBinding binding = (MainListBinding) activity.getBinding();
-        assertFalse(binding.subtitle.getText().toString().startsWith("0 Kb")); // the poster, beside the image caches
+        assertTrue(binding.subtitle.getText().toString().startsWith("4 Kb"));
 
         binding.buttonClearCache.performClick();
         for (int i = 0; i < 20 && new File(app.getCacheDir(), "poster.jpg").exists(); i++) {
