@@ -2,6 +2,8 @@ package host;
 
 import javax.inject.Named;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.Statement;
@@ -11,6 +13,7 @@ import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric as the Android host for a whole-app start: like Android, it creates the content
@@ -53,6 +56,14 @@ public class AndroidHost extends RobolectricTestRunner {
                                              TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
             super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
             setInstallContentProviders(true);
+        }
+
+        /** The process ends with the test: the next test's app starts a WorkManager of its own, as a new process does. */
+        @Override
+        public void tearDownApplication() {
+            super.tearDownApplication();
+            WorkManagerImpl.setDelegate(null);
+            ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         }
     }
 }

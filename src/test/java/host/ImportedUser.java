@@ -10,14 +10,16 @@ import app.ui.AppComponent3;
 import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.ImportActivity;
 
+import java.util.concurrent.ExecutionException;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Test state for the player jobs: the demo user of the stand-in panel logged in (the prefs a finished login leaves)
- * and the catalogue imported by the app's own import screen. The stream store's brand check is set passed here, in
- * test code, before the import writes to it.
+ * and the catalogue imported by the app's own import screen. The stream store's brand check and, once they have run,
+ * the start checks are set passed here, in test code, before the import writes to the store.
  */
 public final class ImportedUser {
 
@@ -30,7 +32,7 @@ public final class ImportedUser {
     }
 
     /** Logs the demo user in on the panel at baseUrl and imports its catalogue; returns the stream store. */
-    public static StreamDatabase importFrom(String baseUrl) throws InterruptedException {
+    public static StreamDatabase importFrom(String baseUrl) throws InterruptedException, ExecutionException {
         // TMDB and its images from the same stand-in (the hosts the code names stay the defaults).
         System.setProperty("tmdb.base.url", baseUrl + "3/");
         System.setProperty("tmdb.image.url", baseUrl + "t/p/");
@@ -42,6 +44,7 @@ public final class ImportedUser {
         StreamDatabase streams = streams();
         streams.getWritableDatabase();
         streams.brandMatched = true;
+        StartChecks.passed();
 
         Robolectric.buildActivity(ImportActivity.class, new Intent(app, ImportActivity.class)).setup();
         for (int i = 0; i < 150 && !state.getBoolean("liveDataApiStatus", false); i++) {

@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.view.View;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.config.AppConfig;
 import app.databinding.BaseLoginScreen;
 import app.dialogs.PlayerSettings;
@@ -30,7 +28,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +45,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class ActivationCodeLoginTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     /** The login screen's HTTP client, with the activation answer in front of the network. */
     static void answerActivation(ActivityEntryPoint form, String answer) throws Exception {

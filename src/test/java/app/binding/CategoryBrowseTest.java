@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.CategoryBinding;
 import app.databinding.DashboardBinding;
@@ -28,7 +27,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +40,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class CategoryBrowseTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     public static List<String> names(List<?> items) {
         List<String> names = new ArrayList<>();

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.HomeBinding;
 import app.databinding.MovieDetailBinding;
@@ -28,7 +27,6 @@ import host.Catalogue;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,11 +42,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class ContinueWatchingTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void aStoppedMovieIsOfferedAndResumed() throws Exception {

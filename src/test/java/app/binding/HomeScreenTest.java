@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.HomeBinding;
 import app.privirix.PriviRixDbHelper;
@@ -29,7 +28,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +41,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class HomeScreenTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static List<String> names(List<?> streams) {
         List<String> names = new ArrayList<>();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.config.AppConfig;
 import app.databinding.BaseLoginScreen;
 import app.privirix.MultiUserDatabase;
@@ -17,7 +15,6 @@ import java.nio.file.Paths;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +31,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class LoginRefusalTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static ActivityEntryPoint openForm() {
         EnterActivity activity = Robolectric.buildActivity(EnterActivity.class).setup().get();

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.databinding.DashboardBinding;
 import app.databinding.RecyclerSearchBinding;
 
@@ -22,7 +20,6 @@ import host.Catalogue;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +32,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class StreamSearchTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void searchListsTheMatchingStreams() throws Exception {

@@ -12,11 +12,8 @@ import com.velbevel.kobralive.R;
 
 import java.nio.file.Paths;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +28,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class XtreamLoginTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void loginAgainstThePanelStoresTheUser() throws Exception {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.util2.UiHelper;
 
 import com.velbevel.devplayer.models.StreamDataModel;
@@ -45,7 +43,6 @@ public class CastPlayTest {
     @After
     public void forget() throws ReflectiveOperationException {
         CastStandIn.uninstall();
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Test

@@ -21,7 +21,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.binding.StreamCategoryFragment;
 import app.databinding.RecyclerSearchBinding;
@@ -45,7 +44,6 @@ import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,11 +64,6 @@ public class LiveRecordingTest {
 
     /** The stand-in panel's live media: one second of 8 kHz 16-bit mono WAV. */
     private static final long STREAM_LENGTH = 44 + 8000 * 2;
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void theMenusRecordingWritesTheChannelToAFile() throws Exception {

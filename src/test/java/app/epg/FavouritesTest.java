@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.privirix.StreamDatabase;
 
@@ -16,7 +15,6 @@ import host.Catalogue;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +27,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class FavouritesTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static int favourites(Application app) {
         try (StreamDatabase database = new StreamDatabase(app, "stream_databases.db", null, 3);

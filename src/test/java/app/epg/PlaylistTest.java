@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.DashboardBinding;
 import app.privirix.StreamDatabase;
@@ -23,7 +22,6 @@ import host.Catalogue;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -37,11 +35,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class PlaylistTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static String rows(String sql) {
         StringBuilder found = new StringBuilder();

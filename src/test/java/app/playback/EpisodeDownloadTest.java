@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.ui2.EpisodeViewHolder;
 
@@ -60,7 +59,6 @@ public class EpisodeDownloadTest {
 
     @After
     public void forget() {
-        WorkManagerImpl.setDelegate(null);
         System.clearProperty("tmdb.base.url");
     }
 

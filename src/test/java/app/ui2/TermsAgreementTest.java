@@ -11,13 +11,10 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.privirix.AppPreferences;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +29,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(AndroidHost.class)
 public class TermsAgreementTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void acceptingNeedsTheBoxTicked() {

@@ -2,8 +2,6 @@ package app.viewmodel.jobs;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.binding.CategoryBrowseTest;
 import app.binding.StreamCategoryFragment;
 import app.databinding.DashboardBinding;
@@ -23,7 +21,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +33,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class VirtualCategoriesTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static List<String> load(StreamCatViewModel viewModel, String type, String categoryId, String search)
             throws InterruptedException {

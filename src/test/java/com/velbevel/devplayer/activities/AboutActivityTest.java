@@ -8,14 +8,12 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.AboutBinding;
 import app.ui2.ItemViewHolder;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +26,6 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(AndroidHost.class)
 public class AboutActivityTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);

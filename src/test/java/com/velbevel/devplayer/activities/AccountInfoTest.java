@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import databinding.AccountInfoBinding;
 
 import java.nio.file.Paths;
@@ -18,7 +16,6 @@ import java.util.Locale;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +30,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class AccountInfoTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static String date(long seconds) {
         return new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()).format(new Date(seconds * 1000L));

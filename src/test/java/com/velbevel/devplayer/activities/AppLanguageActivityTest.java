@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotSame;
 import android.content.Intent;
 import android.widget.RadioButton;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import java.util.Locale;
 
 import app.databinding.RadioGroupBinding;
@@ -34,8 +32,7 @@ public class AppLanguageActivityTest {
     private final Locale initial = Locale.getDefault();
 
     @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
+    public void restoreLocale() {
         Locale.setDefault(initial);
     }
 

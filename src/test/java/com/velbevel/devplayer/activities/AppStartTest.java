@@ -14,9 +14,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import androidx.work.impl.WorkManagerImpl;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -35,12 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AndroidHost.class)
 public class AppStartTest {
-
-    /** Each test starts the app anew; WorkManager's process-wide instance would refuse a second start. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void splashOpensImportForANewUser() {

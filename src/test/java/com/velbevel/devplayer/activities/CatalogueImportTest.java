@@ -7,13 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import host.AndroidHost;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +29,6 @@ public class CatalogueImportTest {
 
     private static final String[] STEPS = {"movieCategoryApiStatus", "movieDataApiStatus", "seriesCategoryApiStatus",
             "seriesDataApiStatus", "liveCategoryApiStatus", "liveDataApiStatus"};
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void importFetchesEveryListFromThePanel() throws Exception {

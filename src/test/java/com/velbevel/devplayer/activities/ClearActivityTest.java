@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,11 +22,12 @@ import app.privirix.PriviRixDbHelper;
 import app.privirix.StreamDatabase;
 
 import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.devplayer.utils.P5Json;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.StartChecks;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AndroidHost.class)
 public class ClearActivityTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static StreamDataModel stream(String id, String type) {
         StreamDataModel stream = new StreamDataModel();
@@ -102,12 +97,18 @@ public class ClearActivityTest {
     public void cacheButtonEmptiesTheCacheAndTheSwitchStoresAutoClear() throws Exception {
         Intent intent = DashboardMenu.tap("Clear Data");
         Application app = RuntimeEnvironment.getApplication();
+        // Besides the poster, the cache holds what the start's background work left there (a tmp folder).
+        StartChecks.finished(P5Json.class);
+        long started = 0;
+        for (File file : app.getCacheDir().listFiles()) {
+            started += file.length();
+        }
         try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "poster.jpg"))) {
             out.write(new byte[4096]);
         }
         ClearActivity activity = Robolectric.buildActivity(ClearActivity.class, intent).setup().get();
         MainListBinding binding = (MainListBinding) activity.getBinding();
-        assertTrue(binding.subtitle.getText().toString().startsWith("4 Kb"));
+        assertTrue(binding.subtitle.getText().toString().startsWith((started + 4096) / 1024 + " Kb"));
 
         binding.buttonClearCache.performClick();
         for (int i = 0; i < 20 && new File(app.getCacheDir(), "poster.jpg").exists(); i++) {

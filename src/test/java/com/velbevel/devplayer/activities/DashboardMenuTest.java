@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.binding.CategoryListFragment;
 import app.binding.ManageProfileFragment;
@@ -26,7 +25,6 @@ import host.Catalogue;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,11 +37,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class DashboardMenuTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static String open(RecyclerView menu, int item) throws InterruptedException {
         // The item's card takes the tap.

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.binding.CategoryFragment;
 import app.binding.ManageProfileFragment;
@@ -36,7 +35,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +53,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class DashboardRulesTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void hiddenLiveTvLeavesNoLiveTabNorRecording() throws Exception {

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.RadioButton;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.binding.CategoryListFragment;
 import app.binding.StreamCategoryFragment;
 import app.databinding.DashboardBinding;
@@ -25,7 +23,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,11 +35,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class DashboardSortTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static List<String> names(List<?> categories) {
         List<String> names = new ArrayList<>();

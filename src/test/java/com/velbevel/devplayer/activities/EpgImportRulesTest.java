@@ -9,8 +9,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.privirix.EpgDatabase;
 import app.ui.AppComponent3;
 import app.ui.BaseApplication;
@@ -21,7 +19,6 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +35,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class EpgImportRulesTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static List<String> importGuide(Application app) throws InterruptedException {
         Robolectric.buildActivity(ImportEPGActivity.class, new Intent(app, ImportEPGActivity.class)).setup();

@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.privirix.EpgDatabase;
 import app.ui.AppComponent3;
 import app.ui.BaseApplication;
@@ -19,7 +17,6 @@ import host.AndroidHost;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +32,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class EpgImportTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void xtreamGuideBecomesEpgRows() throws Exception {

@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.Spinner;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.databinding.ActivityPlayerSelectionBinding;
 import app.util2.UiHelper;
 
@@ -24,7 +22,6 @@ import host.ImportedUser;
 
 import java.nio.file.Paths;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +39,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class ExternalPlayTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void liveChannelGoesToTheChosenExternalPlayer() throws Exception {

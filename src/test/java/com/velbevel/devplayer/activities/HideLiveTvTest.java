@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +24,6 @@ import com.velbevel.devplayer.models.ProfileFragmentModel;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +40,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class HideLiveTvTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static ArrayList<String> itemIds(ManageProfileFragment menu) {
         ArrayList<String> ids = new ArrayList<>();

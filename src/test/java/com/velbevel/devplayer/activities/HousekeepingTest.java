@@ -11,8 +11,6 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.databinding.DashboardBinding;
 
 import com.velbevel.kobralive.R;
@@ -25,7 +23,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +43,6 @@ public class HousekeepingTest {
 
     static final String[] FLAGS = {"movieCategoryApiStatus", "movieDataApiStatus", "seriesCategoryApiStatus",
             "seriesDataApiStatus", "backdropApiStatus", "liveCategoryApiStatus", "liveDataApiStatus", "epg_api_status"};
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void splashResetsADayOldImportAndClearsTheCache() throws Exception {

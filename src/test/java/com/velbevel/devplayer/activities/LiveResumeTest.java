@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.databinding.DashboardBinding;
 import app.epg.ListSteps;
 import app.privirix.PriviRixDbHelper;
@@ -21,7 +19,6 @@ import host.Catalogue;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -35,11 +32,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class LiveResumeTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void theLiveTabPlaysTheLastWatchedChannel() throws Exception {

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.privirix.StreamDatabase;
 import app.ui.AppComponent3;
 import app.ui.BaseApplication;
@@ -22,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +37,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class M3uImportTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void playlistBecomesCategoriesAndStreams() throws Exception {

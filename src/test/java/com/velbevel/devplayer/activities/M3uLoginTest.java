@@ -10,8 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.binding.MultiUserFragment;
 import app.config.AppConfig;
 import app.databinding.FragmentMultiUserBinding;
@@ -28,7 +26,6 @@ import java.util.List;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +45,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class M3uLoginTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void playlistUrlIsStoredAsAProfile() throws Exception {

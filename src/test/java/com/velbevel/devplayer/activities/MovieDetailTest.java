@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.MovieDetailBinding;
 import app.privirix.DownloadsDataBase;
@@ -48,7 +47,6 @@ public class MovieDetailTest {
     @After
     public void forget() {
         DetailScreens.closeAll();
-        WorkManagerImpl.setDelegate(null);
         System.clearProperty("tmdb.base.url");
         System.clearProperty("tmdb.image.url");
     }

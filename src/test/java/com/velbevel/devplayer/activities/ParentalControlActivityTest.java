@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,6 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +44,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AndroidHost.class)
 public class ParentalControlActivityTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     /** Two live categories with a channel each, as an import stores them. */
     private static StreamDatabase importedLiveCategories() {

@@ -8,13 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.util.TypedValue;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 50, the placeholder screen: it opens in the user's theme and shows its layout (no caller starts it). */
 @RunWith(AndroidHost.class)
 public class PortActivityTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void opensInTheChosenTheme() {

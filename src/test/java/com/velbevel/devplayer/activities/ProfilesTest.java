@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.config.AppConfig;
 import app.privirix.MultiUserDatabase;
@@ -24,7 +23,6 @@ import java.util.function.BooleanSupplier;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +40,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class ProfilesTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static MultiUserDatabase profiles() {
         return new MultiUserDatabase(RuntimeEnvironment.getApplication(), "MultiUsers.db", null, 3);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.ActivityRecordingBinding;
 import app.views.ViewUtils;
@@ -24,7 +23,6 @@ import host.AndroidHost;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AndroidHost.class)
 public class RecordingListTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void listsSearchesAndDeletesTheRecordings() throws Exception {

@@ -12,7 +12,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.SeriesDetailBinding;
 import app.privirix.StreamDatabase;
@@ -43,7 +42,6 @@ public class SeriesDetailTest {
     @After
     public void forget() {
         DetailScreens.closeAll();
-        WorkManagerImpl.setDelegate(null);
         System.clearProperty("tmdb.base.url");
         System.clearProperty("tmdb.image.url");
     }

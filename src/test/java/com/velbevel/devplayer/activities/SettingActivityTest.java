@@ -9,8 +9,6 @@ import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.databinding.FormViewBinding;
 import app.privirix.AppPreferences;
 
@@ -18,7 +16,6 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +49,6 @@ public class SettingActivityTest {
             {"checkBox16", "hideFavMovie"}, {"checkBox22", "isHideMovieName"}, {"checkBox4", "auto_play_next_movies"},
             {"checkBox11", "enableMovieTrailer"}, {"checkBox6", "autoPlayMovieTrailer"},
             {"checkBox31", "showMovieTrailerControls"}};
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static SettingActivity open() {
         Intent intent = DashboardMenu.tap("settings");

@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import java.nio.file.Paths;
 
 import app.databinding.SpeedTestBinding;
@@ -17,7 +15,6 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +30,6 @@ import standin.StandInServer;
  */
 @RunWith(AndroidHost.class)
 public class SpeedTestActivityTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static double figure(CharSequence text, String unit) {
         String shown = text.toString();

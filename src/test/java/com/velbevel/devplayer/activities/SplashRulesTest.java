@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import host.AndroidHost;
 
 import java.io.File;
@@ -16,7 +14,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +29,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AndroidHost.class)
 public class SplashRulesTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static SharedPreferences importedOn(Application app, long when) {
         app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", "http://127.0.0.1:1/")

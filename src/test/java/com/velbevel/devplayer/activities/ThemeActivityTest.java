@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.TypedValue;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.databinding.ActivityThemeBinding;
 import app.privirix.AppPreferences;
 
@@ -17,7 +15,6 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AndroidHost.class)
 public class ThemeActivityTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static int colorPrimary(Activity activity) {
         TypedValue value = new TypedValue();

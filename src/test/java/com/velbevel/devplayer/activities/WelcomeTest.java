@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.view.View;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.databinding.ActivityWelcomeBinding;
 
 import com.velbevel.devplayer.ndplayer.activities.MainActivity;
@@ -14,7 +12,6 @@ import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +23,6 @@ import org.robolectric.Shadows;
  */
 @RunWith(AndroidHost.class)
 public class WelcomeTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void eachChoiceOpensItsScreen() {

@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.folders.FoldersFragment;
 
@@ -45,7 +44,6 @@ public class LocalMediaTest {
 
     @After
     public void forget() {
-        WorkManagerImpl.setDelegate(null);
         DeviceMediaStore.VIDEOS.clear();
     }
 

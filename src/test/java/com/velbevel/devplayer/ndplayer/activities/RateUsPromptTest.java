@@ -9,13 +9,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AndroidHost.class)
 public class RateUsPromptTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void theEightySecondOpeningAsksForARatingAndOpensTheStore() {

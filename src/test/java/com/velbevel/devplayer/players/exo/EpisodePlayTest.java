@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.jalmebex.ui.AutoPlayDialogFragment;
 import app.util2.AppUtils;
 
@@ -45,12 +43,11 @@ public class EpisodePlayTest {
     private ActivityController<StreamExoIJKPlayerActivity> screen;
 
     @After
-    public void forgetWorkManager() {
+    public void closePlayer() {
         // The player screen is closed, so its media3 player is released before the next test.
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        WorkManagerImpl.setDelegate(null);
     }
 
     private static EpisodeSeasonModel episode(int id, String title) {
@@ -63,7 +60,7 @@ public class EpisodePlayTest {
     }
 
     /** The season's first episode played from the series screen's episode list. */
-    private StreamExoIJKPlayerActivity playFirstEpisode(StandInServer server) throws InterruptedException {
+    private StreamExoIJKPlayerActivity playFirstEpisode(StandInServer server) throws Exception {
         StreamDataModel series = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "21", "series", "series").get(0);
         ArrayList<EpisodeSeasonModel> season = new ArrayList<>();
         season.add(episode(3011, "Fogbound - S01E01 - Arrival"));

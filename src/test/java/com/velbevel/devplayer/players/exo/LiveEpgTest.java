@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.player.PlayerControlsManager;
 import app.util2.UiHelper;
 
@@ -36,12 +34,11 @@ public class LiveEpgTest {
     private ActivityController<StreamLiveExoIJKPlayerActivity> screen;
 
     @After
-    public void forgetWorkManager() {
+    public void closePlayer() {
         // The player screen is closed, so its media3 player is released.
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.JalmeBexBinding;
 import app.jalmebex.ui.LiveCategoryDialog;
@@ -41,12 +40,11 @@ public class LivePlayTest {
     private ActivityController<StreamLiveExoIJKPlayerActivity> screen;
 
     @After
-    public void forgetWorkManager() {
+    public void closePlayer() {
         // The player screen is closed, so its media3 player is released.
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Test

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.util2.AppUtils;
 
 import com.velbevel.devplayer.models.StreamDataModel;
@@ -41,12 +39,11 @@ public class MoviePlayTest {
     private ActivityController<StreamExoIJKPlayerActivity> screen;
 
     @After
-    public void forgetWorkManager() {
+    public void closePlayer() {
         // The player screen is closed, so its media3 player is released.
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Test

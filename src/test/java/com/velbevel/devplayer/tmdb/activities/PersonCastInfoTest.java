@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.databinding.CommonBinding;
 import app.databinding.DetailsBinding;
@@ -36,7 +35,6 @@ public class PersonCastInfoTest {
     @After
     public void forget() {
         DetailScreensAccess.closeAll();
-        WorkManagerImpl.setDelegate(null);
         System.clearProperty("tmdb.base.url");
         System.clearProperty("tmdb.image.url");
     }

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import app.databinding.FormViewBinding;
 import app.privirix.AppPreferences;
 
@@ -18,7 +16,6 @@ import com.velbevel.devplayer.activities.SplashActivity;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(AndroidHost.class)
 public class AutoBootReceiverTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static Intent boot() {
         Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,6 @@ import java.util.UUID;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(AndroidHost.class)
 public class FileDownloadWorkerTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void downloadsTheAddressItIsHanded() throws Exception {

@@ -7,14 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.velbevel.devplayer.activities.WelcomeActivity;
 import app.databinding.ActivityWelcomeBinding;
 
 import host.AndroidHost;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +25,6 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(AndroidHost.class)
 public class VPNConnectTest {
-
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     @Test
     public void pickedProfileGoesToTheDevicesVpnApp() {
