@@ -39,8 +39,8 @@ public final class Catalogue {
         return (StreamDatabase) ((AppComponent3) app.generatedComponent()).streamDbProvider.get();
     }
 
-    /** Logs demo/demo123 in against the given panel and runs the import screen until it hands on. */
-    public static void importFrom(StandInServer server) throws InterruptedException {
+    /** The state a finished login of demo/demo123 against the given panel leaves, with TMDB from the same stand-in. */
+    public static SharedPreferences signIn(StandInServer server) {
         // TMDB and its images from the same stand-in (the hosts the code names stay the defaults).
         System.setProperty("tmdb.base.url", server.baseUrl() + "3/");
         System.setProperty("tmdb.image.url", server.baseUrl() + "t/p/");
@@ -49,6 +49,13 @@ public final class Catalogue {
                 .putString("username", "demo").putString("password", "demo123").commit();
         SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
         state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true).commit();
+        return state;
+    }
+
+    /** Logs demo/demo123 in against the given panel and runs the import screen until it hands on. */
+    public static void importFrom(StandInServer server) throws InterruptedException {
+        SharedPreferences state = signIn(server);
+        Application app = RuntimeEnvironment.getApplication();
         // The stream store's brand check (StreamDatabase.onCreate) is set passed here, as a genuine build passes it.
         StreamDatabase streams = streams();
         streams.getWritableDatabase();

@@ -49,7 +49,7 @@ public class CastPlayTest {
     public void liveChannelIsLoadedOnTheCastReceiver() throws Exception {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
         try {
-            StreamDataModel channel = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "1", "live", "live").get(0);
+            StreamDataModel channel = ImportedUser.importFrom(server).getStreams(0, "1", "live", "live").get(0);
             Activity list = Robolectric.buildActivity(Activity.class).setup().get();
             UiHelper.openStream(list, channel, "1", "live");
             ShadowLooper.idleMainLooper();
@@ -69,7 +69,7 @@ public class CastPlayTest {
         CastStandIn.connected = false;
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
         try {
-            StreamDataModel channel = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "1", "live", "live").get(0);
+            StreamDataModel channel = ImportedUser.importFrom(server).getStreams(0, "1", "live", "live").get(0);
             Activity list = Robolectric.buildActivity(Activity.class).setup().get();
             UiHelper.openStream(list, channel, "1", "live");
             ShadowLooper.idleMainLooper();

@@ -1,7 +1,6 @@
 package com.velbevel.devplayer.activities;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
@@ -51,13 +50,7 @@ final class DetailScreens {
     /** The panel and TMDB stand-in, and the account a finished login leaves behind. */
     static StandInServer startPanel() throws Exception {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
-        System.setProperty("tmdb.base.url", server.baseUrl() + "3/");
-        System.setProperty("tmdb.image.url", server.baseUrl() + "t/p/");
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", server.baseUrl())
-                .putString("username", "demo").putString("password", "demo123").commit();
-        app.getSharedPreferences("xtreamplayerPreference_helper", 0).edit()
-                .putString("login_type", "xtream code api").putBoolean("userLogin", true).commit();
+        Catalogue.signIn(server);
         return server;
     }
 
@@ -70,7 +63,7 @@ final class DetailScreens {
      * the store passes through is set past here, in test code.
      */
     static StreamDatabase importList(String list, String type) throws Exception {
-        StreamDatabase db = (StreamDatabase) component().streamDbProvider.get();
+        StreamDatabase db = Catalogue.streams();
         db.getWritableDatabase();
         db.brandMatched = true;
         JsonObject panel = new Gson().fromJson(Files.readString(Paths.get("stubs/server/data/panel.json")), JsonObject.class);

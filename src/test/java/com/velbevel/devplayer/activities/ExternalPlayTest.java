@@ -45,7 +45,7 @@ public class ExternalPlayTest {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
         try {
             Application app = RuntimeEnvironment.getApplication();
-            StreamDataModel channel = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "1", "live", "live").get(0);
+            StreamDataModel channel = ImportedUser.importFrom(server).getStreams(0, "1", "live", "live").get(0);
             ComponentName vlc = new ComponentName("org.videolan.vlc", "org.videolan.vlc.StartActivity");
             ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
             packages.addActivityIfNotPresent(vlc);

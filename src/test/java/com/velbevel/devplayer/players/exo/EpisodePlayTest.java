@@ -61,7 +61,7 @@ public class EpisodePlayTest {
 
     /** The season's first episode played from the series screen's episode list. */
     private StreamExoIJKPlayerActivity playFirstEpisode(StandInServer server) throws Exception {
-        StreamDataModel series = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "21", "series", "series").get(0);
+        StreamDataModel series = ImportedUser.importFrom(server).getStreams(0, "21", "series", "series").get(0);
         ArrayList<EpisodeSeasonModel> season = new ArrayList<>();
         season.add(episode(3011, "Fogbound - S01E01 - Arrival"));
         season.add(episode(3012, "Fogbound - S01E02 - The Bell"));

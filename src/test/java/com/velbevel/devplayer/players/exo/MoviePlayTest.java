@@ -50,7 +50,7 @@ public class MoviePlayTest {
     public void moviePlaysTheMovieUrlSavesTheWatchTimeAndResumes() throws Exception {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
         try {
-            StreamDataModel movie = ImportedUser.importFrom(server.baseUrl()).getStreams(0, "11", "movie", "movie").get(0);
+            StreamDataModel movie = ImportedUser.importFrom(server).getStreams(0, "11", "movie", "movie").get(0);
             Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
             AppUtils.playStreamWithCast(detail, movie, "11", "movie");
             Intent intent = Shadows.shadowOf(detail).getNextStartedActivity();
