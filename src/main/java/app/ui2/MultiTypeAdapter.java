@@ -246,7 +246,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 				TextView urlView3 = holder2.urlView;
 
 				// "xtream code m3u" entries show the URL from getP3() on the second line. All
-				// other types show the username from getP2().
+				// other types show the username from getP1().
 				if (com.google.android.material.internal.k_2.e(multiUserDBModel.getType(), "xtream code m3u")) {
 
 					if (urlView3 != null) {
@@ -259,7 +259,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 					if (urlView3 != null) {
 						urlView3.setText(AppUtils.formatBoldWhiteText(
 								((Activity) adapter3.context).getString(R.string.username) + ": "
-								+ multiUserDBModel.getP2()));
+								+ multiUserDBModel.getP1()));
 					}
 				}
 

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
 import app.privirix.MultiUserDatabase;
+import app.ui2.PlaylistViewHolder;
 
 import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.kobralive.R;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -93,6 +95,8 @@ public class ProfilesTest {
             await(() -> activity.adapter != null);
             RecyclerView list = list(activity);
             assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("Username: demo", row(list, 0).urlView.getText().toString().trim());
+            assertEquals(R.drawable.ic_profile_eyes, iconOf(row(list, 0)));
 
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent[] next = new Intent[1];
@@ -100,6 +104,14 @@ public class ProfilesTest {
             assertNotNull(next[0]);
             assertEquals(ImportActivity.class.getName(), next[0].getComponent().getClassName());
             assertEquals("demo", AppConfig.prefs.getString("username", ""));
+
+            // Opened again, the list marks the profile that is logged in, and that one only.
+            MultiUserActivity again = Robolectric.buildActivity(MultiUserActivity.class,
+                    new Intent(application, MultiUserActivity.class)).setup().get();
+            await(() -> again.adapter != null);
+            RecyclerView marked = list(again);
+            assertEquals(R.drawable.ic_profile_eyes_white, iconOf(row(marked, 0)));
+            assertEquals(R.drawable.ic_profile_eyes, iconOf(row(marked, 1)));
         } finally {
             server.stop();
         }
@@ -176,6 +188,14 @@ public class ProfilesTest {
         } finally {
             server.stop();
         }
+    }
+
+    private static PlaylistViewHolder row(RecyclerView list, int position) {
+        return (PlaylistViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static int iconOf(PlaylistViewHolder row) {
+        return Shadows.shadowOf(row.profileImageView.getDrawable()).getCreatedFromResId();
     }
 
     /** Long-presses a row and picks an item of its popup menu (0 edit, 1 delete). */
