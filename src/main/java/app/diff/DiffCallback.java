@@ -8,8 +8,9 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import java.util.Objects;
 
 /**
- * How the list adapters tell rows apart: mode 0 compares categories (by category id, then id and
- * name), mode 1 streams (by stream id and category, then also name, icon and address).
+ * How the list adapters tell rows apart: mode 0 compares categories (by category id; the same
+ * object is the same content), mode 1 streams (by stream id and category, then also name, icon
+ * and address).
  */
 public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int mode;
@@ -31,10 +32,10 @@ public final class DiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         if (mode == 0) {
-            CategoryModel a = (CategoryModel) oldItem;
-            CategoryModel b = (CategoryModel) newItem;
-            return Objects.equals(a.getCategoryId(), b.getCategoryId())
-                    && Objects.equals(a.getCategoryName(), b.getCategoryName());
+            // The rename dialog sets the new name on the shown row's own category before the
+            // reload, and the row's bind caches its count there, so the shown item's fields already
+            // match the reloaded one: a category row is unchanged only when it is the same object.
+            return oldItem == newItem;
         }
         StreamDataModel a = (StreamDataModel) oldItem;
         StreamDataModel b = (StreamDataModel) newItem;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.DashboardBinding;
 import app.privirix.StreamDatabase;
 import app.ui2.CategoryAdapter4;
+import app.ui2.StreamCategoryViewHolder;
 
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.kobralive.R;
@@ -84,6 +85,9 @@ public class PlaylistTest {
             ((EditText) rename.findViewById(R.id.et_rename_playlist)).setText("Late Night");
             rename.findViewById(R.id.buttonPositive).performClick();
             assertEquals("Late Night", rows("SELECT category_name FROM table_playlist_categories"));
+            // The tab shows the new name at once.
+            Catalogue.idleUntil(() -> "Late Night".equals(title(tab)));
+            assertEquals("Late Night", title(tab));
 
             ListSteps.streams(row).getChildAt(0).performLongClick();
             ListSteps.choose(R.id.remove_from_playlist);
@@ -96,9 +100,17 @@ public class PlaylistTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
             ListSteps.idle();
             assertEquals("", rows("SELECT category_name FROM table_playlist_categories"));
+            // and no longer lists the deleted playlist.
+            Catalogue.idleUntil(() -> tab.getAdapter().getItemCount() == 0);
+            assertEquals(0, tab.getAdapter().getItemCount());
         } finally {
             server.stop();
         }
+    }
+
+    /** The name the first row of the playlist tab shows. */
+    private static String title(RecyclerView tab) {
+        return ((StreamCategoryViewHolder) tab.getChildViewHolder(tab.getChildAt(0))).binding.tvTitle.getText().toString();
     }
 
     /** The playlist tab's list of playlists, once it shows a row. */

@@ -33,8 +33,8 @@ public final class CategoryActionTask implements Task {
             case 0:
                 CategoryViewModel categoryViewModel = (CategoryViewModel) viewModel;
                 k_2.N(AppConfig.getViewModelScope(viewModel), new CategoryLoader(categoryViewModel, categoryModel.getCategoryId(), null));
-                // True is posted right after the job is launched, without waiting for it to
-                // finish.
+                // True (reload) is posted right after the job is launched; the launch has run
+                // the job's delete by then (CategoryLoader).
                 categoryViewModel.loadingLiveData.postValue(bool);
                 return;
             // Every kind other than 0 takes this branch.

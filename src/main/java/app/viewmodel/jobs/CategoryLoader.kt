@@ -3,7 +3,6 @@ package app.viewmodel.jobs
 import app.database.tasks.deletePlaylistCategoryTask
 import com.velbevel.devplayer.viewmodels.CategoryViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 class CategoryLoader(
@@ -17,9 +16,10 @@ class CategoryLoader(
 
     suspend fun load() {
         // Deletes the playlist id and its streams (the task CategoryClearer runs; deleteStreams is the
-        // repository's stream read under its shrunk name); nothing is posted, so observers get no result.
-        withContext(viewModel.repository.coroutineScope.dispatcher) {
-            deletePlaylistCategoryTask(viewModel.repository, id)
-        }
+        // repository's stream read under its shrunk name); nothing is posted here. It runs in the
+        // caller's coroutine: CategoryActionTask launches it from the delete dialog on the main
+        // thread (the view model's scope runs it at once), so the delete is done before the task
+        // posts the reload that follows the launch.
+        deletePlaylistCategoryTask(viewModel.repository, id)
     }
 }
