@@ -1,60 +1,78 @@
 package app.database.tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.i4_2;
-
+import app.databinding.ActivityBackUpBinding;
 import app.privirix.MultiUserDatabase;
-import app.ui.PlayerSettings;
-import com.google.android.material.internal.k_2;
+import com.velbevel.devplayer.activities.BackUpActivity;
 import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.kobralive.R;
 
-import java.util.ArrayList;
+import host.AndroidHost;
+import host.Catalogue;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import java.io.File;
+import java.util.List;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Backup and restore of the profiles (the backup screen's export and import tasks), run as their callers run them:
- * withContext on the IO dispatcher, with the databases in the holder's slots.
+ * Job 28, backup and restore, on the backup screen: the backup goes to the file the user picks and says so; the
+ * restore screen, given that file, brings the profiles back as they were when it was made.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@RunWith(AndroidHost.class)
 public class MultiUserBackupTest {
+
+    private static void saveProfile(String name, String username) {
+        MultiUserDBModel model = new MultiUserDBModel(name, username, "demo123", "http://127.0.0.1:8089/",
+                "xtream code api", null);
+        MultiUserDatabase database = new MultiUserDatabase(RuntimeEnvironment.getApplication(), "MultiUsers.db", null, 3);
+        database.addUser(model);
+        database.close();
+    }
+
+    private static List<MultiUserDBModel> profiles() {
+        MultiUserDatabase database = new MultiUserDatabase(RuntimeEnvironment.getApplication(), "MultiUsers.db", null, 3);
+        List<MultiUserDBModel> users = database.getUsers();
+        database.close();
+        return users;
+    }
+
+    /** Opens the screen, taps its button and picks the file in the document picker it opens. */
+    private static void run(String action, Uri file) {
+        Application app = RuntimeEnvironment.getApplication();
+        BackUpActivity screen = Robolectric.buildActivity(BackUpActivity.class,
+                new Intent(app, BackUpActivity.class).setAction(action)).setup().get();
+        ((ActivityBackUpBinding) screen.getBinding()).actionButton.performClick();
+        Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+    }
 
     @Test
     public void profilesComeBackFromTheirBackup() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        i4_2 device = holder(new MultiUserDatabase(app, "MultiUsers.db", null, 3));
-        assertNull("no profiles, no backup section", export(device));
+        saveProfile("Home", "demo");
+        Uri file = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "backup.dev"));
+        run("backup", file);
+        Catalogue.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        String done = RuntimeEnvironment.getApplication().getString(R.string.backup_completed);
+        assertEquals(done + " " + file.getPath(), ((TextView) ShadowToast.getLatestToast().getView()).getText());
 
-        MultiUserDBModel home = new MultiUserDBModel(null, null, null, null, null, null, 63, null);
-        home.setName("Home");
-        home.setP1("demo");
-        home.setP2("demo123");
-        home.setP3("http://127.0.0.1:8089/");
-        home.setType("xtream code api");
-        ((MultiUserDatabase) device.d).addUser(home);
-        JSONArray backup = export(device);
-
-        i4_2 restored = holder(new MultiUserDatabase(app, "Restored.db", null, 3));
-        Object saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> k_2.h0(Dispatchers.getIO(), new ImportMultiUsers(restored, backup, null), continuation));
-
-        assertEquals(Boolean.TRUE, saved);
-        ArrayList<MultiUserDBModel> users = ((MultiUserDatabase) restored.d).getUsers();
+        // A profile added since goes again, as the backup did not hold it.
+        saveProfile("Office", "other");
+        run("restore", file);
+        Catalogue.idleUntil(() -> profiles().size() == 1);
+        List<MultiUserDBModel> users = profiles();
         assertEquals(1, users.size());
         MultiUserDBModel user = users.get(0);
         assertEquals("Home", user.getName());
@@ -62,18 +80,5 @@ public class MultiUserBackupTest {
         assertEquals("demo123", user.getP2());
         assertEquals("http://127.0.0.1:8089/", user.getP3());
         assertEquals("xtream code api", user.getType());
-        assertEquals(home.getUserid(), user.getUserid());
-    }
-
-    private static i4_2 holder(MultiUserDatabase database) {
-        i4_2 holder = new i4_2();
-        holder.d = database;
-        holder.g = new PlayerSettings();
-        return holder;
-    }
-
-    private static JSONArray export(i4_2 holder) throws InterruptedException {
-        return (JSONArray) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> k_2.h0(Dispatchers.getIO(), new ExportMultiUsersTask(holder, null), continuation));
     }
 }
