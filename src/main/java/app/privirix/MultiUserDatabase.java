@@ -105,7 +105,7 @@ public final class MultiUserDatabase extends SQLiteOpenHelper {
 
     /**
      * Adds model as a new profile. A model without a userid gets the next free number as its
-     * userid, which is also written back into the model.
+     * userid in the table; the model is left as it is (callers look the id up with getUserId).
      */
     public boolean insertUser(MultiUserDBModel model) {
         try {
@@ -114,7 +114,6 @@ public final class MultiUserDatabase extends SQLiteOpenHelper {
             String userId = model.getUserid();
             if (userId == null || userId.length() == 0) {
                 userId = String.valueOf(next);
-                model.setUserid(userId);
             }
             ContentValues values = new ContentValues();
             values.put("auto_id", next);

@@ -23,6 +23,7 @@ import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.viewmodels.StreamCatViewModel
 import com.velbevel.kobralive.R
 import com.google.android.material.internal.k_2
+import kotlinx.coroutines.launch
 
 /**
  * kind selects the action that runs on confirm; owner and argument are cast to the types that
@@ -55,9 +56,11 @@ class ActionCallback(
                 val activity = owner as MultiUserActivity
                 val model = activity.getViewModel()
                 val str = argument as String
-                k_2.N(AppConfig.viewModelScope(model), MultiUserRefreshJob(model, str, null))
-                // Users are reloaded right after the refresh job is started.
-                activity.loadUsers()
+                // Users are reloaded once the refresh job (the delete) has finished.
+                AppConfig.viewModelScope(model).launch {
+                    MultiUserRefreshJob(model, str).run()
+                    activity.loadUsers()
+                }
             }
             2 -> {
                 val fragment = owner as StreamFragment

@@ -11,6 +11,7 @@ import com.velbevel.devplayer.activities.EnterActivity;
 import com.velbevel.kobralive.R;
 
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 
 import host.AndroidHost;
 
@@ -24,7 +25,8 @@ import standin.StandInServer;
 
 /**
  * Job 1, Xtream login: the login form of the login screen, filled as a user fills it with the stand-in panel's
- * address, user and password; the app checks them against the panel and stores the profile.
+ * address, user and password; the app checks them against the panel and stores the profile, and a second one added
+ * on the same form beside it.
  */
 @RunWith(AndroidHost.class)
 public class XtreamLoginTest {
@@ -53,6 +55,19 @@ public class XtreamLoginTest {
             MultiUserDBModel user = profiles.getUsers().get(0);
             assertEquals("demo", user.getP1());
             assertEquals("demo123", user.getP2());
+
+            // A moment later, on the same form, a second profile (the same panel under another address) is stored
+            // beside it.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screen.inputField1.setText("Demo 2");
+            screen.textView1.setText(server.baseUrl().replace("127.0.0.1", "localhost"));
+            screen.itemHolder.secondView.performClick();
+            for (int i = 0; i < 100 && profiles.getUsers().size() < 2; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            assertEquals(2, profiles.getUsers().size());
+            assertEquals("Demo 2", profiles.getUsers().get(1).getName());
         } finally {
             server.stop();
         }

@@ -132,6 +132,9 @@ public class ProfilesTest {
         List<MultiUserDBModel> left = savedProfiles();
         assertEquals(1, left.size());
         assertEquals("Living room", left.get(0).getName());
+        // The list shows the deletion at once.
+        await(() -> list(activity).getAdapter().getItemCount() == 1);
+        assertEquals(1, list(activity).getAdapter().getItemCount());
     }
 
     @Test
