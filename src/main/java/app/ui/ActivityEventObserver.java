@@ -24,9 +24,9 @@ public final class ActivityEventObserver implements Observer {
     public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
-                // Nothing in the tree posts LogViewModel.successState or says what the dashboard
-                // does with it (the login job that would, DataSource, is missing), so this does
-                // nothing.
+                // DataSource posts true to LogViewModel.successState once the panel has accepted
+                // the stored account again; nothing in the tree says what the dashboard does with
+                // it, so this does nothing.
                 return;
             case 1: {
                 // The recordings (or downloads) loadRecordings asked for: kept, then listed, or the

@@ -1,5 +1,6 @@
 package app.viewmodel.jobs
 
+import androidx.lifecycle.MutableLiveData
 import app.config.AppConfig
 import app.network.Failure
 import app.network.Success
@@ -14,14 +15,18 @@ import kotlin.coroutines.Continuation
  * The refresh of the account-info screen (AccountInfoClickListener): the stored account (AppConfig
  * name, username, password and url) is checked with the panel again through
  * UserRepository.refreshUser, which stores the new status, connections and dates; messageState
- * then has the screen read them again. With showProgress, loginStatus shows the progress dialog
- * while the panel answers.
+ * (or the given checked state, as for the dashboard's DataSource) then has the screen read them
+ * again. With showProgress, loginStatus shows the progress dialog while the panel answers.
  */
 class LogViewModelTask(
     private val viewModel: LogViewModel,
     continuation: Continuation<*>?,
-    private val showProgress: Boolean
+    private val showProgress: Boolean,
+    private val checked: MutableLiveData<Any?>
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: LogViewModel, continuation: Continuation<*>?, showProgress: Boolean) :
+        this(viewModel, continuation, showProgress, viewModel.messageState)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val account = MultiUserDBModel()
         account.name = AppConfig.getString("name", "")
@@ -37,7 +42,7 @@ class LogViewModelTask(
             is Success -> {
                 val userInfo = (result.data as UserAuthModelClass).userInfo
                 if (userInfo != null && userInfo.auth == 1) {
-                    viewModel.messageState.postValue(true)
+                    checked.postValue(true)
                 } else {
                     viewModel.toast.showErrorToast(R.string.validation_un_pw_error)
                 }

@@ -51,7 +51,7 @@ import app.config.AppConfig;
 import app.dialogs.CollectionUtils;
 import app.dialogs.DialogHelper;
 
-import app.viewmodel.jobs.LoginFlow;
+import jobs.DataSource;
 
 import app.views.ViewUtils;
 
@@ -830,7 +830,7 @@ public final class DashboardActivity extends BaseInjectedActivity {
             ActivityEventObserver observer = new ActivityEventObserver(this, 0);
             ViewUtils.observeLiveData(logViewModel.successState, this, observer);
             LogViewModel loginViewModel = (LogViewModel) lazyViewModel.getValue();
-            k_2.N(AppConfig.getLoginFlow(loginViewModel), new LoginFlow(loginViewModel, null, false));
+            k_2.N(AppConfig.getLoginFlow(loginViewModel), new DataSource(loginViewModel, null, false));
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CategoryListFragment;
 import app.binding.ManageProfileFragment;
+import app.config.AppConfig;
 import app.databinding.DashboardBinding;
 import app.databinding.FragmentProfileBinding;
 import app.privirix.AppPreferences;
@@ -28,12 +29,13 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 /**
  * The dashboard's menu (tab and drawer): each item opens what it names (the screens themselves are tested by their
- * own jobs).
+ * own jobs). Opening the dashboard checks the stored account with the panel again.
  */
 @RunWith(AndroidHost.class)
 public class DashboardMenuTest {
@@ -51,8 +53,14 @@ public class DashboardMenuTest {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
         try {
             Catalogue.importFrom(server);
+            ShadowToast.reset();
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
+            // Opening it checks the stored account with the panel again, which accepts it: the panel's answer is
+            // stored and nothing is refused.
+            Catalogue.idleUntil(() -> "Active".equals(AppConfig.prefs.getString("accountStatus", "")));
+            assertEquals("Active", AppConfig.prefs.getString("accountStatus", ""));
+            assertEquals(0, ShadowToast.shownToastCount());
             // The app bar: its menu button pulls out the drawer, which holds the same menu; its VPN button opens the
             // VPN screen.
             assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.llDrawer) instanceof ManageProfileFragment);
