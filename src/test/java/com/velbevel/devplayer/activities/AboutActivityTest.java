@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AboutBinding;
 import app.ui2.ItemViewHolder;
 
+import com.velbevel.kobralive.R;
+
 import host.AndroidHost;
 
 import org.junit.Test;
@@ -19,10 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 46, about: a tap on a row of the About list does what its id names (rows: how to use, Telegram, In App
- * Purchase, share, help, other apps); "In App Purchase" has no handler and opens nothing.
+ * Purchase, share, help, other apps); "In App Purchase" has no handler and opens nothing; help's mail names the
+ * app's version.
  */
 @RunWith(AndroidHost.class)
 public class AboutActivityTest {
@@ -54,5 +58,11 @@ public class AboutActivityTest {
         Intent share = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.velbevel.kobralive"));
+
+        // Help: after the warning, OK writes the support mail, whose body names the app's version.
+        tap(list, 4);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        Intent mail = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App v1.2\n"));
     }
 }
