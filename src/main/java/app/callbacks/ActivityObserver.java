@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The person screen's LiveData answers, built as (screen, mode). Mode 0 takes the TMDB person (or
  * null when the request failed): the progress hides, and a person fills the biography, the
- * department the person is known for and the strip of the person's pictures. Mode 1 takes the
- * loading flag and shows or hides the progress.
+ * department the person is known for, the birthday and place of birth and the strip of the
+ * person's pictures. Mode 1 takes the loading flag and shows or hides the progress.
  */
 public final class ActivityObserver implements Function1<Object, Unit> {
     public final PersonCastInfoActivity activity;
@@ -43,6 +43,14 @@ public final class ActivityObserver implements Function1<Object, Unit> {
             String department = person.getKnown_for_department();
             if (department != null && department.length() != 0) {
                 ((DetailsBinding) binding.detailsBinding).tvKnownFor.setText(department);
+            }
+            String birthday = person.getBirthday();
+            if (birthday != null && birthday.length() != 0) {
+                ((DetailsBinding) binding.detailsBinding).tvDateOfBirth.setText(birthday);
+            }
+            String placeOfBirth = person.getPlace_of_birth();
+            if (placeOfBirth != null && placeOfBirth.length() != 0) {
+                ((DetailsBinding) binding.detailsBinding).tvPlaceOfBirth.setText(placeOfBirth);
             }
             activity.populateList(person.getPersonImages());
         }

@@ -17,6 +17,10 @@ public class TMDBCastPersonResponse {
     private String profile_path;
     @SerializedName("known_for_department")
     private String known_for_department;
+    @SerializedName("birthday")
+    private String birthday;
+    @SerializedName("place_of_birth")
+    private String place_of_birth;
     /** The person's pictures (append_to_response=images). */
     @SerializedName("images")
     private Images images;
@@ -64,6 +68,14 @@ public class TMDBCastPersonResponse {
 
     public void setKnown_for_department(String known_for_department) {
         this.known_for_department = known_for_department;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getPlace_of_birth() {
+        return place_of_birth;
     }
 
     public Images getImages() {

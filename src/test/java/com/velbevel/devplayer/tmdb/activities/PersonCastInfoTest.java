@@ -26,8 +26,8 @@ import standin.StandInServer;
 
 /**
  * Job 19, the cast member page: a cast row of a movie's detail screen (the movie tapped on the dashboard's home)
- * opens the person's page, which shows the TMDB person (biography, department) and the person's pictures; a person
- * TMDB has no page for keeps the row's name and shows no pictures.
+ * opens the person's page, which shows the TMDB person (biography, department, birthday, place of birth) and the
+ * person's pictures; a person TMDB has no page for keeps the row's name and shows no pictures.
  */
 @RunWith(AndroidHost.class)
 public class PersonCastInfoTest {
@@ -61,6 +61,8 @@ public class PersonCastInfoTest {
 
             assertEquals("Jon Reed", ((DetailsBinding) page.detailsBinding).tvName.getText().toString());
             assertEquals("Acting", ((DetailsBinding) page.detailsBinding).tvKnownFor.getText().toString());
+            assertEquals("1980-02-03", ((DetailsBinding) page.detailsBinding).tvDateOfBirth.getText().toString());
+            assertEquals("Portsmouth", ((DetailsBinding) page.detailsBinding).tvPlaceOfBirth.getText().toString());
             assertEquals("Plays quiet people.", page.tvDescription.getText().toString());
             assertEquals(2, pictures.getAdapter().getItemCount());
         } finally {
