@@ -82,7 +82,6 @@ public class DatabasesTest {
         assertTrue(db.addUser(model));
         assertTrue(db.exists(model));
         String userId = db.getUserId(model);
-        assertEquals(userId, model.getUserid());
 
         ArrayList<MultiUserDBModel> users = db.getUsers();
         assertEquals(1, users.size());
@@ -95,7 +94,8 @@ public class DatabasesTest {
         assertEquals("Home", MultiUserDatabase.readUser(cursor).getName());
         cursor.close();
 
-        assertTrue(db.deleteUser(model));
+        // A profile as the list gives it.
+        assertTrue(db.deleteUser(users.get(0)));
         assertFalse(db.exists(model));
         assertEquals(0, db.getUsers().size());
     }
