@@ -58,9 +58,11 @@ public class PlaylistTest {
                     ListSteps.openCategory("11", "Drama", "movie").getWindow().getDecorView());
             movies.getChildAt(0).performLongClick();
             ListSteps.choose(R.id.add_to_playlist);
+            assertEquals("New Playlist", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNewPlaylist)).getText().toString());
             ShadowDialog.getLatestDialog().findViewById(R.id.tvNewPlaylist).performClick();
             Dialog create = ShadowDialog.getLatestDialog();
             ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
+            assertEquals("Create", ((android.widget.TextView) create.findViewById(R.id.btn_create)).getText().toString());
             create.findViewById(R.id.btn_create).performClick();
             RecyclerView playlists = ShadowDialog.getLatestDialog().findViewById(R.id.playlistRecyclerView);
             ListSteps.idle();

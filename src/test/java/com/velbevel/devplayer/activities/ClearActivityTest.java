@@ -59,7 +59,9 @@ public class ClearActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.buttonDelete).performClick();
+        android.widget.Button delete = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.buttonDelete);
+        assertEquals("Delete", delete.getText().toString());
+        delete.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.buttonPositive).performClick();
         for (int i = 0; i < 20; i++) {
@@ -110,6 +112,7 @@ public class ClearActivityTest {
         MainListBinding binding = (MainListBinding) activity.getBinding();
         assertTrue(binding.subtitle.getText().toString().startsWith((started + 4096) / 1024 + " Kb"));
 
+        assertEquals("Clear Cache", binding.buttonClearCache.getText().toString());
         binding.buttonClearCache.performClick();
         for (int i = 0; i < 20 && new File(app.getCacheDir(), "poster.jpg").exists(); i++) {
             ShadowLooper.idleMainLooper();
@@ -119,6 +122,7 @@ public class ClearActivityTest {
         assertTrue(binding.subtitle.getText().toString().startsWith("0 Kb"));
 
         assertTrue(binding.selector.isChecked());
+        assertEquals("Clear the Cache Automatically", binding.selector.getText().toString());
         binding.selector.performClick();
         assertFalse(AppPreferences.prefs.getBoolean("isAutoClearCache", true));
     }

@@ -83,6 +83,7 @@ public class DashboardMenuTest {
             // Logout asks first; yes logs out to the login screen.
             assertNull(open(menu, 13));
             Dialog logout = ShadowDialog.getLatestDialog();
+            assertEquals("Yes", ((android.widget.TextView) logout.findViewById(R.id.buttonPositive)).getText().toString());
             logout.findViewById(R.id.buttonPositive).performClick();
             Intent login = Catalogue.nextScreen();
             assertNotNull(login);

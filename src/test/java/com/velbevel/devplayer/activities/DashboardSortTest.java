@@ -58,6 +58,8 @@ public class DashboardSortTest {
             bars.appBar.searchButton.performClick();
             Dialog sort = ShadowDialog.getLatestDialog();
             ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
+            assertEquals("A to Z", ((RadioButton) sort.findViewById(R.id.rbAtoZ)).getText().toString());
+            assertEquals("Save", ((android.widget.TextView) sort.findViewById(R.id.buttonPositive)).getText().toString());
             sort.findViewById(R.id.buttonPositive).performClick();
             Catalogue.idleUntil(() -> names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f)
                     .equals(List.of("Comedy", "Drama")));

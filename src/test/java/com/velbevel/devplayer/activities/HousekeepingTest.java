@@ -102,6 +102,7 @@ public class HousekeepingTest {
         ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
         // The movie tab is shown; the user taps refresh and confirms.
         ((DashboardBinding) dashboard.get().getBinding()).appBar.gridViewButton.performClick();
+        assertEquals("Yes", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         ShadowLooper.idleMainLooper();
 

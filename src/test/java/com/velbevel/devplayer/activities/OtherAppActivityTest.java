@@ -27,6 +27,7 @@ public class OtherAppActivityTest {
         OtherAppActivity activity = Robolectric.buildActivity(OtherAppActivity.class).setup().get();
         ActivityOtherAppBinding binding = (ActivityOtherAppBinding) activity.getBinding();
 
+        assertEquals("Install", binding.firstAppButton.getText().toString());
         binding.firstAppButton.performClick();
         assertEquals("market://details?id=com.example.videoplayer", nextUrl(activity));
         binding.secondAppButton.performClick();

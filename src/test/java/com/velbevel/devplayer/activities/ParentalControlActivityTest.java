@@ -95,6 +95,7 @@ public class ParentalControlActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etPwd)).setText("4321");
         ((EditText) dialog.findViewById(R.id.etConfirmPass)).setText("4321");
+        assertEquals("Save", ((android.widget.TextView) dialog.findViewById(R.id.buttonPositive)).getText().toString());
         dialog.findViewById(R.id.buttonPositive).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("4321", activity.parentalControlDataBase.getPassword());
@@ -178,6 +179,7 @@ public class ParentalControlActivityTest {
         assertNotNull(tab);
         FragmentUpdateParentalPasswordFragmentBinding form = (FragmentUpdateParentalPasswordFragmentBinding) tab.binding;
         assertTrue(form.checkboxFingerPrintLock.isChecked());
+        assertEquals("Fingerprint Lock", form.checkboxFingerPrintLock.getText().toString());
         form.checkboxFingerPrintLock.performClick();
         assertFalse(app.privirix.AppPreferences.prefs.getBoolean("parentalFingerprintLock", true));
 

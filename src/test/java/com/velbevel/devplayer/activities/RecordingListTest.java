@@ -72,6 +72,7 @@ public class RecordingListTest {
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performLongClick();
         Dialog options = ShadowDialog.getLatestDialog();
+        assertEquals("Delete", ((android.widget.TextView) ((android.view.ViewGroup) options.findViewById(R.id.ll_delete)).getChildAt(0)).getText().toString());
         options.findViewById(R.id.ll_delete).performClick();
         ShadowLooper.idleMainLooper();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -63,10 +63,12 @@ public class SettingActivityTest {
         for (String[] row : CHECK_BOXES) {
             CheckBox box = (CheckBox) FormViewBinding.class.getField(row[0]).get(binding);
             boolean shown = box.isChecked();
+            assertEquals(row[0] + " shows no word", true, !box.isShown() || box.getText().length() > 0);
             box.performClick();
             assertEquals(row[1], !shown, prefs.getBoolean(row[1], shown));
         }
 
+        assertEquals("Show Labels on the Dashboard", binding.checkBox42.getText().toString());
         check(binding.radioButton2);
         assertEquals("HH:mm", prefs.getString("time_format", ""));
         check(binding.radioButton11);
@@ -99,6 +101,7 @@ public class SettingActivityTest {
     }
 
     private static void check(RadioButton button) {
+        assertEquals(true, button.getText().length() > 0);
         button.performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -113,6 +116,7 @@ public class SettingActivityTest {
         FormViewBinding binding = activity.getBinding();
         assertEquals("Station Live", binding.editText2.getText().toString());
 
+        assertEquals("Save", binding.button2.getText().toString());
         binding.editText2.setText("   ");
         binding.button2.performClick();
         assertEquals(activity.getString(R.string.required), String.valueOf(binding.editText2.getError()));

@@ -49,6 +49,7 @@ public class SpeedTestActivityTest {
             SpeedTestActivity activity = Robolectric
                     .buildActivity(SpeedTestActivity.class, new Intent(app, SpeedTestActivity.class)).setup().get();
             SpeedTestBinding binding = (SpeedTestBinding) activity.getBinding();
+            assertEquals("Start", binding.startButton.getText().toString());
             binding.startButton.performClick();
             String done = activity.getString(R.string.restart_test);
             for (int i = 0; i < 600 && !done.contentEquals(binding.startButton.getText()); i++) {

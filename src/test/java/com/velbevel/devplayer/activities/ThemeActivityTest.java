@@ -43,6 +43,7 @@ public class ThemeActivityTest {
 
         ActivityController<ThemeActivity> themes = Robolectric.buildActivity(ThemeActivity.class, intent).setup();
         ThemeActivity first = themes.get();
+        assertEquals("Red", ((ActivityThemeBinding) first.getBinding()).radioTheme3.getText().toString());
         ((ActivityThemeBinding) first.getBinding()).radioTheme3.performClick();
         ShadowLooper.idleMainLooper();
 

@@ -32,7 +32,9 @@ public class WelcomeTest {
 
         View[] buttons = {binding.primaryButton, binding.secondaryButton, binding.tvButton, binding.extraButton};
         Class<?>[] screens = {M3uLogActivity.class, EnterActivity.class, MainActivity.class, VPNConnectActivity.class};
+        String[] words = {"Login with M3U Playlist", "Login with Username and Password", "Local Media", "VPN"};
         for (int i = 0; i < buttons.length; i++) {
+            assertEquals(words[i], ((android.widget.TextView) buttons[i]).getText().toString());
             buttons[i].performClick();
             assertEquals(screens[i].getName(),
                     Shadows.shadowOf(application).getNextStartedActivity().getComponent().getClassName());
