@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,18 +123,20 @@ public class MovieDetailTest {
     public void theHeartAddsAndRemovesTheFavourite() throws Exception {
         StandInServer server = DetailScreens.startPanel();
         try {
-            MovieDetailActivity screen = open("12", "Two Left Boots");
-            MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
+            MovieDetailActivity screen = open("11", "The Quiet Orchard");
             StreamDatabase db = screen.getViewModel().userRepository.streamDatabase;
             DetailScreens.settle();
             assertFalse(screen.isFavourite);
 
-            shown.detailSectionBinding.favouriteButton.performClick();
+            // The page shows one heart, and a tap on it stores the favourite; a second tap takes it out.
+            View heart = shownHeart(screen.getWindow().getDecorView(), null);
+            assertNotNull("no heart is shown", heart);
+            heart.performClick();
             DetailScreens.idleUntil(() -> db.isFavourite(screen.streamData));
             assertTrue(screen.isFavourite);
             assertTrue(db.isFavourite(screen.streamData));
 
-            shown.detailSectionBinding.favouriteButton.performClick();
+            heart.performClick();
             DetailScreens.idleUntil(() -> !db.isFavourite(screen.streamData));
             assertFalse(screen.isFavourite);
             assertFalse(db.isFavourite(screen.streamData));
@@ -151,6 +154,7 @@ public class MovieDetailTest {
             DetailScreens.settle();
 
             // No offline copy: the stream plays online.
+            assertEquals("Play", shown.playButton.getText().toString());
             shown.playButton.performClick();
             Intent[] started = new Intent[1];
             DetailScreens.idleUntil(() -> (started[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
@@ -189,7 +193,8 @@ public class MovieDetailTest {
             DetailScreens.idleUntil(() -> "bootsTrailer1".equals(screen.streamData.getYoutubeTrailer()));
             assertEquals(View.GONE, shown.youTubeView.getVisibility());
 
-            shown.detailSectionBinding.watchTrailerButton.performClick();
+            assertEquals("Watch Trailer", shown.trailerButton.getText().toString());
+            shown.trailerButton.performClick();
             Intent trailer = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(YouTubePlayerActivity.class.getName(), trailer.getComponent().getClassName());
             assertEquals("bootsTrailer1", trailer.getStringExtra("youtube_trailer"));
@@ -203,6 +208,18 @@ public class MovieDetailTest {
         Intent intent = DetailScreens.click(DetailScreens.item(db, categoryId, "movie", name), "movie");
         assertEquals(MovieDetailActivity.class.getName(), intent.getComponent().getClassName());
         return DetailScreens.show(MovieDetailActivity.class, intent);
+    }
+
+    /** The heart (favourite button) shown in view's tree; fails when two are shown. */
+    private static View shownHeart(View view, View found) {
+        if (view.getId() == R.id.layoutFavourite && view.isShown()) {
+            assertNull("a second heart is shown", found);
+            found = view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = shownHeart(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     private static StreamDataModel related(MovieDetailActivity screen, int position) {
