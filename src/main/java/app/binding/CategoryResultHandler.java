@@ -35,7 +35,7 @@ public final class CategoryResultHandler extends sc.j_2 implements rc.l_2 {
                 ArrayList arrayList = (ArrayList) p1;
                 a_2 viewBinding = owner.binding;
                 k_2.l(viewBinding);
-                ViewUtils.setVisible((LinearLayout) ((CategoryBinding) viewBinding).includeProgressBar.secondaryLayout, true);
+                ViewUtils.setGone((LinearLayout) ((CategoryBinding) viewBinding).includeProgressBar.secondaryLayout, true);
                 // A null result is treated as an empty list.
                 if (arrayList == null) {
                     arrayList = new ArrayList();
@@ -51,7 +51,7 @@ public final class CategoryResultHandler extends sc.j_2 implements rc.l_2 {
                     a_2 viewBinding3 = owner.binding;
                     k_2.l(viewBinding3);
                     // The no-data layout flag follows whether the list is empty.
-                    ViewUtils.setVisible((LinearLayout) ((CategoryBinding) viewBinding3).includeNoDataLayout.container, !arrayList.isEmpty());
+                    ViewUtils.setGone((LinearLayout) ((CategoryBinding) viewBinding3).includeNoDataLayout.container, !arrayList.isEmpty());
                 }
                 return unit;
             default:

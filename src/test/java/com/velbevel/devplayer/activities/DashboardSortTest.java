@@ -6,10 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.RadioButton;
 
 import app.binding.CategoryListFragment;
 import app.binding.StreamCategoryFragment;
+import app.databinding.CategoryBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.RecyclerSearchBinding;
 import app.privirix.AppPreferences;
@@ -54,6 +56,10 @@ public class DashboardSortTest {
             bars.bottomBar.moviesContainer.performClick();
             Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 2);
             assertEquals(List.of("Drama", "Comedy"), names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
+            // The loaded list hides the progress and the no-data panel.
+            CategoryBinding movies = (CategoryBinding) ((CategoryListFragment) dashboard.currentFragment).binding;
+            assertEquals(View.GONE, movies.includeProgressBar.secondaryLayout.getVisibility());
+            assertEquals(View.GONE, movies.includeNoDataLayout.container.getVisibility());
 
             bars.appBar.searchButton.performClick();
             Dialog sort = ShadowDialog.getLatestDialog();
