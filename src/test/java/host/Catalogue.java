@@ -3,6 +3,7 @@ package host;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,12 @@ import com.velbevel.devplayer.activities.AppActivity;
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.ImportActivity;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +46,25 @@ public final class Catalogue {
         return (StreamDatabase) ((AppComponent3) app.generatedComponent()).streamDbProvider.get();
     }
 
+    /**
+     * A copy of the stand-in panel's data in which each pair of texts is replaced, the first by the second, in
+     * panel.json: the panel as a test makes it.
+     */
+    public static Path panel(String... replacements) throws IOException {
+        Path data = Paths.get("stubs/server/data");
+        Path copy = Files.createTempDirectory("panel");
+        String panel = Files.readString(data.resolve("panel.json"));
+        for (int i = 0; i < replacements.length; i += 2) {
+            if (!panel.contains(replacements[i])) {
+                throw new AssertionError("panel.json has no " + replacements[i]);
+            }
+            panel = panel.replace(replacements[i], replacements[i + 1]);
+        }
+        Files.writeString(copy.resolve("panel.json"), panel);
+        Files.copy(data.resolve("tmdb.json"), copy.resolve("tmdb.json"));
+        return copy;
+    }
+
     /** The state a finished login of demo/demo123 against the given panel leaves, with TMDB from the same stand-in. */
     public static SharedPreferences signIn(StandInServer server) {
         // TMDB and its images from the same stand-in (the hosts the code names stay the defaults).
@@ -52,15 +78,24 @@ public final class Catalogue {
         return state;
     }
 
-    /** Logs demo/demo123 in against the given panel and runs the import screen until it hands on. */
-    public static void importFrom(StandInServer server) throws InterruptedException {
-        SharedPreferences state = signIn(server);
-        Application app = RuntimeEnvironment.getApplication();
+    /**
+     * Logs demo/demo123 in against the given panel and runs the import screen until it hands on; gives the screen it
+     * hands on to.
+     */
+    public static Intent importFrom(StandInServer server) throws InterruptedException {
+        signIn(server);
         // The stream store's brand check (StreamDatabase.onCreate) is set passed here, as a genuine build passes it.
         StreamDatabase streams = streams();
         streams.getWritableDatabase();
         streams.brandMatched = true;
-        Robolectric.buildActivity(ImportActivity.class, new Intent(app, ImportActivity.class)).setup();
+        return runImport(new Intent(RuntimeEnvironment.getApplication(), ImportActivity.class));
+    }
+
+    /** Runs the import screen the intent opens until it hands on; gives the screen it hands on to. */
+    public static Intent runImport(Intent importScreen) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+        Robolectric.buildActivity(ImportActivity.class, importScreen).setup();
         idleUntil(() -> state.getBoolean("liveDataApiStatus", false));
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -74,6 +109,18 @@ public final class Catalogue {
         while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
             // the screens the import started are done with
         }
+        return next;
+    }
+
+    /** The first column of each row the query gives from the app's stream store. */
+    public static List<String> rows(String query) {
+        List<String> rows = new ArrayList<>();
+        try (Cursor cursor = streams().getReadableDatabase().rawQuery(query, null)) {
+            while (cursor.moveToNext()) {
+                rows.add(cursor.getString(0));
+            }
+        }
+        return rows;
     }
 
     /** Opens the dashboard as the import screen does when it is done, and lets its first tab load. */

@@ -267,8 +267,8 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                         contentValues.put("container_extension", next.getContainerExtension());
                         if (next.getCategoryId() != null) contentValues.put("category_id", next.getCategoryId());
                         else contentValues.put("category_id", "-2");
-                        // the filtered category list matches on it; the playlist table has no such column
-                        if (!tableName.equals("table_playlist_stream")) contentValues.put("category_type", type);
+                        // the filtered category list matches on it; the playlist and backdrop tables have no such column
+                        if (!tableName.equals("table_playlist_stream") && !tableName.equals("table_back_drop")) contentValues.put("category_type", type);
 
                         switch (tableName.hashCode()) {
                             case 1061140375:

@@ -18,13 +18,11 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.MovieDetailActivity;
 import com.velbevel.devplayer.activities.SeriesDetailActivity;
 import com.velbevel.devplayer.models.StreamDataModel;
-import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +34,8 @@ import standin.StandInServer;
 
 /**
  * Job 13, the dashboard's home: on the catalogue imported from the stand-in panel it shows the movie and series rows,
- * the backdrop slider and the recently watched row; a movie opens its detail screen, a series its own; the slider's
- * pages open a series or play a movie.
+ * the backdrop slider and the recently watched row; a movie opens its detail screen, a series its own, as does the
+ * slider's page of a series' backdrop.
  */
 @RunWith(AndroidHost.class)
 public class HomeScreenTest {
@@ -52,7 +50,9 @@ public class HomeScreenTest {
 
     @Test
     public void homeShowsTheCatalogueAndOpensAnItem() throws Exception {
-        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        // The panel's series "Stone and Salt" has a cover, which the import keeps as a backdrop.
+        StandInServer server = StandInServer.start(0, Catalogue.panel("\"series_id\": 302, \"cover\": \"\"",
+                "\"series_id\": 302, \"cover\": \"https://image.tmdb.org/t/p/w500/stone.png\""));
         try {
             Catalogue.importFrom(server);
             // The user watched "Two Left Boots" earlier (a row of the recently watched table, as the player leaves it).
@@ -72,7 +72,6 @@ public class HomeScreenTest {
             assertEquals(View.VISIBLE, rows.llOuterRecentMovie.getVisibility());
             assertEquals(View.VISIBLE, rows.priviRixMovieView.getVisibility());
             assertEquals(List.of("Two Left Boots"), names(home.recentMovieAdapter.differ.f));
-            assertEquals(5, home.bannerAdapter.getCount());
 
             Catalogue.tap(rows.recyclerViewRecentMovie, 0);
             Intent movie = Catalogue.nextScreen();
@@ -85,14 +84,12 @@ public class HomeScreenTest {
             assertEquals(SeriesDetailActivity.class.getName(), series.getComponent().getClassName());
             assertEquals("Fogbound", ((StreamDataModel) series.getParcelableExtra("model")).getName());
 
-            // The slider: with no backdrops imported it shows the stored movies, then the series; a series page's info
-            // opens the series, a movie page's plays the movie.
-            ViewPager pages = new ViewPager(dashboard);
-            ((View) home.bannerAdapter.instantiateItem(pages, 3)).findViewById(R.id.layoutInfo).performClick();
-            assertEquals(SeriesDetailActivity.class.getName(), Catalogue.nextScreen().getComponent().getClassName());
-            ((View) home.bannerAdapter.instantiateItem(pages, 0)).findViewById(R.id.layoutInfo).performClick();
-            Intent play = Catalogue.nextScreen();
-            assertEquals(StreamExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
+            // The slider shows the backdrops: the series' page opens the series.
+            assertEquals(1, home.bannerAdapter.getCount());
+            ((View) home.bannerAdapter.instantiateItem(new ViewPager(dashboard), 0)).findViewById(R.id.layoutInfo).performClick();
+            Intent backdrop = Catalogue.nextScreen();
+            assertEquals(SeriesDetailActivity.class.getName(), backdrop.getComponent().getClassName());
+            assertEquals("Stone and Salt", ((StreamDataModel) backdrop.getParcelableExtra("model")).getName());
             assertTrue(dashboard.currentFragment == home);
         } finally {
             server.stop();

@@ -3,9 +3,11 @@ package app.database.tasks
 import com.velbevel.devplayer.models.CategoryModel
 
 /**
- * Writes the categories of an import into the stream database under categoryType (the playlist
- * import stores its categories as "xtream code m3u"). With useModelUserId each row keeps its
- * model's user id, else it is stored under the logged-in user. Runs on the caller's dispatcher.
+ * Replaces the stored categories of an import with categories under categoryType (the playlist
+ * import stores its categories as "xtream code m3u", each keeping its own type): the rows of those
+ * types go, then the list is written. With useModelUserId each row keeps its model's user id, else
+ * it is stored under the logged-in user. Runs on the caller's dispatcher; a write that fails leaves
+ * the old rows.
  */
 class CategoryReplace(
     private val repository: StreamRepository2,
@@ -13,8 +15,7 @@ class CategoryReplace(
     private val categories: ArrayList<CategoryModel>,
     private val useModelUserId: Boolean
 ) {
-    operator fun invoke(): Boolean =
-        repository.streamDatabase.saveCategories(categoryType, categories, useModelUserId)
+    operator fun invoke(): Boolean = categoryReplace(repository, categoryType, categories, useModelUserId)
 }
 
 /** ListImporter's call form: the categories of an import (any list the job holds) stored under categoryType. */
@@ -24,4 +25,23 @@ fun categoryReplace(
     categoryType: String,
     categories: ArrayList<*>?,
     useModelUserId: Boolean
-): Boolean = repository.streamDatabase.saveCategories(categoryType, categories as ArrayList<CategoryModel>?, useModelUserId)
+): Boolean {
+    if (categories == null) return false
+    val types = if (categoryType == "xtream code m3u") {
+        categories.mapNotNull { (it as CategoryModel).categoryType }.toSet()
+    } else {
+        setOf(categoryType)
+    }
+    val streamDatabase = repository.streamDatabase
+    val db = streamDatabase.writableDatabase
+    streamDatabase.db = db
+    db.beginTransaction()
+    try {
+        for (type in types) db.delete("table_categories", "category_type=?", arrayOf(type))
+        val saved = streamDatabase.saveCategories(categoryType, categories as ArrayList<CategoryModel>, useModelUserId)
+        db.setTransactionSuccessful()
+        return saved
+    } finally {
+        db.endTransaction()
+    }
+}

@@ -1,5 +1,10 @@
 package app.database.tasks;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import app.privirix.StreamDatabase;
+
+import com.bumptech.glide.d_2;
 import com.google.android.material.internal.k_2;
 
 import java.util.ArrayList;
@@ -8,9 +13,10 @@ import kotlin.coroutines.Continuation;
 
 /**
  * StreamRepository2.replaceStreams on the repository's dispatcher: writes list into the stream
- * table of type ("movie", "series", "live", "favourite", ...). With useModelUserId each row keeps
- * the user id of its model, else it is stored under the logged-in user. Completes with whether
- * the rows were written.
+ * table of type ("movie", "series", "live", "favourite", ...). With useModelUserId (the imports of
+ * the catalogue lists) the rows of that table are replaced by list and each row keeps the user id
+ * of its model; else (one favourite, the backdrops) list is added under the logged-in user.
+ * Completes with whether the rows were written; a write that fails leaves the old rows.
  */
 public final class ReplaceStreamsTask extends mc.i_2 implements rc.p_2 {
     public final StreamRepository2 repository;
@@ -39,6 +45,19 @@ public final class ReplaceStreamsTask extends mc.i_2 implements rc.p_2 {
     @Override
     public final Object h(Object result) {
         k_2.d0(result);
-        return Boolean.valueOf(this.repository.streamDatabase.saveStreams(this.list, this.type, this.useModelUserId));
+        StreamDatabase streamDatabase = this.repository.streamDatabase;
+        SQLiteDatabase db = streamDatabase.getWritableDatabase();
+        streamDatabase.db = db;
+        db.beginTransaction();
+        try {
+            if (this.useModelUserId) {
+                db.delete(d_2.x(this.type), null, null);
+            }
+            boolean saved = streamDatabase.saveStreams(this.list, this.type, this.useModelUserId);
+            db.setTransactionSuccessful();
+            return Boolean.valueOf(saved);
+        } finally {
+            db.endTransaction();
+        }
     }
 }

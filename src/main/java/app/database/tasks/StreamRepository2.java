@@ -142,9 +142,13 @@ public final class StreamRepository2 implements RepositoryBase {
         return streamDatabase.getStreams(limit, categoryId, type, streamType);
     }
 
-    /** The streams of a category whose name contains searchText (the home screen's backdrops). */
+    /**
+     * The home screen's backdrops: the stored rows of type whose name contains searchText. The
+     * backdrop rows keep the categories of their series, so the slider's category "0" narrows
+     * nothing.
+     */
     public final ArrayList<StreamDataModel> fetchBackdropStreams(String categoryId, String type, String streamType, String searchText) {
-        return streamDatabase.searchStreams(categoryId, type, streamType, searchText);
+        return streamDatabase.searchStreams(null, type, streamType, searchText);
     }
 
     /** replaceStreams for a list of any kind, as the favourite job builds it. */

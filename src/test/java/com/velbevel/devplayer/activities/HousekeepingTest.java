@@ -16,10 +16,13 @@ import app.databinding.DashboardBinding;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 
 import java.io.File;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -33,9 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import standin.StandInServer;
+
 /**
  * Job 12, app-start housekeeping: the splash screen clears the cache, records whether it runs on a TV or a tablet
- * and, once the last import is a day old, marks every list for a fresh import before it opens the import screen;
+ * and, once the last import is a day old, marks every list for a fresh import before it opens the import screen, whose
+ * lists take the place of the stored ones;
  * the dashboard clears the cache again when it closes, and its refresh imports the lists it shows again.
  */
 @RunWith(AndroidHost.class)
@@ -46,43 +52,53 @@ public class HousekeepingTest {
 
     @Test
     public void splashResetsADayOldImportAndClearsTheCache() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // An Xtream user whose last import was three days ago.
-        app.getSharedPreferences("xtreamplayerPreference", 0).edit().putString("url", "http://127.0.0.1:1/")
-                .putString("username", "demo").putString("password", "demo123").commit();
-        SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
-        SharedPreferences.Editor edit = state.edit().putString("login_type", "xtream code api").putBoolean("userLogin", true)
-                .putString("date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-                        .format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))))
-                .putBoolean("isAppRunningInTV", true).putBoolean("isAppRunningInTablet", true);
-        for (String flag : FLAGS) {
-            edit.putBoolean(flag, true);
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            // An Xtream user whose last import was three days ago.
+            Catalogue.importFrom(server);
+            SharedPreferences state = app.getSharedPreferences("xtreamplayerPreference_helper", 0);
+            SharedPreferences.Editor edit = state.edit()
+                    .putString("date", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                            .format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))))
+                    .putBoolean("isAppRunningInTV", true).putBoolean("isAppRunningInTablet", true);
+            for (String flag : FLAGS) {
+                edit.putBoolean(flag, true);
+            }
+            edit.commit();
+            online(app);
+            File cached = new File(app.getCacheDir(), "old-poster.png");
+            assertTrue(cached.createNewFile());
+
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            assertFalse(cached.exists());
+            // A phone-sized device that is no TV.
+            assertFalse(state.getBoolean("isAppRunningInTV", true));
+            assertFalse(state.getBoolean("isAppRunningInTablet", true));
+
+            ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+            for (String flag : FLAGS) {
+                assertFalse(flag, state.getBoolean(flag, true));
+            }
+            Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(ImportActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(splash.get().isFinishing());
+            // The import it opens fetches the lists again, in place of the stored ones.
+            Catalogue.runImport(next);
+            Catalogue.idle(500);
+            assertEquals(List.of("Paper Lanterns", "The Quiet Orchard", "Two Left Boots"),
+                    Catalogue.rows("SELECT name FROM table_movies_stream ORDER BY name"));
+            assertEquals(7, Catalogue.rows("SELECT category_id FROM table_categories").size());
+
+            ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
+            cached = new File(app.getCacheDir(), "poster.png");
+            assertTrue(cached.createNewFile());
+            dashboard.pause().stop().destroy();
+            assertFalse(cached.exists());
+        } finally {
+            server.stop();
         }
-        edit.commit();
-        online(app);
-        File cached = new File(app.getCacheDir(), "old-poster.png");
-        assertTrue(cached.createNewFile());
-
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        assertFalse(cached.exists());
-        // A phone-sized device that is no TV.
-        assertFalse(state.getBoolean("isAppRunningInTV", true));
-        assertFalse(state.getBoolean("isAppRunningInTablet", true));
-
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
-        for (String flag : FLAGS) {
-            assertFalse(flag, state.getBoolean(flag, true));
-        }
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(ImportActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.get().isFinishing());
-
-        ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
-        cached = new File(app.getCacheDir(), "poster.png");
-        assertTrue(cached.createNewFile());
-        dashboard.pause().stop().destroy();
-        assertFalse(cached.exists());
     }
 
     @Test
