@@ -12,6 +12,7 @@ import app.databinding.DashboardBinding;
 import app.databinding.FragmentProfileBinding;
 import app.databinding.RecyclerSearchBinding;
 import app.ui2.ItemViewHolder;
+import app.ui2.StreamAdapter;
 import app.ui2.StreamCategoryViewHolder;
 
 import com.velbevel.devplayer.activities.DashboardActivity;
@@ -23,7 +24,6 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import host.AndroidHost;
 import host.Catalogue;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,8 +35,8 @@ import standin.StandInServer;
 
 /**
  * Job 14, browsing: from the dashboard's bottom bar the movies tab lists the imported categories with their movies (a
- * movie opens its detail screen), the live tab lists a category's channels, and the menu's radio item lists the radio
- * streams (the virtual category -6).
+ * movie opens its detail screen) between the favourites, all, recently watched and uncategorised entries, the live tab
+ * the same entries with a category's channels, and the menu's radio item lists the radio streams (category -6).
  */
 @RunWith(AndroidHost.class)
 public class CategoryBrowseTest {
@@ -51,19 +51,25 @@ public class CategoryBrowseTest {
 
     @Test
     public void tabsListCategoriesAndTheirStreams() throws Exception {
-        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        // The panel also has a movie in no category.
+        StandInServer server = StandInServer.start(0, Catalogue.panel("\"vod_streams\": [", "\"vod_streams\": [{\"num\": 4,"
+                + " \"name\": \"Loose Ends\", \"stream_type\": \"movie\", \"stream_id\": 204, \"category_id\": null},"));
         try {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
 
             bars.bottomBar.moviesContainer.performClick();
-            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 2);
+            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
             CategoryListFragment movies = (CategoryListFragment) dashboard.currentFragment;
-            assertEquals(List.of("Drama", "Comedy"), names(movies.adapter.differ.f));
+            assertEquals(List.of("Favourites", "All", "Recently Watched", "Drama", "Comedy", "UnCategories"),
+                    names(movies.adapter.differ.f));
             RecyclerView rows = ((CategoryBinding) movies.binding).recyclerView;
-            Catalogue.tap(rows, 0);
-            StreamCategoryViewHolder drama = (StreamCategoryViewHolder) rows.findViewHolderForAdapterPosition(0);
+            StreamCategoryViewHolder uncategorised = (StreamCategoryViewHolder) Catalogue.item(rows, 5);
+            Catalogue.idleUntil(() -> uncategorised.binding.recyclerView.getAdapter().getItemCount() == 1);
+            assertEquals(List.of("Loose Ends"), names(((StreamAdapter) uncategorised.binding.recyclerView.getAdapter()).differ.f));
+            Catalogue.tap(rows, 3);
+            StreamCategoryViewHolder drama = (StreamCategoryViewHolder) rows.findViewHolderForAdapterPosition(3);
             Catalogue.idleUntil(() -> drama.binding.recyclerView.getAdapter().getItemCount() == 2);
             Catalogue.tap(drama.binding.recyclerView, 0);
             Intent detail = Catalogue.nextScreen();
@@ -72,12 +78,14 @@ public class CategoryBrowseTest {
             assertEquals("The Quiet Orchard", ((StreamDataModel) detail.getParcelableExtra("model")).getName());
 
             bars.bottomBar.liveContainer.performClick();
-            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 1);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
-            assertEquals(List.of("News", "Sports", "Radio"), names(live.categories));
-            // The second category is picked first; its channels are listed.
-            assertEquals("Sports", live.category.getCategoryName());
-            assertEquals(List.of("Field Sports One"), names(live.liveAdapter.differ.f));
+            assertEquals(List.of("Favourites", "All", "Recently Watched", "News", "Sports", "Radio", "UnCategories"),
+                    names(live.categories));
+            // The second entry, All, is picked first; every channel is listed.
+            assertEquals("All", live.category.getCategoryName());
+            assertEquals(List.of("Harbour News", "Valley Weather", "Field Sports One", "Lighthouse Radio"),
+                    names(live.liveAdapter.differ.f));
 
             bars.bottomBar.menuContainer.performClick();
             Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);

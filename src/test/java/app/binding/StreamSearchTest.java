@@ -27,8 +27,8 @@ import org.robolectric.Robolectric;
 import standin.StandInServer;
 
 /**
- * Job 15, search: the dashboard's search button opens the search screen of the open tab; a query lists the streams
- * of the category whose names contain it, a query nothing matches shows the no-result view, a blank one is ignored.
+ * Job 15, search: the dashboard's search button opens the search screen of the open tab on All; a query lists the
+ * tab's streams whose names contain it, a query nothing matches shows the no-result view, a blank one is ignored.
  */
 @RunWith(AndroidHost.class)
 public class StreamSearchTest {
@@ -52,7 +52,7 @@ public class StreamSearchTest {
             StreamCategoryFragment found = (StreamCategoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
             Catalogue.idleUntil(() -> found.category != null);
             RecyclerSearchBinding views = (RecyclerSearchBinding) found.binding;
-            assertEquals("Comedy", found.category.getCategoryName());
+            assertEquals("All", found.category.getCategoryName());
 
             EditText query = (EditText) views.searchBar.searchEditText;
             query.setText("  boots ");
@@ -61,6 +61,12 @@ public class StreamSearchTest {
             assertEquals(List.of("Two Left Boots"), CategoryBrowseTest.names(found.categoryAdapter.differ.f));
 
             query.setText("orchard");
+            query.onEditorAction(3);
+            Catalogue.idleUntil(() -> found.categoryAdapter.getItemCount() == 1
+                    && "The Quiet Orchard".equals(CategoryBrowseTest.names(found.categoryAdapter.differ.f).get(0)));
+            assertEquals(List.of("The Quiet Orchard"), CategoryBrowseTest.names(found.categoryAdapter.differ.f));
+
+            query.setText("zebra");
             query.onEditorAction(3);
             Catalogue.idleUntil(() -> found.categoryAdapter.differ.f.isEmpty()
                     && views.secondAdLayout.noResultLayout.getVisibility() == View.VISIBLE);

@@ -117,9 +117,26 @@ public final class StreamRepository2 implements RepositoryBase {
         return streamDatabase.getCategories("movie", null, false);
     }
 
-    /** The category screen's name for {@link #getCategoriesFor}. */
+    /**
+     * A tab's category list (CategoryListLoader, LoadCategoryStreamsTask): the categories of
+     * {@link #getCategoriesFor}, and for a stream type the entries its screens list besides them:
+     * Favourites (-3), All (-1) and Recently Watched (-4) first, so that the entry a tab opens on
+     * (the second, StreamFragmentCallback) is All, and UnCategories (-2, the streams stored without
+     * a category the panel lists) last, as StreamCategoriesLoader appends it. An empty list stays
+     * empty.
+     */
     public final ArrayList<CategoryModel> getCategoriesByType(String type, String categoryType, boolean filtered) {
-        return streamDatabase.getCategories(type, categoryType, filtered);
+        ArrayList<CategoryModel> categories = streamDatabase.getCategories(type, categoryType, filtered);
+        if (categories.isEmpty() || !("live".equals(type) || "movie".equals(type) || "series".equals(type))) {
+            return categories;
+        }
+        ArrayList<CategoryModel> entries = new ArrayList<>();
+        entries.add(new CategoryModel("-3", "Favourites", type, false, null, null, 0));
+        entries.add(new CategoryModel("-1", "All", type, false, null, null, 0));
+        entries.add(new CategoryModel("-4", "Recently Watched", type, false, null, null, 0));
+        entries.addAll(categories);
+        entries.add(new CategoryModel("-2", "UnCategories", type, false, null, null, 0));
+        return entries;
     }
 
     /**

@@ -151,6 +151,10 @@ public final class d_2 {
      * The number of streams of a category.
      */
     public static String z(String categoryId, String type, String streamType) {
+        // The favourites entry (-3) of a type's category list counts the user's favourites of the type.
+        if ("-3".equals(categoryId) && !"favourite".equals(type)) {
+            return z(categoryId, "favourite", type);
+        }
         return "SELECT COUNT(*) FROM " + x(type) + where(categoryId, type, streamType);
     }
 
@@ -186,6 +190,10 @@ public final class d_2 {
             // playlist_category_id (AddToPlaylistHelper).
             where.append("playlist".equals(type) ? " AND playlist_category_id=" : " AND category_id=")
                     .append(DatabaseUtils.sqlEscapeString(categoryId));
+        }
+        // The radio streams' second rows (category -6) are for the radio list only.
+        if ("table_live_stream".equals(x(type)) && !"-6".equals(categoryId)) {
+            where.append(" AND category_id!='-6'");
         }
         if ("favourite".equals(type) && streamType != null && !streamType.isEmpty() && !streamType.equals("all")) {
             where.append(" AND stream_type=").append(DatabaseUtils.sqlEscapeString(streamType));

@@ -29,7 +29,7 @@ import standin.StandInServer;
 
 /**
  * The category screen's stream lists (StreamCatLoadJob) for the virtual categories: -1 all of a type, -3 the
- * favourites of every type, -4 the recently watched, -6 radio; and a real category with a search.
+ * favourites of the type, -4 the recently watched, -6 radio; and a real category with a search.
  */
 @RunWith(AndroidHost.class)
 public class VirtualCategoriesTest {
@@ -65,7 +65,7 @@ public class VirtualCategoriesTest {
 
             assertEquals(List.of("The Quiet Orchard", "Two Left Boots", "Paper Lanterns"), load(viewModel, "movie", "-1", ""));
             assertEquals(List.of("Paper Lanterns"), load(viewModel, "movie", "-1", "lant"));
-            assertEquals(List.of("Paper Lanterns", "Harbour News"), load(viewModel, "movie", "-3", ""));
+            assertEquals(List.of("Paper Lanterns"), load(viewModel, "movie", "-3", ""));
             assertEquals(List.of("Harbour News"), load(viewModel, "live", "-3", "harbour"));
             assertEquals(List.of("Stone and Salt"), load(viewModel, "series", "-4", ""));
             assertEquals(List.of("Lighthouse Radio"), load(viewModel, "radio", "-6", ""));

@@ -92,9 +92,9 @@ public class DashboardRulesTest {
 
             // Movies as a grid of categories: a category opens its own screen with its movies.
             bars.bottomBar.moviesContainer.performClick();
-            Catalogue.idleUntil(() -> ((CategoryFragment) dashboard.currentFragment).adapter.getItemCount() == 2);
+            Catalogue.idleUntil(() -> ((CategoryFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
             CategoryFragment grid = (CategoryFragment) dashboard.currentFragment;
-            Catalogue.tap(((CategoryBinding) grid.binding).recyclerView, 0);
+            Catalogue.tap(((CategoryBinding) grid.binding).recyclerView, 3);
             Intent category = Catalogue.nextScreen();
             assertEquals(StreamFragmentActivity.class.getName(), category.getComponent().getClassName());
             StreamFragmentActivity screen = Robolectric.buildActivity(StreamFragmentActivity.class, category).setup().get();
@@ -105,10 +105,10 @@ public class DashboardRulesTest {
 
             // Series as categories beside their items.
             bars.bottomBar.seriesContainer.performClick();
-            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).categoryAdapter.getItemCount() == 1);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).categoryAdapter.getItemCount() == 2);
             StreamCategoryFragment series = (StreamCategoryFragment) dashboard.currentFragment;
             assertEquals("series", series.type);
-            assertEquals(List.of("Stone and Salt"), app.binding.CategoryBrowseTest.names(series.categoryAdapter.differ.f));
+            assertEquals(List.of("Fogbound", "Stone and Salt"), app.binding.CategoryBrowseTest.names(series.categoryAdapter.differ.f));
         } finally {
             server.stop();
         }
@@ -153,15 +153,15 @@ public class DashboardRulesTest {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
             ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
-            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 1);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
 
-            // The category picker: All first, then News, Sports, Radio.
+            // The category picker: the tab's list (Favourites, All, Recently Watched, News, Sports, Radio, UnCategories).
             views.searchBar.categoriesLayout.performClick();
             RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-            assertEquals(4, categories.getAdapter().getItemCount());
-            ((HighlightViewHolder) Catalogue.item(categories, 1)).binding.firstView.performClick();
+            assertEquals(7, categories.getAdapter().getItemCount());
+            ((HighlightViewHolder) Catalogue.item(categories, 3)).binding.firstView.performClick();
             Catalogue.idleUntil(() -> live.liveAdapter.getItemCount() == 2);
             assertEquals("News", live.category.getCategoryName());
             assertEquals(List.of("Harbour News", "Valley Weather"), app.binding.CategoryBrowseTest.names(live.liveAdapter.differ.f));

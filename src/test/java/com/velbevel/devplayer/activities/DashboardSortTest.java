@@ -52,30 +52,32 @@ public class DashboardSortTest {
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
             bars.bottomBar.moviesContainer.performClick();
-            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 2);
-            assertEquals(List.of("Drama", "Comedy"), names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
+            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
+            assertEquals(List.of("Favourites", "All", "Recently Watched", "Drama", "Comedy", "UnCategories"),
+                    names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
 
             bars.appBar.searchButton.performClick();
             Dialog sort = ShadowDialog.getLatestDialog();
             ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
             sort.findViewById(R.id.buttonPositive).performClick();
-            Catalogue.idleUntil(() -> names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f)
-                    .equals(List.of("Comedy", "Drama")));
+            List<String> sorted = List.of("Favourites", "All", "Recently Watched", "Comedy", "Drama", "UnCategories");
+            Catalogue.idleUntil(() -> names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f).equals(sorted));
             assertEquals("2", AppPreferences.prefs.getString("movieCatSort", "0"));
             assertTrue(!sort.isShowing());
-            assertEquals(List.of("Comedy", "Drama"), names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
+            assertEquals(sorted, names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
 
             bars.bottomBar.liveContainer.performClick();
-            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 1);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
             assertSame(live.liveAdapter, views.gridList.getAdapter());
             views.searchBar.typeButton.performClick();
-            Catalogue.idleUntil(() -> live.categoryAdapter.getItemCount() == 1);
+            Catalogue.idleUntil(() -> live.categoryAdapter.getItemCount() == 4);
             assertEquals(2, AppPreferences.prefs.getInt("liveItemType", 1));
             assertSame(live.categoryAdapter, views.gridList.getAdapter());
             assertNotSame(live.liveAdapter, views.gridList.getAdapter());
-            assertEquals(List.of("Field Sports One"), app.binding.CategoryBrowseTest.names(live.categoryAdapter.differ.f));
+            assertEquals(List.of("Harbour News", "Valley Weather", "Field Sports One", "Lighthouse Radio"),
+                    app.binding.CategoryBrowseTest.names(live.categoryAdapter.differ.f));
             assertTrue(live.useTvGrid);
         } finally {
             server.stop();
