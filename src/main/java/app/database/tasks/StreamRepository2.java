@@ -117,9 +117,26 @@ public final class StreamRepository2 implements RepositoryBase {
         return streamDatabase.getCategories("movie", null, false);
     }
 
-    /** The category screen's name for {@link #getCategoriesFor}. */
+    /**
+     * A tab's category list (CategoryListLoader, LoadCategoryStreamsTask): the categories of
+     * {@link #getCategoriesFor}, and for a stream type the entries its screens list besides them:
+     * Favourites (-3), All (-1) and Recently Watched (-4) first, so that the entry a tab opens on
+     * (the second, StreamFragmentCallback) is All, and UnCategories (-2, the streams stored without
+     * a category the panel lists) last, as StreamCategoriesLoader appends it. An empty list stays
+     * empty.
+     */
     public final ArrayList<CategoryModel> getCategoriesByType(String type, String categoryType, boolean filtered) {
-        return streamDatabase.getCategories(type, categoryType, filtered);
+        ArrayList<CategoryModel> categories = streamDatabase.getCategories(type, categoryType, filtered);
+        if (categories.isEmpty() || !("live".equals(type) || "movie".equals(type) || "series".equals(type))) {
+            return categories;
+        }
+        ArrayList<CategoryModel> entries = new ArrayList<>();
+        entries.add(new CategoryModel("-3", "Favourites", type, false, null, null, 0));
+        entries.add(new CategoryModel("-1", "All", type, false, null, null, 0));
+        entries.add(new CategoryModel("-4", "Recently Watched", type, false, null, null, 0));
+        entries.addAll(categories);
+        entries.add(new CategoryModel("-2", "UnCategories", type, false, null, null, 0));
+        return entries;
     }
 
     /**
@@ -142,9 +159,13 @@ public final class StreamRepository2 implements RepositoryBase {
         return streamDatabase.getStreams(limit, categoryId, type, streamType);
     }
 
-    /** The streams of a category whose name contains searchText (the home screen's backdrops). */
+    /**
+     * The home screen's backdrops: the stored rows of type whose name contains searchText. The
+     * backdrop rows keep the categories of their series, so the slider's category "0" narrows
+     * nothing.
+     */
     public final ArrayList<StreamDataModel> fetchBackdropStreams(String categoryId, String type, String streamType, String searchText) {
-        return streamDatabase.searchStreams(categoryId, type, streamType, searchText);
+        return streamDatabase.searchStreams(null, type, streamType, searchText);
     }
 
     /** replaceStreams for a list of any kind, as the favourite job builds it. */
