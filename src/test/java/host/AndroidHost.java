@@ -8,17 +8,22 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
+import org.robolectric.manifest.AndroidManifest;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric as the Android host for a whole-app start: like Android, it creates the content
  * providers the manifest declares before it calls the Application's onCreate (the app initialises
- * WorkManager from such a provider; Robolectric's default runner skips this step).
+ * WorkManager from such a provider; Robolectric's default runner skips this step), and it refuses to start an
+ * activity the manifest does not declare.
  */
 public class AndroidHost extends RobolectricTestRunner {
 
@@ -56,6 +61,13 @@ public class AndroidHost extends RobolectricTestRunner {
                                              TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
             super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
             setInstallContentProviders(true);
+        }
+
+        /** As on Android, starting an activity that no app declares throws ActivityNotFoundException. */
+        @Override
+        public void setUpApplicationState(String tmpDirName, Configuration config, AndroidManifest appManifest) {
+            super.setUpApplicationState(tmpDirName, config, appManifest);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         }
 
         /** The process ends with the test: the next test's app starts a WorkManager of its own, as a new process does. */

@@ -1,6 +1,7 @@
 package com.velbevel.devplayer.players.exo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -55,6 +56,7 @@ public class LivePlayTest {
             Activity list = Robolectric.buildActivity(Activity.class).setup().get();
             UiHelper.openStream(list, channel, "1", "live");
             Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
+            assertNotNull("the tap opens the live player (declared in the manifest)", intent);
             screen = Robolectric.buildActivity(StreamLiveExoIJKPlayerActivity.class, intent).setup();
             StreamLiveExoIJKPlayerActivity player = screen.get();
             ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player) != null, 100);
