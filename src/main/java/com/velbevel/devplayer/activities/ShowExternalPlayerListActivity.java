@@ -31,6 +31,7 @@ import app.ui.ActivityViewModelProvider;
 import app.ui.ActivityCreationExtras;
 import app.ui.DeferredAction;
 
+import app.ui2.PackageClickListener;
 import app.ui2.PairCallback;
 
 import app.util3.Reflection;
@@ -41,7 +42,7 @@ import app.player.tasks.LoadInstalledPlayersTask;
  * Lists installed apps that can be added as external players. onResult asks for confirmation
  * before adding one.
  */
-public final class ShowExternalPlayerListActivity extends BaseInjectedActivity implements PairCallback {
+public final class ShowExternalPlayerListActivity extends BaseInjectedActivity implements PairCallback, PackageClickListener {
 
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ExternalPlayerViewModel.class), new ActivityViewModelProvider(this, 1), new ActivityViewModelProvider(this, 0), new ActivityCreationExtras(this, 15));
 
@@ -113,6 +114,12 @@ public final class ShowExternalPlayerListActivity extends BaseInjectedActivity i
         // The task runs in the view model's scope with this activity's PackageManager. Its results
         // arrive through playerListLiveData.
         k_2.N(AppConfig.getViewModelScope(viewModel), new LoadInstalledPlayersTask(viewModel, pm, null));
+    }
+
+    /** A tapped row (ClickDispatcher type 6) names the app's label, then its package. */
+    @Override
+    public final void onPackageClick(String appName, String packageName) {
+        accept(packageName, appName);
     }
 
     @Override

@@ -10,14 +10,21 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.widget.Spinner;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityPlayerSelectionBinding;
+import app.databinding.ActivityShowExternalPlayerBinding;
+import app.databinding.SelectExternalPlayerBinding;
 import app.util2.UiHelper;
 
 import com.velbevel.devplayer.models.StreamDataModel;
+import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.ImportedUser;
 
 import java.nio.file.Paths;
@@ -28,53 +35,75 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.StandInServer;
 
 /**
- * Job 31, play with an external app: VLC (installed here as a package that views http video) chosen as the live
- * player in the player selection; a tapped channel goes through the hand-over screen to VLC with the live URL.
+ * Job 31, play with an external app: Menu, External Player, add lists the installed apps that play video (not this
+ * app); a tapped one, confirmed, is added, and the player selection offers it; chosen as the live player, it gets a
+ * tapped channel's live URL through the hand-over screen.
  */
 @RunWith(AndroidHost.class)
 public class ExternalPlayTest {
 
     @Test
-    public void liveChannelGoesToTheChosenExternalPlayer() throws Exception {
+    public void anAddedAppPlaysTheLiveChannel() throws Exception {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
         try {
             Application app = RuntimeEnvironment.getApplication();
             StreamDataModel channel = ImportedUser.importFrom(server).getStreams(0, "1", "live", "live").get(0);
-            ComponentName vlc = new ComponentName("org.videolan.vlc", "org.videolan.vlc.StartActivity");
             ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
-            packages.addActivityIfNotPresent(vlc);
-            IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-            view.addCategory(Intent.CATEGORY_DEFAULT);
-            view.addDataScheme("http");
-            view.addDataType("video/*");
-            packages.addIntentFilterForActivity(vlc, view);
+            PackageInfo installed = new PackageInfo();
+            installed.packageName = "org.example.player";
+            installed.applicationInfo = new ApplicationInfo();
+            installed.applicationInfo.packageName = installed.packageName;
+            installed.applicationInfo.nonLocalizedLabel = "Example Player";
+            packages.installPackage(installed);
+            IntentFilter video = new IntentFilter(Intent.ACTION_VIEW);
+            video.addCategory(Intent.CATEGORY_DEFAULT);
+            video.addDataScheme("http");
+            video.addDataScheme("file");
+            video.addDataType("video/*");
+            for (String player : new String[] {installed.packageName, app.getPackageName()}) {
+                ComponentName activity = new ComponentName(player, player + ".PlayerActivity");
+                packages.addActivityIfNotPresent(activity);
+                packages.addIntentFilterForActivity(activity, video);
+            }
+
+            AddedExternalPlayerActivity added = Robolectric.buildActivity(AddedExternalPlayerActivity.class).setup().get();
+            ((SelectExternalPlayerBinding) added.getBinding()).b.performClick();
+            ShowExternalPlayerListActivity apps = Robolectric.buildActivity(ShowExternalPlayerListActivity.class,
+                    Shadows.shadowOf(added).getNextStartedActivity()).setup().get();
+            RecyclerView rows = ((ActivityShowExternalPlayerBinding) apps.getBinding()).recyclerView;
+            ImportedUser.idleUntil(() -> rows.getAdapter() != null, 50);
+            assertEquals(1, rows.getAdapter().getItemCount());
+            Catalogue.tap(rows, 0);
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+            ImportedUser.idleUntil(apps::isFinishing, 50);
+            assertTrue(apps.isFinishing());
 
             PlayerSelectionActivity selection = Robolectric.buildActivity(PlayerSelectionActivity.class).setup().get();
             ImportedUser.idle(5);
-            Spinner live = ((ActivityPlayerSelectionBinding) selection.getBinding()).liveSpinner;
-            int vlcRow = -1;
+            int row = -1;
             for (int i = 0; i < selection.playerList.size(); i++) {
-                if ("org.videolan.vlc".equals(selection.playerList.get(i).getPackageName())) {
-                    vlcRow = i;
+                if (installed.packageName.equals(selection.playerList.get(i).getPackageName())) {
+                    row = i;
                 }
             }
-            live.setSelection(vlcRow);
+            assertEquals("Example Player", selection.playerList.get(row).getAppName());
+            ((ActivityPlayerSelectionBinding) selection.getBinding()).liveSpinner.setSelection(row);
             ImportedUser.idle(5);
 
             Activity list = Robolectric.buildActivity(Activity.class).setup().get();
             UiHelper.openStream(list, channel, "1", "live");
             Intent intent = Shadows.shadowOf(list).getNextStartedActivity();
-            Shadows.shadowOf(app).checkActivities(true);
             PlayExternalPlayerActivity handOver = Robolectric.buildActivity(PlayExternalPlayerActivity.class, intent).setup().get();
             Intent play = Shadows.shadowOf(handOver).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, play.getAction());
-            assertEquals("org.videolan.vlc", play.getPackage());
+            assertEquals(installed.packageName, play.getPackage());
             assertEquals(server.baseUrl() + "demo/demo123/101", play.getDataString());
             assertTrue(handOver.isFinishing());
         } finally {
@@ -86,7 +115,6 @@ public class ExternalPlayTest {
     @Test
     public void missingPlayersInstallPromptsOpenTheirStorePage() {
         Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).checkActivities(true);
         ComponentName store = new ComponentName("com.android.vending", "com.android.vending.AssetBrowserActivity");
         ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
         packages.addActivityIfNotPresent(store);
