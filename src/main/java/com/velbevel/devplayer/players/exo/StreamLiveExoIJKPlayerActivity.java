@@ -6,12 +6,15 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import androidx.fragment.app.i_2;
+
 import app.jalmebex.ui.LiveCategoryDialog;
 import app.jalmebex.ui.StreamHost;
 import app.player.BasePlayerActivity;
 import app.player.PlayerClickListener;
 import app.player.PlayerTaskRunnable;
 import app.player.PlayerUpdateLambda;
+import app.ui.TaggedDispatcher;
 import app.urls.UrlBuilder;
 import app.util.AppUtils;
 
@@ -71,6 +74,8 @@ public final class StreamLiveExoIJKPlayerActivity extends BasePlayerActivity imp
         }
 
         PlayerViewModel viewModel = getViewModel();
+        // As in the stream player: Back saves the channel to the recent list, and the saved signal closes the screen.
+        viewModel.liveData.observe(this, new TaggedDispatcher(22, new i_2(this, 10)));
         observe(viewModel.categoryStreams, new PlayerUpdateLambda(this, 0));
         observe(viewModel.toastMessage, new PlayerUpdateLambda(this, 1));
         observe(viewModel.currentProgramTime, new PlayerUpdateLambda(this, 3));
