@@ -4,7 +4,8 @@
  *  - an Xtream-style panel: player_api.php (login with user_info.auth 1/0, categories, streams,
  *    vod/series info, get_short_epg, POST get_simple_data_table), xmltv.php, an M3U playlist
  *    (get.php and playlist.m3u), and short generated media files under live/, movie/, series/,
- *    timeshift/ (and /{user}/{pass}/{id} for live with no format), and the playlists and guides
+ *    timeshift/ (and /{user}/{pass}/{id} for live with no format; a live .m3u8 redirects to itself
+ *    with a token), and the playlists and guides
  *    in data/files/ as they stand under /files/{name} (HOST in them is this server);
  *  - a TMDB stand-in under /3/ (search/movie, movie/{id}, search/tv, tv/{id}, person/{id}) and
  *    placeholder images under /t/p/{size}/;
@@ -448,6 +449,10 @@ public final class StandInServer {
             send(ex, 403, "text/plain", "bad credentials".getBytes(StandardCharsets.UTF_8));
         } else if (!known) {
             send(ex, 404, "text/plain", "no such stream".getBytes(StandardCharsets.UTF_8));
+        } else if (parts[0].equals("live") && path.endsWith(".m3u8") && ex.getRequestURI().getRawQuery() == null) {
+            // As panels hand a live stream over to their stream server: the same address with a token.
+            ex.getResponseHeaders().set("Location", "http://" + hostHeader(ex) + path + "?token=" + id);
+            send(ex, 302, "text/plain", new byte[0]);
         } else {
             send(ex, 200, "audio/wav", tone(parseInt(id, 1)));
         }

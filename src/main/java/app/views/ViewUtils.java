@@ -17,9 +17,9 @@ import androidx.lifecycle.LifecycleOwner;
 import android.os.Handler;
 import android.os.Looper;
 import app.config.AppConfig;
-import app.dialogs2.CastLoadRunnable;
+import app.cast.CastRedirectResolver;
+import app.dialogs2.CastUrlCallback;
 import app.privirix.AppPreferences;
-import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.images.WebImage;
@@ -381,8 +381,9 @@ public final class ViewUtils {
 
     /**
      * Plays the stream on the connected cast receiver: a movie-type MediaMetadata with the stream's
-     * name and icon, its play URL buffered as "videos/mp4", loaded from 0 with autoplay on the main
-     * thread (CastLoadRunnable registers the expanded-controls opener first).
+     * name and icon; its play URL goes through CastRedirectResolver (the redirect is followed first
+     * when redirection casting is on), then CastUrlCallback loads it buffered as "videos/mp4", from 0
+     * with autoplay, on the main thread (CastLoadRunnable registers the expanded-controls opener first).
      */
     public static void castStream(Context context, CastSession castSession, StreamDataModel model) {
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
@@ -392,12 +393,9 @@ public final class ViewUtils {
         if (icon != null && !icon.isEmpty()) {
             metadata.addImage(new WebImage(Uri.parse(icon)));
         }
-        MediaInfo mediaInfo = new MediaInfo.Builder(streamUrl(model))
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
-                .setMetadata(metadata)
-                .build();
-        new Handler(Looper.getMainLooper()).post(new CastLoadRunnable(mediaInfo, castSession, context, 0));
+        String url = streamUrl(model);
+        CastRedirectResolver.resolveRedirect(url,
+                new CastUrlCallback(url, metadata, new Handler(Looper.getMainLooper()), castSession, context));
     }
 
     /**
