@@ -1,5 +1,10 @@
 package host;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import javax.inject.Named;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -17,6 +22,7 @@ import org.robolectric.manifest.AndroidManifest;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -63,11 +69,33 @@ public class AndroidHost extends RobolectricTestRunner {
             setInstallContentProviders(true);
         }
 
-        /** As on Android, starting an activity that no app declares throws ActivityNotFoundException. */
+        /**
+         * As on Android, starting an activity that no app declares throws ActivityNotFoundException. Like a phone, the
+         * host has the system's chooser and document picker, a browser (http and https links) and a messaging app
+         * that takes shared text.
+         */
         @Override
         public void setUpApplicationState(String tmpDirName, Configuration config, AndroidManifest appManifest) {
             super.setUpApplicationState(tmpDirName, config, appManifest);
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+            Application app = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(app).checkActivities(true);
+            IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+            links.addDataScheme("http");
+            links.addDataScheme("https");
+            install(app, "android", "com.android.internal.app.ChooserActivity", new IntentFilter(Intent.ACTION_CHOOSER));
+            install(app, "com.android.documentsui", "com.android.documentsui.picker.PickActivity",
+                    IntentFilter.create(Intent.ACTION_OPEN_DOCUMENT, "*/*"));
+            install(app, "com.android.browser", "com.android.browser.BrowserActivity", links);
+            install(app, "com.android.messaging", "com.android.messaging.ui.conversationlist.ShareIntentActivity",
+                    IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
+        }
+
+        private static void install(Application app, String packageName, String activity, IntentFilter filter) {
+            ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+            ComponentName component = new ComponentName(packageName, activity);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            packages.addActivityIfNotPresent(component);
+            packages.addIntentFilterForActivity(component, filter);
         }
 
         /** The process ends with the test: the next test's app starts a WorkManager of its own, as a new process does. */
