@@ -1,5 +1,10 @@
 package host;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import javax.inject.Named;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -8,17 +13,23 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.ShadowProvider;
+import org.robolectric.manifest.AndroidManifest;
 import org.robolectric.pluginapi.Sdk;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric as the Android host for a whole-app start: like Android, it creates the content
  * providers the manifest declares before it calls the Application's onCreate (the app initialises
- * WorkManager from such a provider; Robolectric's default runner skips this step).
+ * WorkManager from such a provider; Robolectric's default runner skips this step), and it refuses to start an
+ * activity the manifest does not declare.
  */
 public class AndroidHost extends RobolectricTestRunner {
 
@@ -56,6 +67,35 @@ public class AndroidHost extends RobolectricTestRunner {
                                              TestEnvironmentLifecyclePlugin[] lifecyclePlugins) {
             super(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins);
             setInstallContentProviders(true);
+        }
+
+        /**
+         * As on Android, starting an activity that no app declares throws ActivityNotFoundException. Like a phone, the
+         * host has the system's chooser and document picker, a browser (http and https links) and a messaging app
+         * that takes shared text.
+         */
+        @Override
+        public void setUpApplicationState(String tmpDirName, Configuration config, AndroidManifest appManifest) {
+            super.setUpApplicationState(tmpDirName, config, appManifest);
+            Application app = RuntimeEnvironment.getApplication();
+            Shadows.shadowOf(app).checkActivities(true);
+            IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+            links.addDataScheme("http");
+            links.addDataScheme("https");
+            install(app, "android", "com.android.internal.app.ChooserActivity", new IntentFilter(Intent.ACTION_CHOOSER));
+            install(app, "com.android.documentsui", "com.android.documentsui.picker.PickActivity",
+                    IntentFilter.create(Intent.ACTION_OPEN_DOCUMENT, "*/*"));
+            install(app, "com.android.browser", "com.android.browser.BrowserActivity", links);
+            install(app, "com.android.messaging", "com.android.messaging.ui.conversationlist.ShareIntentActivity",
+                    IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
+        }
+
+        private static void install(Application app, String packageName, String activity, IntentFilter filter) {
+            ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+            ComponentName component = new ComponentName(packageName, activity);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            packages.addActivityIfNotPresent(component);
+            packages.addIntentFilterForActivity(component, filter);
         }
 
         /** The process ends with the test: the next test's app starts a WorkManager of its own, as a new process does. */
