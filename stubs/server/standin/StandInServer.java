@@ -454,7 +454,7 @@ public final class StandInServer {
             ex.getResponseHeaders().set("Location", "http://" + hostHeader(ex) + path + "?token=" + id);
             send(ex, 302, "text/plain", new byte[0]);
         } else {
-            send(ex, 200, "audio/wav", tone(parseInt(id, 1)));
+            send(ex, 200, "audio/wav", tone(parseInt(id, 1), parts[0].equals("movie") ? 30 : 1));
         }
     }
 
@@ -485,10 +485,10 @@ public final class StandInServer {
         return dot < 0 ? name : name.substring(0, dot);
     }
 
-    /** One second of a sine tone as 8 kHz 16-bit mono PCM WAV; the pitch follows the id. */
-    static byte[] tone(int id) {
+    /** Some seconds of a sine tone as 8 kHz 16-bit mono PCM WAV; the pitch follows the id. */
+    static byte[] tone(int id, int seconds) {
         int rate = 8000;
-        int samples = rate;
+        int samples = rate * seconds;
         double hz = 220 + (id % 20) * 20;
         ByteArrayOutputStream out = new ByteArrayOutputStream(44 + samples * 2);
         writeAscii(out, "RIFF");
