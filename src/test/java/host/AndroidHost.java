@@ -71,7 +71,7 @@ public class AndroidHost extends RobolectricTestRunner {
 
         /**
          * As on Android, starting an activity that no app declares throws ActivityNotFoundException. Like a phone, the
-         * host has the system's chooser and document picker, a browser (http and https links) and a messaging app
+         * host has the system's chooser and document picker (open, create and get content), a browser (http and https links) and a messaging app
          * that takes shared text.
          */
         @Override
@@ -83,8 +83,11 @@ public class AndroidHost extends RobolectricTestRunner {
             links.addDataScheme("http");
             links.addDataScheme("https");
             install(app, "android", "com.android.internal.app.ChooserActivity", new IntentFilter(Intent.ACTION_CHOOSER));
-            install(app, "com.android.documentsui", "com.android.documentsui.picker.PickActivity",
-                    IntentFilter.create(Intent.ACTION_OPEN_DOCUMENT, "*/*"));
+            IntentFilter documents = IntentFilter.create(Intent.ACTION_OPEN_DOCUMENT, "*/*");
+            documents.addAction(Intent.ACTION_CREATE_DOCUMENT);
+            documents.addAction(Intent.ACTION_GET_CONTENT);
+            documents.addCategory(Intent.CATEGORY_OPENABLE);
+            install(app, "com.android.documentsui", "com.android.documentsui.picker.PickActivity", documents);
             install(app, "com.android.browser", "com.android.browser.BrowserActivity", links);
             install(app, "com.android.messaging", "com.android.messaging.ui.conversationlist.ShareIntentActivity",
                     IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
