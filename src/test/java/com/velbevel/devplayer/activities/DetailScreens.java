@@ -128,13 +128,9 @@ final class DetailScreens {
         OPENED.clear();
     }
 
-    /** Runs the main looper until the condition holds (background jobs post to it), at most about ten seconds. */
+    /** Runs the main looper until the condition holds (background jobs post to it), as Catalogue.idleUntil does. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        ShadowLooper.idleMainLooper();
+        Catalogue.idleUntil(condition);
     }
 
     /** Lets the screen's background loads (database and the stand-ins, all local) finish: about two seconds. */

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import host.AndroidHost;
+import host.Catalogue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,10 +71,7 @@ public class ProfilesTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        Catalogue.idleUntil(done);
     }
 
     private static RecyclerView list(MultiUserActivity activity) {
