@@ -34,7 +34,6 @@ fun categoryReplace(
     }
     val streamDatabase = repository.streamDatabase
     val db = streamDatabase.writableDatabase
-    streamDatabase.db = db
     db.beginTransaction()
     try {
         for (type in types) db.delete("table_categories", "category_type=?", arrayOf(type))

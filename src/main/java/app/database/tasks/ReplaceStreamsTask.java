@@ -47,7 +47,6 @@ public final class ReplaceStreamsTask extends mc.i_2 implements rc.p_2 {
         k_2.d0(result);
         StreamDatabase streamDatabase = this.repository.streamDatabase;
         SQLiteDatabase db = streamDatabase.getWritableDatabase();
-        streamDatabase.db = db;
         db.beginTransaction();
         try {
             if (this.useModelUserId) {
