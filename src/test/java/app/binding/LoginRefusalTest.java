@@ -1,7 +1,6 @@
 package app.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.config.AppConfig;
@@ -80,8 +79,9 @@ public class LoginRefusalTest {
             logIn(openForm(), server.baseUrl(), "expired", "old");
             assertEquals("Your account has expired. Please contact your provider.", awaitToast());
             ShadowLooper.idleMainLooper();
-            // The progress shown while the panel was asked is gone again.
-            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            // No progress stays over the form (an answer that comes before the job suspends leaves none shown at all).
+            android.app.Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress == null || !progress.isShowing());
             assertNothingStored();
         } finally {
             server.stop();

@@ -1,7 +1,6 @@
 package com.velbevel.devplayer.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,9 +127,10 @@ public class M3uLoginTest {
         }
         ShadowLooper.idleMainLooper();
         assertEquals("The URL is not valid", toastText());
-        // The progress shown while the server was tried is gone again.
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // No progress stays over the form. (A refused port can answer before the coroutine suspends; the loading
+        // flag's true and false then reach the screen as one false, and no progress was shown at all.)
+        android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress == null || !progress.isShowing());
         assertNull(Shadows.shadowOf(application).getNextStartedActivity());
         assertNothingStored(application);
     }
