@@ -23,9 +23,16 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0:
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
+            case 2:
+                // Telegram and YouTube open what the About list's rows for them open.
+                this.activity.handleItemClick("Join Telegram Group");
+                return;
+            case 4:
+                this.activity.handleItemClick("youtube");
+                return;
             default:
-                // The contact icons: no file in the tree names the addresses or handles they
-                // open, so they do nothing.
+                // Skype (1) and WhatsApp (3): no file in the tree names their addresses, so their
+                // icons start hidden.
         }
     }
 }

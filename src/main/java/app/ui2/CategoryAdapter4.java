@@ -146,6 +146,9 @@ public final class CategoryAdapter4 extends CategoryListAdapter {
             recyclerView.setVisibility(View.GONE);
             categoryItemBinding.tvNoItemsFound.setVisibility(View.VISIBLE);
         } else {
+            // A recycled row that showed an empty category shows the list again.
+            recyclerView.setVisibility(View.VISIBLE);
+            categoryItemBinding.tvNoItemsFound.setVisibility(View.GONE);
             recyclerView.setLayoutManager(new LinearLayoutManager(null, 0, false));
 
             Context context = adapter.context;

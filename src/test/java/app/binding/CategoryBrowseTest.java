@@ -2,8 +2,10 @@ package app.binding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +37,7 @@ import standin.StandInServer;
 
 /**
  * Job 14, browsing: from the dashboard's bottom bar the movies tab lists the imported categories with their movies (a
- * movie opens its detail screen) between the favourites, all, recently watched and uncategorised entries, the live tab
+ * movie opens its detail screen, a recycled row shows its own category's) between the favourites, all, recently watched and uncategorised entries, the live tab
  * the same entries with a category's channels, and the menu's radio item lists the radio streams (category -6).
  */
 @RunWith(AndroidHost.class)
@@ -65,6 +67,18 @@ public class CategoryBrowseTest {
             assertEquals(List.of("Favourites", "All", "Recently Watched", "Drama", "Comedy", "UnCategories"),
                     names(movies.adapter.differ.f));
             RecyclerView rows = ((CategoryBinding) movies.binding).recyclerView;
+            // A phone's screen shows several category rows at once.
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            assertTrue(rows.getChildCount() > 2);
+            // A row that showed the empty favourites shows Drama's movies when it is recycled for Drama.
+            StreamCategoryViewHolder recycled = (StreamCategoryViewHolder) movies.adapter.createViewHolder(rows, 0);
+            movies.adapter.bindViewHolder(recycled, 0);
+            assertEquals(View.VISIBLE, recycled.binding.tvNoItemsFound.getVisibility());
+            movies.adapter.bindViewHolder(recycled, 3);
+            assertEquals(View.GONE, recycled.binding.tvNoItemsFound.getVisibility());
+            assertEquals(View.VISIBLE, recycled.binding.recyclerView.getVisibility());
             StreamCategoryViewHolder uncategorised = (StreamCategoryViewHolder) Catalogue.item(rows, 5);
             Catalogue.idleUntil(() -> uncategorised.binding.recyclerView.getAdapter().getItemCount() == 1);
             assertEquals(List.of("Loose Ends"), names(((StreamAdapter) uncategorised.binding.recyclerView.getAdapter()).differ.f));

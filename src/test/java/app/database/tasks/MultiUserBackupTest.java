@@ -6,19 +6,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import app.databinding.ActivityBackUpBinding;
 import app.privirix.MultiUserDatabase;
+import app.privirix.StreamDatabase;
 import com.velbevel.devplayer.activities.BackUpActivity;
 import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +36,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 28, backup and restore, on the backup screen: the backup goes to the file the user picks and says so; the
- * restore screen, given that file, brings the profiles back as they were when it was made.
+ * Job 28, backup and restore, on the backup screen: the backup goes to the file the user picks, holds the profiles and
+ * what the ticked box names, and says so; the restore screen, given that file, brings the profiles back as they were
+ * when it was made.
  */
 @RunWith(AndroidHost.class)
 public class MultiUserBackupTest {
@@ -49,28 +58,52 @@ public class MultiUserBackupTest {
         return users;
     }
 
-    /** Opens the screen, taps its button and picks the file in the document picker it opens. */
-    private static void run(String action, Uri file) {
+    private static List<String> names(JSONObject object) {
+        List<String> names = new ArrayList<>();
+        object.keys().forEachRemaining(names::add);
+        Collections.sort(names);
+        return names;
+    }
+
+    /** Opens the screen, ticks the box with the given word, taps its button and picks the file in the picker. */
+    private static void run(String action, Uri file, String tick) {
         Application app = RuntimeEnvironment.getApplication();
         BackUpActivity screen = Robolectric.buildActivity(BackUpActivity.class,
                 new Intent(app, BackUpActivity.class).setAction(action)).setup().get();
-        ((ActivityBackUpBinding) screen.getBinding()).actionButton.performClick();
+        ActivityBackUpBinding views = (ActivityBackUpBinding) screen.getBinding();
+        for (CheckBox box : new CheckBox[] {views.channelsCheckBox, views.moviesCheckBox, views.seriesCheckBox,
+                views.epgCheckBox, views.favoritesCheckBox, views.settingsCheckBox}) {
+            box.setChecked(box.getText().toString().equals(tick));
+        }
+        views.actionButton.performClick();
         Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
     }
 
     @Test
-    public void profilesComeBackFromTheirBackup() throws InterruptedException {
+    public void profilesComeBackFromTheirBackup() throws Exception {
         saveProfile("Home", "demo");
+        StreamDataModel movie = new StreamDataModel();
+        movie.setStreamId("201");
+        movie.setName("The Quiet Orchard");
+        movie.setStreamType("movie");
+        StreamDatabase streams = new StreamDatabase(RuntimeEnvironment.getApplication(), "stream_databases.db", null, 3);
+        streams.getWritableDatabase();
+        streams.brandMatched = true; // past the brand check its creation runs, as the app's DI leaves it
+        streams.saveStreams(new ArrayList<>(List.of(movie)), "favourite", false);
         Uri file = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "backup.dev"));
-        run("backup", file);
+        run("backup", file, "Favourites");
         Catalogue.idleUntil(() -> ShadowToast.getLatestToast() != null);
         String done = RuntimeEnvironment.getApplication().getString(R.string.backup_completed);
         assertEquals(done + " " + file.getPath(), ((TextView) ShadowToast.getLatestToast().getView()).getText());
+        // The box named Favourites saves the favourites, and only they go beside the profiles.
+        JSONObject backup = new JSONObject(new String(Files.readAllBytes(new File(file.getPath()).toPath())));
+        assertEquals(List.of("multi_users", "table_favorite"), names(backup));
+        assertEquals("The Quiet Orchard", backup.getJSONArray("table_favorite").getJSONObject(0).getString("name"));
 
         // A profile added since goes again, as the backup did not hold it.
         saveProfile("Office", "other");
-        run("restore", file);
+        run("restore", file, "");
         Catalogue.idleUntil(() -> profiles().size() == 1);
         List<MultiUserDBModel> users = profiles();
         assertEquals(1, users.size());

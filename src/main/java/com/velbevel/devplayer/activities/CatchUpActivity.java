@@ -57,16 +57,16 @@ public final class CatchUpActivity extends BaseInjectedActivity {
     public String selectedDate;
 
     /**
-     * The empty layout is always hidden. The paging layout, list and categories layout follow
-     * isLoading through ViewUtils.
+     * The progress row is always hidden. With listings, the list and the date header show and the
+     * no-data view (the paging binding) is gone; without, only the no-data view shows.
      */
-    public final void showLoading(boolean isLoading) {
+    public final void showLoading(boolean hasListings) {
         ChannelListBinding binding = (ChannelListBinding) getBinding();
         ((LinearLayout) binding.emptyBinding.emptyLayout).setVisibility(View.GONE);
         LinearLayout pagingLayout = (LinearLayout) binding.pagingBinding.pagingLayout;
-        ViewUtils.setVisible(pagingLayout, isLoading);
-        ViewUtils.setDisplayed(binding.list, isLoading);
-        ViewUtils.setDisplayed(binding.headerBinding.categoriesLayout, isLoading);
+        ViewUtils.setVisible(pagingLayout, !hasListings);
+        ViewUtils.setDisplayed(binding.list, !hasListings);
+        ViewUtils.setDisplayed(binding.headerBinding.categoriesLayout, !hasListings);
     }
 
     /**

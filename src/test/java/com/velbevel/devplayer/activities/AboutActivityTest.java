@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 46, about: a tap on a row of the About list does what its id names (rows: how to use, Telegram, In App
  * Purchase, share, help, other apps); "In App Purchase" has no handler and opens nothing; help's mail names the
- * app's version.
+ * app's version; the contact row offers only the Telegram and YouTube icons, which open those pages.
  */
 @RunWith(AndroidHost.class)
 public class AboutActivityTest {
@@ -64,5 +64,25 @@ public class AboutActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
         Intent mail = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App v1.2\n"));
+    }
+
+    @Test
+    public void contactIconsOpenTheirPagesAndDeadControlsAreHidden() {
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutBinding binding = (AboutBinding) activity.getBinding();
+        // The buttons no code handles, and the Skype and WhatsApp icons, whose addresses nothing names, are hidden.
+        for (int id : new int[] {R.id.button_check_update, R.id.button_help, R.id.button_rate, R.id.button_share}) {
+            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+        }
+        assertEquals(View.GONE, binding.d.getVisibility());
+        assertEquals(View.GONE, binding.f.getVisibility());
+
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertEquals(View.VISIBLE, binding.e.getVisibility());
+        binding.e.performClick();
+        assertEquals("t.me", shadow.getNextStartedActivity().getData().getHost());
+        assertEquals(View.VISIBLE, binding.g.getVisibility());
+        binding.g.performClick();
+        assertEquals("www.youtube.com", shadow.getNextStartedActivity().getData().getHost());
     }
 }

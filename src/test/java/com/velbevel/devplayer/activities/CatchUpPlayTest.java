@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -34,7 +35,7 @@ import standin.StandInServer;
 
 /**
  * Job 20, catch-up: a channel opened as an archive lists the panel's archived programmes (get_simple_data_table),
- * and a tap on one plays its timeshift URL in the stream player.
+ * and a tap on one plays its timeshift URL in the stream player; a channel with none shows the no-data view.
  */
 @RunWith(AndroidHost.class)
 public class CatchUpPlayTest {
@@ -62,7 +63,12 @@ public class CatchUpPlayTest {
             // Of the channel's listings only the finished one is archived (has_archive 1).
             assertEquals(1, catchUp.epgListings.size());
             EpgListing programme = catchUp.epgListings.get(0);
-            RecyclerView rows = ((ChannelListBinding) catchUp.getBinding()).list;
+            ChannelListBinding views = (ChannelListBinding) catchUp.getBinding();
+            // The listings show under their date header, without the no-data view.
+            assertEquals(View.GONE, ((View) views.pagingBinding.pagingLayout).getVisibility());
+            assertEquals(View.VISIBLE, views.headerBinding.categoriesLayout.getVisibility());
+            RecyclerView rows = views.list;
+            assertEquals(View.VISIBLE, rows.getVisibility());
             rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1000, 2000);
@@ -76,6 +82,23 @@ public class CatchUpPlayTest {
             SimpleDateFormat listing = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
             String start = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US).format(listing.parse(programme.getStart()));
             assertEquals(server.baseUrl() + "timeshift/demo/demo123/60/" + start + "/101.ts", PlayerProbe.mediaUri(player));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void channelWithoutListingsShowsNoData() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            ImportedUser.importFrom(server);
+            // The radio stream has no guide, so the panel lists nothing to catch up on.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatchUpActivity.class).putExtra("stream_id", "104");
+            CatchUpActivity catchUp = Robolectric.buildActivity(CatchUpActivity.class, intent).setup().get();
+            ChannelListBinding views = (ChannelListBinding) catchUp.getBinding();
+            ImportedUser.idleUntil(() -> views.list.getVisibility() == View.GONE, 100);
+            assertEquals(View.GONE, views.list.getVisibility());
+            assertEquals(View.VISIBLE, ((View) views.pagingBinding.pagingLayout).getVisibility());
         } finally {
             server.stop();
         }

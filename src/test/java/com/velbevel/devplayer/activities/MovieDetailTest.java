@@ -64,6 +64,8 @@ public class MovieDetailTest {
 
             assertEquals("The Quiet Orchard", shown.titleText.getText().toString());
             assertEquals("An orchard keeper hears the trees.", shown.descriptionText.getText().toString());
+            // No code handles the page's Download, so it is hidden.
+            assertEquals(View.GONE, shown.tvDownload.getVisibility());
             assertEquals("Ada Fenwick", shown.info.directorText.getText().toString());
             assertEquals("Drama", shown.info.genreText.getText().toString());
             assertEquals(2, shown.castRecyclerView.getAdapter().getItemCount());
