@@ -14,6 +14,7 @@ import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import host.AndroidHost;
+import host.ImportedUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +48,7 @@ public class XtreamLoginTest {
 
             // The login button adds the profile: the panel's answer is checked, then the user is stored in multi_users.
             MultiUserDatabase profiles = new MultiUserDatabase(RuntimeEnvironment.getApplication(), "MultiUsers.db", null, 3);
-            for (int i = 0; i < 100 && profiles.getUsers().isEmpty(); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-            }
+            ImportedUser.idleUntil(() -> !profiles.getUsers().isEmpty(), 100);
             assertEquals(1, profiles.getUsers().size());
             MultiUserDBModel user = profiles.getUsers().get(0);
             assertEquals("demo", user.getP1());
@@ -62,10 +60,7 @@ public class XtreamLoginTest {
             screen.inputField1.setText("Demo 2");
             screen.textView1.setText(server.baseUrl().replace("127.0.0.1", "localhost"));
             screen.itemHolder.secondView.performClick();
-            for (int i = 0; i < 100 && profiles.getUsers().size() < 2; i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-            }
+            ImportedUser.idleUntil(() -> profiles.getUsers().size() >= 2, 100);
             assertEquals(2, profiles.getUsers().size());
             assertEquals("Demo 2", profiles.getUsers().get(1).getName());
         } finally {

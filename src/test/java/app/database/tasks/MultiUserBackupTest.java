@@ -87,9 +87,10 @@ public class MultiUserBackupTest {
         movie.setStreamId("201");
         movie.setName("The Quiet Orchard");
         movie.setStreamType("movie");
-        StreamDatabase streams = new StreamDatabase(RuntimeEnvironment.getApplication(), "stream_databases.db", null, 3);
+        // The app's stream store, past the brand check its creation runs, as Catalogue.importFrom sets it.
+        StreamDatabase streams = Catalogue.streams();
         streams.getWritableDatabase();
-        streams.brandMatched = true; // past the brand check its creation runs, as the app's DI leaves it
+        streams.brandMatched = true;
         streams.saveStreams(new ArrayList<>(List.of(movie)), "favourite", false);
         Uri file = Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "backup.dev"));
         run("backup", file, "Favourites");
