@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,12 +140,10 @@ public final class Catalogue {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Lays the list out (tall enough for every item) and gives the item at position. */
+    /** Scrolls the list to the item at position, as its window lays it out, and gives the item. */
     public static RecyclerView.ViewHolder item(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("no item at " + position + " of " + list.getAdapter().getItemCount() + " ("
@@ -157,8 +154,7 @@ public final class Catalogue {
 
     /** Taps the item at position, as a finger would. */
     public static void tap(RecyclerView list, int position) {
-        item(list, position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        Finger.tap(item(list, position).itemView);
     }
 
     /** The next screen the app started, or null. */

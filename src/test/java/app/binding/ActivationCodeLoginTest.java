@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Paths;
 
 import host.AndroidHost;
+import host.Finger;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -79,10 +80,10 @@ public class ActivationCodeLoginTest {
                     + "\"password\":\"demo123\",\"host\":\"" + server.baseUrl() + "\"}}");
 
             // "Login with activation code": the form asks for the code alone.
-            screen.actionButton1.performClick();
+            Finger.tap(screen.actionButton1);
             assertEquals(View.GONE, screen.inputField3.getVisibility());
             screen.inputField2.setText("4711");
-            screen.itemHolder.secondView.performClick();
+            Finger.tap(screen.itemHolder.secondView);
 
             Application application = RuntimeEnvironment.getApplication();
             for (int i = 0; i < 100 && !"demo".equals(AppConfig.getUsername()); i++) {

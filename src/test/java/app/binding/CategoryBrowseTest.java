@@ -25,6 +25,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +62,7 @@ public class CategoryBrowseTest {
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
 
-            bars.bottomBar.moviesContainer.performClick();
+            Finger.tap(bars.bottomBar.moviesContainer);
             Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
             CategoryListFragment movies = (CategoryListFragment) dashboard.currentFragment;
             assertEquals(List.of("Favourites", "All", "Recently Watched", "Drama", "Comedy", "UnCategories"),
@@ -91,7 +92,7 @@ public class CategoryBrowseTest {
             assertEquals(MovieDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("The Quiet Orchard", ((StreamDataModel) detail.getParcelableExtra("model")).getName());
 
-            bars.bottomBar.liveContainer.performClick();
+            Finger.tap(bars.bottomBar.liveContainer);
             Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             assertEquals(List.of("Favourites", "All", "Recently Watched", "News", "Sports", "Radio", "UnCategories"),
@@ -101,10 +102,10 @@ public class CategoryBrowseTest {
             assertEquals(List.of("Harbour News", "Valley Weather", "Field Sports One", "Lighthouse Radio"),
                     names(live.liveAdapter.differ.f));
 
-            bars.bottomBar.menuContainer.performClick();
+            Finger.tap(bars.bottomBar.menuContainer);
             Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);
             ManageProfileFragment menu = (ManageProfileFragment) dashboard.currentFragment;
-            ((ItemViewHolder) Catalogue.item(((FragmentProfileBinding) menu.binding).recyclerView, 0)).binding.cardView.performClick();
+            Finger.tap(((ItemViewHolder) Catalogue.item(((FragmentProfileBinding) menu.binding).recyclerView, 0)).binding.cardView);
             Intent radio = Catalogue.nextScreen();
             assertEquals(StreamFragmentActivity.class.getName(), radio.getComponent().getClassName());
             StreamFragmentActivity radioScreen = Robolectric.buildActivity(StreamFragmentActivity.class, radio).setup().get();

@@ -24,6 +24,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.nio.file.Paths;
 
@@ -75,13 +76,13 @@ public class ContinueWatchingTest {
                     .getText().toString());
 
             // For an Xtream movie a tap opens its page; Play there starts the player.
-            continueWatching.getChildAt(0).performClick();
+            Finger.tap(continueWatching.getChildAt(0));
             Intent page = ListSteps.started(MovieDetailActivity.class);
             assertNotNull(page);
             assertEquals("201", ((StreamDataModel) page.getParcelableExtra("model")).getStreamId());
             MovieDetailActivity detail = Robolectric.buildActivity(MovieDetailActivity.class, page).setup().get();
             ListSteps.idle();
-            ((MovieDetailBinding) detail.getBinding()).playButton.performClick();
+            Finger.tap(((MovieDetailBinding) detail.getBinding()).playButton);
             Intent play = null;
             for (int i = 0; i < 50 && play == null; i++) {
                 ListSteps.idle();
@@ -95,7 +96,7 @@ public class ContinueWatchingTest {
             Dialog resume = ShadowDialog.getLatestDialog();
             assertEquals("The Quiet Orchard",
                     ((TextView) resume.findViewById(R.id.tv_video_name)).getText().toString());
-            resume.findViewById(R.id.buttonNegative).performClick();
+            Finger.tap(resume.findViewById(R.id.buttonNegative));
             assertEquals(65000L, ExoPlayerActivity.seekTime);
             // The user leaves the player (it releases its engine).
             player.pause().stop().destroy();

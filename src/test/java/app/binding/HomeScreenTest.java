@@ -22,6 +22,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class HomeScreenTest {
 
             // The slider shows the backdrops: the series' page opens the series.
             assertEquals(1, home.bannerAdapter.getCount());
-            ((View) home.bannerAdapter.instantiateItem(new ViewPager(dashboard), 0)).findViewById(R.id.layoutInfo).performClick();
+            Finger.tap(((View) home.bannerAdapter.instantiateItem(new ViewPager(dashboard), 0)).findViewById(R.id.layoutInfo));
             Intent backdrop = Catalogue.nextScreen();
             assertEquals(SeriesDetailActivity.class.getName(), backdrop.getComponent().getClassName());
             assertEquals("Stone and Salt", ((StreamDataModel) backdrop.getParcelableExtra("model")).getName());

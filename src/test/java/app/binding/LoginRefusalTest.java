@@ -13,6 +13,7 @@ import com.velbevel.kobralive.R;
 import java.nio.file.Paths;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class LoginRefusalTest {
         screen.inputField2.setText(username);
         screen.inputField3.setText(password);
         screen.textView1.setText(url);
-        screen.itemHolder.secondView.performClick();
+        Finger.tap(screen.itemHolder.secondView);
     }
 
     private static String awaitToast() throws InterruptedException {
@@ -93,9 +94,9 @@ public class LoginRefusalTest {
         ActivityEntryPoint form = openForm();
         ActivationCodeLoginTest.answerActivation(form,
                 "{\"authentification\":{\"status\":\"004\",\"msg\":\"Code not found\"}}");
-        form.loginBinding.actionButton1.performClick();
+        Finger.tap(form.loginBinding.actionButton1);
         form.loginBinding.inputField2.setText("4711");
-        form.loginBinding.itemHolder.secondView.performClick();
+        Finger.tap(form.loginBinding.itemHolder.secondView);
         assertEquals("Code not found", awaitToast());
         assertNothingStored();
     }

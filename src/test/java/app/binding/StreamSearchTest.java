@@ -16,6 +16,7 @@ import com.velbevel.devplayer.activities.StreamFragmentActivity;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.nio.file.Paths;
 import java.util.List;
@@ -40,10 +41,10 @@ public class StreamSearchTest {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
-            bars.bottomBar.moviesContainer.performClick();
+            Finger.tap(bars.bottomBar.moviesContainer);
             Catalogue.idle(500);
 
-            bars.appBar.ivSearch.performClick();
+            Finger.tap(bars.appBar.ivSearch);
             Intent search = Catalogue.awaitScreen();
             assertNotNull(search);
             assertEquals(StreamFragmentActivity.class.getName(), search.getComponent().getClassName());

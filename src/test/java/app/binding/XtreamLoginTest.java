@@ -14,6 +14,7 @@ import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import host.AndroidHost;
+import host.Finger;
 import host.ImportedUser;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class XtreamLoginTest {
             screen.inputField2.setText("demo");
             screen.inputField3.setText("demo123");
             screen.textView1.setText(server.baseUrl());
-            screen.itemHolder.secondView.performClick();
+            Finger.tap(screen.itemHolder.secondView);
 
             // The login button adds the profile: the panel's answer is checked, then the user is stored in multi_users.
             MultiUserDatabase profiles = new MultiUserDatabase(RuntimeEnvironment.getApplication(), "MultiUsers.db", null, 3);
@@ -59,7 +60,7 @@ public class XtreamLoginTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             screen.inputField1.setText("Demo 2");
             screen.textView1.setText(server.baseUrl().replace("127.0.0.1", "localhost"));
-            screen.itemHolder.secondView.performClick();
+            Finger.tap(screen.itemHolder.secondView);
             ImportedUser.idleUntil(() -> profiles.getUsers().size() >= 2, 100);
             assertEquals(2, profiles.getUsers().size());
             assertEquals("Demo 2", profiles.getUsers().get(1).getName());

@@ -34,6 +34,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -114,7 +115,7 @@ public class LiveRecordingTest {
             channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             channels.layout(0, 0, 1080, 1920);
-            channels.getChildAt(0).performLongClick();
+            Finger.longPress(channels.getChildAt(0));
             ShadowLooper.idleMainLooper();
 
             // The popup menu: its "Recording" item.
@@ -134,7 +135,7 @@ public class LiveRecordingTest {
             Dialog confirm = ShadowDialog.getLatestDialog();
             ((EditText) confirm.findViewById(R.id.et_file_name)).setText("harbour");
             ((EditText) confirm.findViewById(R.id.et_duration)).setText("1");
-            confirm.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(confirm.findViewById(R.id.buttonPositive));
 
             for (int i = 0; i < 100 && !"completed".equals(state.getString("recording_current_status", "")); i++) {
                 ShadowLooper.idleMainLooper();

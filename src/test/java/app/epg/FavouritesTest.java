@@ -12,6 +12,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.nio.file.Paths;
 
@@ -44,12 +45,12 @@ public class FavouritesTest {
             Application app = RuntimeEnvironment.getApplication();
             RecyclerView list = ListSteps.streams(
                     ListSteps.openCategory("11", "Drama", "movie").getWindow().getDecorView());
-            list.getChildAt(0).performLongClick();
+            Finger.longPress(list.getChildAt(0));
             ListSteps.choose(R.id.favoirte);
 
             assertEquals(1, favourites(app));
 
-            list.getChildAt(0).performLongClick();
+            Finger.longPress(list.getChildAt(0));
             ListSteps.choose(R.id.unfavorite);
             assertEquals(0, favourites(app));
         } finally {

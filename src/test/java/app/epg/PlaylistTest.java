@@ -20,6 +20,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.nio.file.Paths;
 
@@ -57,17 +58,17 @@ public class PlaylistTest {
             Application app = RuntimeEnvironment.getApplication();
             RecyclerView movies = ListSteps.streams(
                     ListSteps.openCategory("11", "Drama", "movie").getWindow().getDecorView());
-            movies.getChildAt(0).performLongClick();
+            Finger.longPress(movies.getChildAt(0));
             ListSteps.choose(R.id.add_to_playlist);
             assertEquals("New Playlist", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvNewPlaylist)).getText().toString());
-            ShadowDialog.getLatestDialog().findViewById(R.id.tvNewPlaylist).performClick();
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvNewPlaylist));
             Dialog create = ShadowDialog.getLatestDialog();
             ((EditText) create.findViewById(R.id.et_create_playlist)).setText("Weekend");
             assertEquals("Create", ((android.widget.TextView) create.findViewById(R.id.btn_create)).getText().toString());
-            create.findViewById(R.id.btn_create).performClick();
+            Finger.tap(create.findViewById(R.id.btn_create));
             RecyclerView playlists = ShadowDialog.getLatestDialog().findViewById(R.id.playlistRecyclerView);
             ListSteps.idle();
-            playlists.getChildAt(0).findViewById(R.id.tvTitle).performClick();
+            Finger.tap(playlists.getChildAt(0).findViewById(R.id.tvTitle));
             assertEquals("Weekend",
                     rows("SELECT category_name FROM table_playlist_categories WHERE category_type='movie'"));
             String movie = rows("SELECT p.name FROM table_playlist_stream p JOIN table_playlist_categories c"
@@ -75,31 +76,31 @@ public class PlaylistTest {
             assertEquals(1, movie.split(";").length);
 
             DashboardActivity dashboard = ListSteps.openDashboard();
-            ((DashboardBinding) dashboard.getBinding()).bottomBar.playlistContainer.performClick();
+            Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.playlistContainer);
             RecyclerView tab = playlistRows(dashboard);
             View row = tab.getChildAt(0);
             assertEquals(movie, ((android.widget.TextView) ListSteps.streams(row).getChildAt(0)
                     .findViewById(R.id.tvTitle)).getText().toString());
 
-            row.findViewById(R.id.ivRename).performClick();
+            Finger.tap(row.findViewById(R.id.ivRename));
             ListSteps.idle();
             Dialog rename = ShadowDialog.getLatestDialog();
             ((EditText) rename.findViewById(R.id.et_rename_playlist)).setText("Late Night");
-            rename.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(rename.findViewById(R.id.buttonPositive));
             assertEquals("Late Night", rows("SELECT category_name FROM table_playlist_categories"));
             // The tab shows the new name at once.
             Catalogue.idleUntil(() -> "Late Night".equals(title(tab)));
             assertEquals("Late Night", title(tab));
 
-            ListSteps.streams(row).getChildAt(0).performLongClick();
+            Finger.longPress(ListSteps.streams(row).getChildAt(0));
             ListSteps.choose(R.id.remove_from_playlist);
-            ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
             assertEquals("", rows("SELECT name FROM table_playlist_stream"));
 
             row = playlistRows(dashboard).getChildAt(0);
-            row.findViewById(R.id.ivDelete).performClick();
+            Finger.tap(row.findViewById(R.id.ivDelete));
             ListSteps.idle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
             ListSteps.idle();
             assertEquals("", rows("SELECT category_name FROM table_playlist_categories"));
             // and no longer lists the deleted playlist.

@@ -27,6 +27,7 @@ import com.velbevel.kobralive.R;
 import app.databinding.SeriesDetailBinding;
 
 import host.AndroidHost;
+import host.Finger;
 
 import java.io.File;
 import java.io.InputStream;
@@ -94,10 +95,10 @@ public class EpisodeDownloadTest {
             EpisodeViewHolder first = (EpisodeViewHolder) episodes.getChildViewHolder(episodes.getChildAt(0));
             // The episode list hides this icon on every bind but keeps its click (EpisodeAdapter); the click is what
             // the code offers, so the test presses it directly.
-            first.downloadIcon.performClick();
+            Finger.tap(first.downloadIcon);
             ShadowLooper.idleMainLooper();
             Dialog confirm = ShadowDialog.getLatestDialog();
-            confirm.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(confirm.findViewById(R.id.buttonPositive));
             ShadowLooper.idleMainLooper();
 
             DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -126,7 +127,7 @@ public class EpisodeDownloadTest {
             assertTrue(target.length() > 0);
 
             // The episode list finds the offline copy: the same episode's download now says it is there.
-            first.downloadIcon.performClick();
+            Finger.tap(first.downloadIcon);
             ShadowLooper.idleMainLooper();
             assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(app.getString(R.string.file_already_downloaded)));
             assertEquals(1, system.getRequestCount());

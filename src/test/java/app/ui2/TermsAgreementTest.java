@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import app.privirix.AppPreferences;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +44,14 @@ public class TermsAgreementTest {
         accept.setOnClickListener(new ClickHandler(agree, dialog, screen, 7));
         dialog.show();
 
-        accept.performClick();
+        Finger.tap(accept);
         ShadowLooper.idleMainLooper();
         assertTrue(dialog.isShowing());
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(AppPreferences.prefs.getBoolean("showAgreement", false));
 
         agree.setChecked(true);
-        accept.performClick();
+        Finger.tap(accept);
         assertFalse(dialog.isShowing());
         assertEquals(true, AppPreferences.prefs.getBoolean("showAgreement", false));
     }

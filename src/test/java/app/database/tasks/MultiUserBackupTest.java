@@ -19,6 +19,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,7 +76,7 @@ public class MultiUserBackupTest {
                 views.epgCheckBox, views.favoritesCheckBox, views.settingsCheckBox}) {
             box.setChecked(box.getText().toString().equals(tick));
         }
-        views.actionButton.performClick();
+        Finger.tap(views.actionButton);
         Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
     }

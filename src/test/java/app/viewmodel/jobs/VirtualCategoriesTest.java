@@ -16,6 +16,7 @@ import com.velbevel.devplayer.viewmodels.StreamCatViewModel;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class VirtualCategoriesTest {
                     PriviRixDbHelper.streamToValues(streams.getStreams(0, "22", "series", null).get(0), "-1"));
 
             DashboardActivity dashboard = Catalogue.dashboard();
-            ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
+            Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer);
             Catalogue.idleUntil(() -> dashboard.currentFragment instanceof StreamCategoryFragment);
             StreamCatViewModel viewModel = ((StreamCategoryFragment) dashboard.currentFragment).getViewModel();
 

@@ -15,6 +15,7 @@ import app.ui2.ItemViewHolder;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class AboutActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
-        ((ItemViewHolder) list.findViewHolderForAdapterPosition(position)).binding.cardView.performClick();
+        Finger.tap(((ItemViewHolder) list.findViewHolderForAdapterPosition(position)).binding.cardView);
     }
 
     @Test
@@ -61,7 +62,7 @@ public class AboutActivityTest {
 
         // Help: after the warning, OK writes the support mail, whose body names the app's version.
         tap(list, 4);
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
         Intent mail = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App v1.2\n"));
     }
@@ -79,10 +80,10 @@ public class AboutActivityTest {
 
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertEquals(View.VISIBLE, binding.e.getVisibility());
-        binding.e.performClick();
+        Finger.tap(binding.e);
         assertEquals("t.me", shadow.getNextStartedActivity().getData().getHost());
         assertEquals(View.VISIBLE, binding.g.getVisibility());
-        binding.g.performClick();
+        Finger.tap(binding.g);
         assertEquals("www.youtube.com", shadow.getNextStartedActivity().getData().getHost());
     }
 }

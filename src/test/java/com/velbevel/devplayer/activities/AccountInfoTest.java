@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,7 @@ public class AccountInfoTest {
             assertEquals(date(1704067200L), screen.h.getText().toString());
             assertEquals(activity.getString(com.velbevel.kobralive.R.string.unlimited), screen.i.getText().toString());
 
-            ((Button) screen.c.d).performClick();
+            Finger.tap(((Button) screen.c.d));
             for (int i = 0; i < 100 && !"Active".contentEquals(screen.f.getText()); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);

@@ -14,6 +14,7 @@ import app.privirix.AppPreferences;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class AppLanguageActivityTest {
         AppLanguageActivity activity = languages.get();
         RadioGroupBinding binding = (RadioGroupBinding) activity.getBinding();
         assertEquals(13, binding.radioGroup.getChildCount());
-        ((RadioButton) binding.radioGroup.getChildAt(2)).performClick(); // the third: French
+        Finger.tap(((RadioButton) binding.radioGroup.getChildAt(2))); // the third: French
 
         assertEquals("fr", AppPreferences.prefs.getString("language", "en"));
         assertEquals("Paramètres", activity.getString(R.string.settings));

@@ -15,6 +15,7 @@ import app.ui2.ItemViewHolder;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.util.List;
 
@@ -59,10 +60,10 @@ public class CatalogueImportTest {
                     "\"vod_streams\": [", "\"vod_streams\": [{\"num\": 4, \"name\": \"Copper Tide\", \"stream_type\": \"movie\","
                             + " \"stream_id\": 204, \"category_id\": \"13\", \"container_extension\": \"mp4\"},"));
             DashboardActivity dashboard = Catalogue.dashboard();
-            ((DashboardBinding) dashboard.getBinding()).bottomBar.menuContainer.performClick();
+            Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.menuContainer);
             Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);
             RecyclerView menu = ((FragmentProfileBinding) ((ManageProfileFragment) dashboard.currentFragment).binding).recyclerView;
-            ((ItemViewHolder) Catalogue.item(menu, 2)).binding.cardView.performClick();
+            Finger.tap(((ItemViewHolder) Catalogue.item(menu, 2)).binding.cardView);
             Catalogue.runImport(Catalogue.awaitScreen());
             Catalogue.idle(500);
 

@@ -16,6 +16,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 
 import host.AndroidHost;
+import host.Finger;
 import host.ImportedUser;
 import host.PlayerProbe;
 
@@ -72,7 +73,7 @@ public class CatchUpPlayTest {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             rows.layout(0, 0, 1000, 2000);
-            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Finger.tap(rows.findViewHolderForAdapterPosition(0).itemView);
             Intent play = Shadows.shadowOf(catchUp).getNextStartedActivity();
             screen = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup();
             StreamExoIJKPlayerActivity player = screen.get();

@@ -26,6 +26,7 @@ import com.velbevel.devplayer.utils.P5Json;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 import host.StartChecks;
 
 import org.junit.Test;
@@ -61,9 +62,9 @@ public class ClearActivityTest {
         list.layout(0, 0, 1080, 4000);
         android.widget.Button delete = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.buttonDelete);
         assertEquals("Delete", delete.getText().toString());
-        delete.performClick();
+        Finger.tap(delete);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(dialog.findViewById(R.id.buttonPositive));
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
@@ -113,7 +114,7 @@ public class ClearActivityTest {
         assertTrue(binding.subtitle.getText().toString().startsWith((started + 4096) / 1024 + " Kb"));
 
         assertEquals("Clear Cache", binding.buttonClearCache.getText().toString());
-        binding.buttonClearCache.performClick();
+        Finger.tap(binding.buttonClearCache);
         for (int i = 0; i < 20 && new File(app.getCacheDir(), "poster.jpg").exists(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
@@ -123,7 +124,7 @@ public class ClearActivityTest {
 
         assertTrue(binding.selector.isChecked());
         assertEquals("Clear the Cache Automatically", binding.selector.getText().toString());
-        binding.selector.performClick();
+        Finger.tap(binding.selector);
         assertFalse(AppPreferences.prefs.getBoolean("isAutoClearCache", true));
     }
 
@@ -142,7 +143,7 @@ public class ClearActivityTest {
         assertFalse(poster.exists());
 
         ClearActivity activity = Robolectric.buildActivity(ClearActivity.class, DashboardMenu.tap("Clear Data")).setup().get();
-        ((MainListBinding) activity.getBinding()).selector.performClick();
+        Finger.tap(((MainListBinding) activity.getBinding()).selector);
         poster = cachedPoster();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertTrue(poster.exists());

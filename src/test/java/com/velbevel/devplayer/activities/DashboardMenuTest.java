@@ -23,6 +23,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.nio.file.Paths;
 
@@ -42,7 +43,7 @@ public class DashboardMenuTest {
 
     private static String open(RecyclerView menu, int item) throws InterruptedException {
         // The item's card takes the tap.
-        ((ItemViewHolder) Catalogue.item(menu, item)).binding.cardView.performClick();
+        Finger.tap(((ItemViewHolder) Catalogue.item(menu, item)).binding.cardView);
         Catalogue.idle(100);
         Intent next = Catalogue.nextScreen();
         return next == null ? null : next.getComponent().getClassName();
@@ -64,11 +65,11 @@ public class DashboardMenuTest {
             // The app bar: its menu button pulls out the drawer, which holds the same menu; its VPN button opens the
             // VPN screen.
             assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.llDrawer) instanceof ManageProfileFragment);
-            bars.appBar.deleteAllButton.performClick();
-            bars.appBar.searchBackButton.performClick();
+            Finger.tap(bars.appBar.deleteAllButton);
+            Finger.tap(bars.appBar.searchBackButton);
             assertEquals(VPNConnectActivity.class.getName(), Catalogue.nextScreen().getComponent().getClassName());
 
-            bars.bottomBar.menuContainer.performClick();
+            Finger.tap(bars.bottomBar.menuContainer);
             Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);
             RecyclerView menu = ((FragmentProfileBinding) ((ManageProfileFragment) dashboard.currentFragment).binding).recyclerView;
             assertEquals(14, menu.getAdapter().getItemCount());
@@ -92,7 +93,7 @@ public class DashboardMenuTest {
             assertNull(open(menu, 13));
             Dialog logout = ShadowDialog.getLatestDialog();
             assertEquals("Yes", ((android.widget.TextView) logout.findViewById(R.id.buttonPositive)).getText().toString());
-            logout.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(logout.findViewById(R.id.buttonPositive));
             Intent login = Catalogue.nextScreen();
             assertNotNull(login);
             assertEquals(EnterActivity.class.getName(), login.getComponent().getClassName());

@@ -30,6 +30,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class DashboardRulesTest {
             assertEquals(0, AppPrefs.selectedTab);
             assertTrue(dashboard.currentFragment instanceof StreamFragment);
 
-            bars.bottomBar.menuContainer.performClick();
+            Finger.tap(bars.bottomBar.menuContainer);
             Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);
             List<String> items = new ArrayList<>();
             for (Object item : ((ManageProfileFragment) dashboard.currentFragment).items) {
@@ -91,7 +92,7 @@ public class DashboardRulesTest {
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
 
             // Movies as a grid of categories: a category opens its own screen with its movies.
-            bars.bottomBar.moviesContainer.performClick();
+            Finger.tap(bars.bottomBar.moviesContainer);
             Catalogue.idleUntil(() -> ((CategoryFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
             CategoryFragment grid = (CategoryFragment) dashboard.currentFragment;
             Catalogue.tap(((CategoryBinding) grid.binding).recyclerView, 3);
@@ -104,7 +105,7 @@ public class DashboardRulesTest {
             assertEquals(List.of("The Quiet Orchard", "Paper Lanterns"), app.binding.CategoryBrowseTest.names(drama.categoryAdapter.differ.f));
 
             // Series as categories beside their items.
-            bars.bottomBar.seriesContainer.performClick();
+            Finger.tap(bars.bottomBar.seriesContainer);
             Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).categoryAdapter.getItemCount() == 2);
             StreamCategoryFragment series = (StreamCategoryFragment) dashboard.currentFragment;
             assertEquals("series", series.type);
@@ -121,7 +122,7 @@ public class DashboardRulesTest {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
-            bars.bottomBar.liveContainer.performClick();
+            Finger.tap(bars.bottomBar.liveContainer);
             Catalogue.idle(500);
 
             // The device is online.
@@ -130,9 +131,9 @@ public class DashboardRulesTest {
             Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
 
-            bars.appBar.gridViewButton.performClick();
+            Finger.tap(bars.appBar.gridViewButton);
             Dialog refresh = ShadowDialog.getLatestDialog();
-            refresh.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(refresh.findViewById(R.id.buttonPositive));
             Intent next = Catalogue.nextScreen();
             assertNotNull(next);
             assertEquals(ImportActivity.class.getName(), next.getComponent().getClassName());
@@ -152,24 +153,24 @@ public class DashboardRulesTest {
         try {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
-            ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
+            Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer);
             Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
 
             // The category picker: the tab's list (Favourites, All, Recently Watched, News, Sports, Radio, UnCategories).
-            views.searchBar.categoriesLayout.performClick();
+            Finger.tap(views.searchBar.categoriesLayout);
             RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
             assertEquals(7, categories.getAdapter().getItemCount());
-            ((HighlightViewHolder) Catalogue.item(categories, 3)).binding.firstView.performClick();
+            Finger.tap(((HighlightViewHolder) Catalogue.item(categories, 3)).binding.firstView);
             Catalogue.idleUntil(() -> live.liveAdapter.getItemCount() == 2);
             assertEquals("News", live.category.getCategoryName());
             assertEquals(List.of("Harbour News", "Valley Weather"), app.binding.CategoryBrowseTest.names(live.liveAdapter.differ.f));
 
-            views.searchBar.sortButton.performClick();
+            Finger.tap(views.searchBar.sortButton);
             Dialog sort = ShadowDialog.getLatestDialog();
             ((RadioButton) sort.findViewById(R.id.rbChannelDesc)).setChecked(true);
-            sort.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(sort.findViewById(R.id.buttonPositive));
             Catalogue.idleUntil(() -> "Valley Weather".equals(((StreamDataModel) live.liveAdapter.differ.f.get(0)).getName()));
             assertEquals("5", AppPreferences.prefs.getString("LiveSort", "0"));
             assertEquals(List.of("Valley Weather", "Harbour News"), app.binding.CategoryBrowseTest.names(live.liveAdapter.differ.f));

@@ -20,6 +20,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class DashboardSortTest {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
-            bars.bottomBar.moviesContainer.performClick();
+            Finger.tap(bars.bottomBar.moviesContainer);
             Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
             assertEquals(List.of("Favourites", "All", "Recently Watched", "Drama", "Comedy", "UnCategories"),
                     names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
@@ -62,24 +63,24 @@ public class DashboardSortTest {
             assertEquals(View.GONE, movies.includeProgressBar.secondaryLayout.getVisibility());
             assertEquals(View.GONE, movies.includeNoDataLayout.container.getVisibility());
 
-            bars.appBar.searchButton.performClick();
+            Finger.tap(bars.appBar.searchButton);
             Dialog sort = ShadowDialog.getLatestDialog();
             ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
             assertEquals("A to Z", ((RadioButton) sort.findViewById(R.id.rbAtoZ)).getText().toString());
             assertEquals("Save", ((android.widget.TextView) sort.findViewById(R.id.buttonPositive)).getText().toString());
-            sort.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(sort.findViewById(R.id.buttonPositive));
             List<String> sorted = List.of("Favourites", "All", "Recently Watched", "Comedy", "Drama", "UnCategories");
             Catalogue.idleUntil(() -> names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f).equals(sorted));
             assertEquals("2", AppPreferences.prefs.getString("movieCatSort", "0"));
             assertTrue(!sort.isShowing());
             assertEquals(sorted, names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
 
-            bars.bottomBar.liveContainer.performClick();
+            Finger.tap(bars.bottomBar.liveContainer);
             Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
             assertSame(live.liveAdapter, views.gridList.getAdapter());
-            views.searchBar.typeButton.performClick();
+            Finger.tap(views.searchBar.typeButton);
             Catalogue.idleUntil(() -> live.categoryAdapter.getItemCount() == 4);
             assertEquals(2, AppPreferences.prefs.getInt("liveItemType", 1));
             assertSame(live.categoryAdapter, views.gridList.getAdapter());

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import host.Catalogue;
+import host.Finger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -105,7 +106,7 @@ final class DetailScreens {
         adapter.submitList(rows);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
         adapter.onBindViewHolder(holder, 0);
-        holder.itemView.performClick();
+        Finger.tap(holder.itemView);
         return Shadows.shadowOf(host).getNextStartedActivity();
     }
 

@@ -25,6 +25,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 import host.ImportedUser;
 
 import java.nio.file.Paths;
@@ -74,14 +75,14 @@ public class ExternalPlayTest {
             }
 
             AddedExternalPlayerActivity added = Robolectric.buildActivity(AddedExternalPlayerActivity.class).setup().get();
-            ((SelectExternalPlayerBinding) added.getBinding()).b.performClick();
+            Finger.tap(((SelectExternalPlayerBinding) added.getBinding()).b);
             ShowExternalPlayerListActivity apps = Robolectric.buildActivity(ShowExternalPlayerListActivity.class,
                     Shadows.shadowOf(added).getNextStartedActivity()).setup().get();
             RecyclerView rows = ((ActivityShowExternalPlayerBinding) apps.getBinding()).recyclerView;
             ImportedUser.idleUntil(() -> rows.getAdapter() != null, 50);
             assertEquals(1, rows.getAdapter().getItemCount());
             Catalogue.tap(rows, 0);
-            ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
             ImportedUser.idleUntil(apps::isFinishing, 50);
             assertTrue(apps.isFinishing());
 
@@ -130,11 +131,11 @@ public class ExternalPlayTest {
             intent.putExtra("url", "http://127.0.0.1:1/demo/demo123/101");
             ExternalPlayerActivity screen = Robolectric.buildActivity(ExternalPlayerActivity.class, intent).setup().get();
             AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Finger.tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
             ShadowLooper.idleMainLooper();
             Intent page = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(player[0], "market://details?id=" + player[1], page.getDataString());
-            prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Finger.tap(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
             ShadowLooper.idleMainLooper();
             assertTrue(player[0], screen.isFinishing());
         }

@@ -23,6 +23,7 @@ import app.privirix.AppPreferences;
 import com.velbevel.devplayer.models.ProfileFragmentModel;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +63,7 @@ public class HideLiveTvTest {
         ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, intent).setup();
         FormViewBinding form = settings.get().getBinding();
         assertFalse(form.checkBox21.isChecked());
-        form.checkBox21.performClick();
+        Finger.tap(form.checkBox21);
         assertTrue(AppPreferences.prefs.getBoolean("hideLiveTv", false));
         settings.pause().stop().destroy();
 

@@ -17,6 +17,7 @@ import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -117,9 +118,9 @@ public class HousekeepingTest {
 
         ActivityController<DashboardActivity> dashboard = Robolectric.buildActivity(DashboardActivity.class).setup();
         // The movie tab is shown; the user taps refresh and confirms.
-        ((DashboardBinding) dashboard.get().getBinding()).appBar.gridViewButton.performClick();
+        Finger.tap(((DashboardBinding) dashboard.get().getBinding()).appBar.gridViewButton);
         assertEquals("Yes", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
         ShadowLooper.idleMainLooper();
 
         for (String flag : FLAGS) {

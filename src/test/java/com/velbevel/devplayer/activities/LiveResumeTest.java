@@ -17,6 +17,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.players.exo.StreamLiveExoIJKPlayerActivity;
 
 import host.AndroidHost;
+import host.Finger;
 import host.ImportedUser;
 import host.PlayerProbe;
 
@@ -66,7 +67,7 @@ public class LiveResumeTest {
             live.pause().stop().destroy();
 
             DashboardActivity dashboard = ListSteps.openDashboard();
-            ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
+            Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer);
             ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 
             Intent resumed = ListSteps.started(StreamLiveExoIJKPlayerActivity.class);
@@ -105,7 +106,7 @@ public class LiveResumeTest {
         }
 
         DashboardActivity dashboard = ListSteps.openDashboard();
-        ((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer.performClick();
+        Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer);
         ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
 
         Intent player = ListSteps.started(StreamLiveExoIJKPlayerActivity.class);

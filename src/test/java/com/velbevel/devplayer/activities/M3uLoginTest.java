@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,7 +101,7 @@ public class M3uLoginTest {
         FragmentMultiUserBinding screen = (FragmentMultiUserBinding) form.binding;
         screen.etName.setText("Playlist");
         screen.etServerUrl.setText("http://127.0.0.1:1/get.php?username=demo&password=demo123");
-        screen.includeButton.secondView.performClick();
+        Finger.tap(screen.includeButton.secondView);
         ShadowLooper.idleMainLooper();
 
         assertEquals("The URL is not valid", toastText());

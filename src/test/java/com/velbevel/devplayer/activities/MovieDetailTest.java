@@ -24,6 +24,7 @@ import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import java.io.File;
 
@@ -89,7 +90,7 @@ public class MovieDetailTest {
 
             RecyclerView.ViewHolder row = screen.adapter.onCreateViewHolder(shown.recyclerView, screen.adapter.getItemViewType(0));
             screen.adapter.onBindViewHolder(row, 0);
-            row.itemView.performClick();
+            Finger.tap(row.itemView);
             DetailScreens.idleUntil(() -> "Lanterns over a river.".equals(shown.descriptionText.getText().toString())
                     && "The Quiet Orchard".equals(related(screen, 0).getName()));
 
@@ -133,12 +134,12 @@ public class MovieDetailTest {
             // The page shows one heart, and a tap on it stores the favourite; a second tap takes it out.
             View heart = shownHeart(screen.getWindow().getDecorView(), null);
             assertNotNull("no heart is shown", heart);
-            heart.performClick();
+            Finger.tap(heart);
             DetailScreens.idleUntil(() -> db.isFavourite(screen.streamData));
             assertTrue(screen.isFavourite);
             assertTrue(db.isFavourite(screen.streamData));
 
-            heart.performClick();
+            Finger.tap(heart);
             DetailScreens.idleUntil(() -> !db.isFavourite(screen.streamData));
             assertFalse(screen.isFavourite);
             assertFalse(db.isFavourite(screen.streamData));
@@ -157,7 +158,7 @@ public class MovieDetailTest {
 
             // No offline copy: the stream plays online.
             assertEquals("Play", shown.playButton.getText().toString());
-            shown.playButton.performClick();
+            Finger.tap(shown.playButton);
             Intent[] started = new Intent[1];
             DetailScreens.idleUntil(() -> (started[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
             assertEquals(StreamExoIJKPlayerActivity.class.getName(), started[0].getComponent().getClassName());
@@ -169,11 +170,11 @@ public class MovieDetailTest {
             downloads.insertDownload("201", "The Quiet Orchard", copy.getPath(), "movie");
             MovieDetailActivity again = open("11", "The Quiet Orchard");
             DetailScreens.settle();
-            ((MovieDetailBinding) again.getBinding()).playButton.performClick();
+            Finger.tap(((MovieDetailBinding) again.getBinding()).playButton);
             DetailScreens.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog ask = ShadowDialog.getLatestDialog();
             assertNull(Shadows.shadowOf(again).getNextStartedActivity());
-            ask.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(ask.findViewById(R.id.buttonPositive));
             Intent offline = Shadows.shadowOf(again).getNextStartedActivity();
             assertNotNull(offline);
             assertEquals(FileExoIJKPlayerActivity.class.getName(), offline.getComponent().getClassName());
@@ -196,7 +197,7 @@ public class MovieDetailTest {
             assertEquals(View.GONE, shown.youTubeView.getVisibility());
 
             assertEquals("Watch Trailer", shown.trailerButton.getText().toString());
-            shown.trailerButton.performClick();
+            Finger.tap(shown.trailerButton);
             Intent trailer = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(YouTubePlayerActivity.class.getName(), trailer.getComponent().getClassName());
             assertEquals("bootsTrailer1", trailer.getStringExtra("youtube_trailer"));

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import app.databinding.ActivityOtherAppBinding;
 
+import host.Finger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +30,11 @@ public class OtherAppActivityTest {
         ActivityOtherAppBinding binding = (ActivityOtherAppBinding) activity.getBinding();
 
         assertEquals("Install", binding.firstAppButton.getText().toString());
-        binding.firstAppButton.performClick();
+        Finger.tap(binding.firstAppButton);
         assertEquals("market://details?id=com.example.videoplayer", nextUrl(activity));
-        binding.secondAppButton.performClick();
+        Finger.tap(binding.secondAppButton);
         assertEquals("market://details?id=com.example.personaldiary", nextUrl(activity));
-        binding.thirdAppButton.performClick();
+        Finger.tap(binding.thirdAppButton);
         assertEquals("market://details?id=com.example.streamapp", nextUrl(activity));
     }
 

@@ -29,6 +29,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +97,7 @@ public class ParentalControlActivityTest {
         ((EditText) dialog.findViewById(R.id.etPwd)).setText("4321");
         ((EditText) dialog.findViewById(R.id.etConfirmPass)).setText("4321");
         assertEquals("Save", ((android.widget.TextView) dialog.findViewById(R.id.buttonPositive)).getText().toString());
-        dialog.findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(dialog.findViewById(R.id.buttonPositive));
         assertFalse(dialog.isShowing());
         assertEquals("4321", activity.parentalControlDataBase.getPassword());
 
@@ -118,7 +119,7 @@ public class ParentalControlActivityTest {
         RecyclerView list = ((FragmentParentalCategoryBinding) liveTab.binding).recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // News
+        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView); // News
         waitFor(() -> activity.parentalControlDataBase.isLocked("live", "1"));
         assertTrue(activity.parentalControlDataBase.isLocked("live", "1"));
 
@@ -126,7 +127,7 @@ public class ParentalControlActivityTest {
         assertEquals(java.util.Arrays.asList("Sports"), names(database.getCategories("live", "live", true)));
 
         // A second tap unlocks it again.
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView);
         waitFor(() -> !activity.parentalControlDataBase.isLocked("live", "1"));
         assertEquals(java.util.Arrays.asList("News", "Sports"), names(database.getCategories("live", "live", true)));
     }
@@ -148,7 +149,7 @@ public class ParentalControlActivityTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.etConfirmPass).getVisibility());
         EditText password = dialog.findViewById(R.id.etPwd);
         password.setText("1234");
-        dialog.findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(dialog.findViewById(R.id.buttonPositive));
 
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.invalid_password), String.valueOf(password.getError()));
@@ -156,7 +157,7 @@ public class ParentalControlActivityTest {
         assertEquals(0, binding.tabLayout.getTabCount());
 
         password.setText("4321");
-        dialog.findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(dialog.findViewById(R.id.buttonPositive));
         assertFalse(dialog.isShowing());
         assertEquals(4, binding.tabLayout.getTabCount());
     }
@@ -166,7 +167,7 @@ public class ParentalControlActivityTest {
         ParentalControlActivity activity = openWithPassword();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.etPwd)).setText("4321");
-        dialog.findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(dialog.findViewById(R.id.buttonPositive));
         ActivityParentalControlBinding binding = (ActivityParentalControlBinding) activity.getBinding();
         binding.viewPager.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
@@ -180,18 +181,18 @@ public class ParentalControlActivityTest {
         FragmentUpdateParentalPasswordFragmentBinding form = (FragmentUpdateParentalPasswordFragmentBinding) tab.binding;
         assertTrue(form.checkboxFingerPrintLock.isChecked());
         assertEquals("Fingerprint Lock", form.checkboxFingerPrintLock.getText().toString());
-        form.checkboxFingerPrintLock.performClick();
+        Finger.tap(form.checkboxFingerPrintLock);
         assertFalse(app.privirix.AppPreferences.prefs.getBoolean("parentalFingerprintLock", true));
 
         form.etOldPassword.setText("0000");
         form.etNewPassword.setText("5678");
         form.etConfirmPassword.setText("5678");
-        form.includeButton.secondView.performClick();
+        Finger.tap(form.includeButton.secondView);
         assertEquals(activity.getString(R.string.invalid_password), String.valueOf(form.etOldPassword.getError()));
         assertEquals("4321", activity.parentalControlDataBase.getPassword());
 
         form.etOldPassword.setText("4321");
-        form.includeButton.secondView.performClick();
+        Finger.tap(form.includeButton.secondView);
         waitFor(() -> "5678".equals(activity.parentalControlDataBase.getPassword()));
         assertEquals("5678", activity.parentalControlDataBase.getPassword());
         assertEquals("", form.etOldPassword.getText().toString());
@@ -205,7 +206,7 @@ public class ParentalControlActivityTest {
         EditText confirm = dialog.findViewById(R.id.etConfirmPass);
         ((EditText) dialog.findViewById(R.id.etPwd)).setText("4321");
         confirm.setText("4322");
-        dialog.findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(dialog.findViewById(R.id.buttonPositive));
 
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.mismatch), String.valueOf(confirm.getError()));

@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import host.AndroidHost;
 import host.Catalogue;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +97,7 @@ public class ProfilesTest {
             assertEquals("Username: demo", row(list, 0).urlView.getText().toString().trim());
             assertEquals(R.drawable.ic_profile_eyes, iconOf(row(list, 0)));
 
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Finger.tap(list.findViewHolderForAdapterPosition(0).itemView);
             Intent[] next = new Intent[1];
             await(() -> (next[0] = Shadows.shadowOf(application).getNextStartedActivity()) != null);
             assertNotNull(next[0]);
@@ -129,7 +130,7 @@ public class ProfilesTest {
         assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
         EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
         editor.getBinding().etName.setText("Living room");
-        editor.getBinding().buttons.secondView.performClick();
+        Finger.tap(editor.getBinding().buttons.secondView);
         await(() -> "Living room".equals(savedProfiles().get(0).getName()));
         assertEquals("Living room", savedProfiles().get(0).getName());
 
@@ -137,7 +138,7 @@ public class ProfilesTest {
         chooseFromRowMenu(list(activity), 1, 1);
         ShadowLooper.idleMainLooper();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.velbevel.kobralive.R.id.buttonPositive).performClick();
+        Finger.tap(confirm.findViewById(com.velbevel.kobralive.R.id.buttonPositive));
         await(() -> savedProfiles().size() == 1);
         List<MultiUserDBModel> left = savedProfiles();
         assertEquals(1, left.size());
@@ -157,7 +158,7 @@ public class ProfilesTest {
                     new Intent(application, MultiUserActivity.class)).setup().get();
             await(() -> activity.adapter != null);
 
-            list(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
+            Finger.tap(list(activity).findViewHolderForAdapterPosition(1).itemView);
             await(() -> toastText() != null);
             assertEquals("Your account has expired", toastText());
             assertNull(Shadows.shadowOf(application).getNextStartedActivity());
@@ -181,7 +182,7 @@ public class ProfilesTest {
                     new Intent(application, MultiUserActivity.class)).setup().get();
             await(() -> activity.adapter != null);
 
-            list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+            Finger.tap(list(activity).findViewHolderForAdapterPosition(0).itemView);
             Intent[] next = new Intent[1];
             await(() -> (next[0] = Shadows.shadowOf(application).getNextStartedActivity()) != null);
             assertEquals(ImportM3uActivity.class.getName(), next[0].getComponent().getClassName());
@@ -201,7 +202,7 @@ public class ProfilesTest {
 
     /** Long-presses a row and picks an item of its popup menu (0 edit, 1 delete). */
     private static void chooseFromRowMenu(RecyclerView list, int row, int item) {
-        list.findViewHolderForAdapterPosition(row).itemView.performLongClick();
+        Finger.longPress(list.findViewHolderForAdapterPosition(row).itemView);
         ShadowLooper.idleMainLooper();
         ListView menu = findList(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView());

@@ -19,6 +19,7 @@ import com.velbevel.devplayer.ndplayer.models.FileModel;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,13 +71,13 @@ public class RecordingListTest {
         RecyclerView list = binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performLongClick();
+        Finger.longPress(list.getChildAt(0));
         Dialog options = ShadowDialog.getLatestDialog();
         assertEquals("Delete", ((android.widget.TextView) ((android.view.ViewGroup) options.findViewById(R.id.ll_delete)).getChildAt(0)).getText().toString());
-        options.findViewById(R.id.ll_delete).performClick();
+        Finger.tap(options.findViewById(R.id.ll_delete));
         ShadowLooper.idleMainLooper();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(confirm.findViewById(R.id.buttonPositive));
         ShadowLooper.idleMainLooper();
 
         assertFalse(news.exists());
@@ -106,14 +107,14 @@ public class RecordingListTest {
         RecyclerView list = binding.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete).performClick();
+        Finger.longPress(list.getChildAt(0));
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
         ShadowLooper.idleMainLooper();
 
         // The search bar's cancel closes the search (clearSearch): the other two recordings show again.
-        binding.appBar.searchCancelButton.performClick();
+        Finger.tap(binding.appBar.searchCancelButton);
         awaitCount(activity, 2);
         assertEquals(2, activity.adapter.getItemCount());
         for (Object row : activity.adapter.items) {

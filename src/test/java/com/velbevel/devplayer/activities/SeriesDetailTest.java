@@ -21,6 +21,7 @@ import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,14 +68,14 @@ public class SeriesDetailTest {
             RecyclerView.Adapter episodes = shown.recyclerView.getAdapter();
             RecyclerView.ViewHolder row = episodes.onCreateViewHolder(shown.recyclerView, episodes.getItemViewType(1));
             episodes.onBindViewHolder(row, 1);
-            row.itemView.performClick();
+            Finger.tap(row.itemView);
             Intent play = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(StreamExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
             assertEquals("3012", String.valueOf(((EpisodeSeasonModel) play.getParcelableExtra("episode_model")).getId()));
 
             // The heart stores the series among the favourites.
             StreamDatabase db = screen.getViewModel().userRepository.streamDatabase;
-            shown.detailSection.layoutFavourite.performClick();
+            Finger.tap(shown.detailSection.layoutFavourite);
             DetailScreens.idleUntil(() -> screen.isFavourite && db.isFavourite(screen.streamData));
             assertTrue(screen.isFavourite);
             assertTrue(db.isFavourite(screen.streamData));
@@ -110,22 +111,22 @@ public class SeriesDetailTest {
             DetailScreens.settle();
 
             // Newest episode first.
-            shown.ivSort.performClick();
+            Finger.tap(shown.ivSort);
             Dialog sort = ShadowDialog.getLatestDialog();
             ((RadioButton) find(sort.getWindow().getDecorView(), screen.getString(R.string.episode_descending))).setChecked(true);
-            sort.findViewById(R.id.buttonPositive).performClick();
+            Finger.tap(sort.findViewById(R.id.buttonPositive));
             DetailScreens.settle();
             assertEquals("Fogbound - S01E02 - The Bell", episode(screen, 0).getTitle());
             assertEquals("Fogbound - S01E01 - Arrival", episode(screen, 1).getTitle());
 
             // Season 2 from the picker.
-            shown.tvSeasonTitle.performClick();
+            Finger.tap(shown.tvSeasonTitle);
             Dialog seasons = ShadowDialog.getLatestDialog();
             RecyclerView list = seasons.findViewById(R.id.recyclerView);
             RecyclerView.Adapter rows = list.getAdapter();
             RecyclerView.ViewHolder second = rows.onCreateViewHolder(list, rows.getItemViewType(1));
             rows.onBindViewHolder(second, 1);
-            second.itemView.performClick();
+            Finger.tap(second.itemView);
             DetailScreens.settle();
             assertEquals(screen.getString(R.string.sessons) + " 2", shown.tvSeasonTitle.getText().toString());
             assertEquals(1, shown.recyclerView.getAdapter().getItemCount());

@@ -15,6 +15,7 @@ import app.privirix.AppPreferences;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,10 +63,13 @@ public class SettingActivityTest {
         SharedPreferences prefs = AppPreferences.prefs;
         for (String[] row : CHECK_BOXES) {
             CheckBox box = (CheckBox) FormViewBinding.class.getField(row[0]).get(binding);
-            boolean shown = box.isChecked();
-            assertEquals(row[0] + " shows no word", true, !box.isShown() || box.getText().length() > 0);
-            box.performClick();
-            assertEquals(row[1], !shown, prefs.getBoolean(row[1], shown));
+            if (!box.isShown()) {
+                continue; // switched off at setup: a user can't reach it
+            }
+            boolean checked = box.isChecked();
+            assertEquals(row[0] + " shows no word", true, box.getText().length() > 0);
+            Finger.tap(box);
+            assertEquals(row[1], !checked, prefs.getBoolean(row[1], checked));
         }
 
         assertEquals("Show Labels on the Dashboard", binding.checkBox42.getText().toString());
@@ -102,7 +106,7 @@ public class SettingActivityTest {
 
     private static void check(RadioButton button) {
         assertEquals(true, button.getText().length() > 0);
-        button.performClick();
+        Finger.tap(button);
         ShadowLooper.idleMainLooper();
     }
 
@@ -118,16 +122,16 @@ public class SettingActivityTest {
 
         assertEquals("Save", binding.button2.getText().toString());
         binding.editText2.setText("   ");
-        binding.button2.performClick();
+        Finger.tap(binding.button2);
         assertEquals(activity.getString(R.string.required), String.valueOf(binding.editText2.getError()));
         assertEquals("Station Live", AppPreferences.prefs.getString("userAgent", "Station Live"));
         binding.editText2.setText("TestAgent/1.0");
-        binding.button2.performClick();
+        Finger.tap(binding.button2);
         assertEquals("TestAgent/1.0", AppPreferences.prefs.getString("userAgent", ""));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
         binding.editText1.setText("http://127.0.0.1:1/xmltv.php");
-        binding.button1.performClick();
+        Finger.tap(binding.button1);
         assertEquals("http://127.0.0.1:1/xmltv.php", AppPreferences.prefs.getString("epg_url", ""));
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);

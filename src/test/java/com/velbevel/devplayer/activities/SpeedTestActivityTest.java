@@ -14,6 +14,7 @@ import app.databinding.SpeedTestBinding;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +51,7 @@ public class SpeedTestActivityTest {
                     .buildActivity(SpeedTestActivity.class, new Intent(app, SpeedTestActivity.class)).setup().get();
             SpeedTestBinding binding = (SpeedTestBinding) activity.getBinding();
             assertEquals("Start", binding.startButton.getText().toString());
-            binding.startButton.performClick();
+            Finger.tap(binding.startButton);
             String done = activity.getString(R.string.restart_test);
             for (int i = 0; i < 600 && !done.contentEquals(binding.startButton.getText()); i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +80,7 @@ public class SpeedTestActivityTest {
             SpeedTestActivity activity = Robolectric
                     .buildActivity(SpeedTestActivity.class, new Intent(app, SpeedTestActivity.class)).setup().get();
             SpeedTestBinding binding = (SpeedTestBinding) activity.getBinding();
-            binding.startButton.performClick();
+            Finger.tap(binding.startButton);
             String problem = activity.getString(R.string.problem_host);
             for (int i = 0; i < 100 && !problem.contentEquals(binding.startButton.getText()); i++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();

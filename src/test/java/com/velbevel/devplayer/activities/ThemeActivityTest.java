@@ -14,6 +14,7 @@ import app.privirix.AppPreferences;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class ThemeActivityTest {
         ActivityController<ThemeActivity> themes = Robolectric.buildActivity(ThemeActivity.class, intent).setup();
         ThemeActivity first = themes.get();
         assertEquals("Red", ((ActivityThemeBinding) first.getBinding()).radioTheme3.getText().toString());
-        ((ActivityThemeBinding) first.getBinding()).radioTheme3.performClick();
+        Finger.tap(((ActivityThemeBinding) first.getBinding()).radioTheme3);
         ShadowLooper.idleMainLooper();
 
         assertEquals(3, AppPreferences.prefs.getInt("themes", 1));

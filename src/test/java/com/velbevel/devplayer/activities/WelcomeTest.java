@@ -11,6 +11,7 @@ import com.velbevel.devplayer.ndplayer.activities.MainActivity;
 import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class WelcomeTest {
         String[] words = {"Login with M3U Playlist", "Login with Username and Password", "Local Media", "VPN"};
         for (int i = 0; i < buttons.length; i++) {
             assertEquals(words[i], ((android.widget.TextView) buttons[i]).getText().toString());
-            buttons[i].performClick();
+            Finger.tap(buttons[i]);
             assertEquals(screens[i].getName(),
                     Shadows.shadowOf(application).getNextStartedActivity().getComponent().getClassName());
         }

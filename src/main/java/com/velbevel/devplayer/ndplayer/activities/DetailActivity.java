@@ -66,7 +66,7 @@ public final class DetailActivity extends BaseInjectedActivity implements View.O
     public final void setEmptyState(boolean hasData) {
         DetailBinding detailBinding = (DetailBinding) getBinding();
         ViewUtils.hideView(detailBinding.progressBar, hasData);
-        ViewUtils.showView((LinearLayout) detailBinding.multiLayout.container, true);
+        ViewUtils.showView((LinearLayout) detailBinding.multiLayout.container, !hasData);
         if (!hasData) {
             ((ImageView) detailBinding.multiLayout.ivAdd).setImageResource(R.drawable.sorrygif);
         }

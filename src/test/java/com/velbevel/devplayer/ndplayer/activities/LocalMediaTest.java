@@ -21,6 +21,7 @@ import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -81,6 +82,7 @@ public class LocalMediaTest {
         }
         assertEquals(1, files.adapter.getItemCount());
         assertEquals("beach.mp4", ((FileModel) files.items.get(0)).getName());
+        assertEquals(false, files.findViewById(R.id.tvNoDataFound).isShown());
 
         Intent play = tapFirstRow(files.findViewById(R.id.recyclerView), app);
         assertEquals(FileExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -143,7 +145,7 @@ public class LocalMediaTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Finger.tap(list.findViewHolderForAdapterPosition(row).itemView);
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class RateUsPromptTest {
         MainActivity home = openHomePastTheCheck(app);
 
         Dialog prompt = ShadowDialog.getLatestDialog();
-        prompt.findViewById(R.id.buttonPositive).performClick();
+        Finger.tap(prompt.findViewById(R.id.buttonPositive));
         ShadowLooper.idleMainLooper();
 
         assertFalse(prompt.isShowing());

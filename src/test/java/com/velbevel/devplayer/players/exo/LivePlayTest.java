@@ -16,6 +16,7 @@ import app.util2.UiHelper;
 import com.velbevel.devplayer.models.StreamDataModel;
 
 import host.AndroidHost;
+import host.Finger;
 import host.ImportedUser;
 import host.PlayerProbe;
 
@@ -73,7 +74,7 @@ public class LivePlayTest {
             channels.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
             channels.layout(0, 0, 1000, 2000);
-            channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Finger.tap(channels.findViewHolderForAdapterPosition(1).itemView);
             ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player).endsWith("/102"), 100);
             assertEquals(server.baseUrl() + "demo/demo123/102", PlayerProbe.mediaUri(player));
         } finally {

@@ -13,6 +13,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Finger;
 import host.ImportedUser;
 import host.PlayerProbe;
 
@@ -76,7 +77,7 @@ public class MoviePlayTest {
             ImportedUser.idleUntil(() -> ShadowDialog.getLatestDialog() != null, 50);
             Dialog resume = ShadowDialog.getLatestDialog();
             assertTrue(resume.isShowing());
-            resume.findViewById(R.id.buttonNegative).performClick();
+            Finger.tap(resume.findViewById(R.id.buttonNegative));
             ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(again) != null, 100);
             assertEquals(500L, ExoPlayerActivity.seekTime);
             assertEquals(server.baseUrl() + "movie/demo/demo123/" + movie.getStreamId() + ".mp4", PlayerProbe.mediaUri(again));

@@ -16,6 +16,7 @@ import com.velbevel.devplayer.activities.DetailScreensAccess;
 import com.velbevel.devplayer.activities.MovieDetailActivity;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +52,7 @@ public class PersonCastInfoTest {
             RecyclerView.Adapter cast = shown.castRecyclerView.getAdapter();
             RecyclerView.ViewHolder row = cast.onCreateViewHolder(shown.castRecyclerView, cast.getItemViewType(0));
             cast.onBindViewHolder(row, 0);
-            row.itemView.performClick();
+            Finger.tap(row.itemView);
             Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(PersonCastInfoActivity.class.getName(), intent.getComponent().getClassName());
             PersonCastInfoActivity person = DetailScreensAccess.show(PersonCastInfoActivity.class, intent);
@@ -83,7 +84,7 @@ public class PersonCastInfoTest {
             RecyclerView.Adapter crew = shown.crewRecyclerView.getAdapter();
             RecyclerView.ViewHolder row = crew.onCreateViewHolder(shown.crewRecyclerView, crew.getItemViewType(0));
             crew.onBindViewHolder(row, 0);
-            row.itemView.performClick();
+            Finger.tap(row.itemView);
             Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
             PersonCastInfoActivity person = DetailScreensAccess.show(PersonCastInfoActivity.class, intent);
             CommonBinding page = person.getBinding();

@@ -15,6 +15,7 @@ import com.velbevel.devplayer.activities.SettingActivity;
 import com.velbevel.devplayer.activities.SplashActivity;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +48,7 @@ public class AutoBootReceiverTest {
 
         FormViewBinding settings = Robolectric.buildActivity(SettingActivity.class).setup().get().getBinding();
         assertTrue(settings.checkBox2.isChecked());
-        settings.checkBox2.performClick();
+        Finger.tap(settings.checkBox2);
         assertEquals(false, AppPreferences.prefs.getBoolean("autoBootEnable", true));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 

@@ -11,6 +11,7 @@ import com.velbevel.devplayer.activities.WelcomeActivity;
 import app.databinding.ActivityWelcomeBinding;
 
 import host.AndroidHost;
+import host.Finger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,7 @@ public class VPNConnectTest {
     @Test
     public void pickedProfileGoesToTheDevicesVpnApp() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        ((ActivityWelcomeBinding) welcome.getBinding()).extraButton.performClick();
+        Finger.tap(((ActivityWelcomeBinding) welcome.getBinding()).extraButton);
         Intent vpnScreen = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         VPNConnectActivity vpn = Robolectric.buildActivity(VPNConnectActivity.class, vpnScreen).setup().get();

@@ -855,7 +855,7 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
             val spinnerSubtitleFontSize =
                 AppUtils.findChildViewById(view, missingId) as Spinner? ?: return@bind null
             missingId = R.id.startingLayout
-            val startingLayout = AppUtils.findChildViewById(view, missingId) ?: return@bind null
+            val startingLayout = AppUtils.findChildViewById<View>(view, missingId) ?: return@bind null
             missingId = R.id.textSetting
             val textSetting = AppUtils.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = R.id.tvNoAudioTrack
