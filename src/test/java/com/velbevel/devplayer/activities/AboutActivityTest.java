@@ -15,6 +15,7 @@ import app.ui2.ItemViewHolder;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
 
 import org.junit.Test;
@@ -33,11 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AboutActivityTest {
 
     private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        Finger.tap(((ItemViewHolder) list.findViewHolderForAdapterPosition(position)).binding.cardView);
+        Finger.tap(((ItemViewHolder) Catalogue.item(list, position)).binding.cardView);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import com.velbevel.devplayer.utils.P5Json;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
 import host.StartChecks;
 
@@ -56,11 +56,7 @@ public class ClearActivityTest {
     /** Taps the delete button of the row at position and answers yes. */
     private static void deleteRow(ClearActivity activity, int position) throws InterruptedException {
         RecyclerView list = ((MainListBinding) activity.getBinding()).list;
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        android.widget.Button delete = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.buttonDelete);
+        android.widget.Button delete = Catalogue.item(list, position).itemView.findViewById(R.id.buttonDelete);
         assertEquals("Delete", delete.getText().toString());
         Finger.tap(delete);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -21,7 +21,7 @@ import com.velbevel.devplayer.players.exo.FileExoIJKPlayerActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
-import host.Finger;
+import host.Catalogue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -140,13 +140,7 @@ public class LocalMediaTest {
     }
 
     private static Intent tapRow(View view, int row, Application app) {
-        RecyclerView list = (RecyclerView) view;
-        list.scrollToPosition(row);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        Finger.tap(list.findViewHolderForAdapterPosition(row).itemView);
-        ShadowLooper.idleMainLooper();
+        Catalogue.tap((RecyclerView) view, row);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull(next);
         return next;
