@@ -126,18 +126,25 @@ public class ExternalPlayTest {
 
         String[][] cases = {{"vlc", "org.videolan.vlc"}, {"mx", "com.mxtech.videoplayer.ad"}};
         for (String[] player : cases) {
-            Intent intent = new Intent(app, ExternalPlayerActivity.class);
-            intent.putExtra("player_type", player[0]);
-            intent.putExtra("url", "http://127.0.0.1:1/demo/demo123/101");
-            ExternalPlayerActivity screen = Robolectric.buildActivity(ExternalPlayerActivity.class, intent).setup().get();
-            AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-            Finger.tap(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+            ExternalPlayerActivity screen = prompted(player[0]);
+            Finger.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             ShadowLooper.idleMainLooper();
             Intent page = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(player[0], "market://details?id=" + player[1], page.getDataString());
-            Finger.tap(prompt.getButton(DialogInterface.BUTTON_NEGATIVE));
+
+            // The tapped button closed the prompt: the user opens the player again and cancels this time.
+            screen = prompted(player[0]);
+            Finger.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
             ShadowLooper.idleMainLooper();
             assertTrue(player[0], screen.isFinishing());
         }
+    }
+
+    /** The hand-over screen for the given missing player, showing its install prompt. */
+    private static ExternalPlayerActivity prompted(String playerType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExternalPlayerActivity.class);
+        intent.putExtra("player_type", playerType);
+        intent.putExtra("url", "http://127.0.0.1:1/demo/demo123/101");
+        return Robolectric.buildActivity(ExternalPlayerActivity.class, intent).setup().get();
     }
 }

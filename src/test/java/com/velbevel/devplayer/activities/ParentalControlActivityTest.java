@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import app.binding.ParentalPasswordFragment;
 import app.binding.StreamCatFragment;
@@ -29,6 +33,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
 
 import org.junit.Test;
@@ -78,6 +83,16 @@ public class ParentalControlActivityTest {
         }
     }
 
+    /** Lets about a second of the screen's frames draw (the pager slides to a tapped tab's page as they do). */
+    private static void drawFrames(Activity activity) {
+        View window = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            window.draw(canvas);
+        }
+    }
+
     private static ArrayList<String> names(ArrayList<CategoryModel> categories) {
         ArrayList<String> names = new ArrayList<>();
         for (CategoryModel category : categories) {
@@ -117,9 +132,7 @@ public class ParentalControlActivityTest {
         assertEquals(3, liveTab.items.size()); // News, Sports and the "UnCategories" entry
 
         RecyclerView list = ((FragmentParentalCategoryBinding) liveTab.binding).recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView); // News
+        Catalogue.tap(list, 0); // News
         waitFor(() -> activity.parentalControlDataBase.isLocked("live", "1"));
         assertTrue(activity.parentalControlDataBase.isLocked("live", "1"));
 
@@ -127,7 +140,7 @@ public class ParentalControlActivityTest {
         assertEquals(java.util.Arrays.asList("Sports"), names(database.getCategories("live", "live", true)));
 
         // A second tap unlocks it again.
-        Finger.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Catalogue.tap(list, 0);
         waitFor(() -> !activity.parentalControlDataBase.isLocked("live", "1"));
         assertEquals(java.util.Arrays.asList("News", "Sports"), names(database.getCategories("live", "live", true)));
     }
@@ -169,8 +182,8 @@ public class ParentalControlActivityTest {
         ((EditText) dialog.findViewById(R.id.etPwd)).setText("4321");
         Finger.tap(dialog.findViewById(R.id.buttonPositive));
         ActivityParentalControlBinding binding = (ActivityParentalControlBinding) activity.getBinding();
-        binding.viewPager.setCurrentItem(3);
-        ShadowLooper.idleMainLooper();
+        Finger.tap(binding.tabLayout.getTabAt(3).view);
+        drawFrames(activity);
         ParentalPasswordFragment tab = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ParentalPasswordFragment) {
@@ -179,10 +192,8 @@ public class ParentalControlActivityTest {
         }
         assertNotNull(tab);
         FragmentUpdateParentalPasswordFragmentBinding form = (FragmentUpdateParentalPasswordFragmentBinding) tab.binding;
-        assertTrue(form.checkboxFingerPrintLock.isChecked());
-        assertEquals("Fingerprint Lock", form.checkboxFingerPrintLock.getText().toString());
-        Finger.tap(form.checkboxFingerPrintLock);
-        assertFalse(app.privirix.AppPreferences.prefs.getBoolean("parentalFingerprintLock", true));
+        // The fingerprint lock box is switched off on this screen (ParentalPasswordFragment.setupListeners hides it
+        // inside ParentalControlActivity): a user can't reach it.
 
         form.etOldPassword.setText("0000");
         form.etNewPassword.setText("5678");

@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.databinding.ActivityRecordingBinding;
 import app.views.ViewUtils;
 
@@ -19,6 +17,7 @@ import com.velbevel.devplayer.ndplayer.models.FileModel;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
 
 import java.io.File;
@@ -59,6 +58,7 @@ public class RecordingListTest {
         assertEquals(2, activity.adapter.getItemCount());
 
         ActivityRecordingBinding binding = (ActivityRecordingBinding) activity.getBinding();
+        Finger.tap(binding.appBar.searchButton);
         ((EditText) binding.appBar.searchEditText).setText("news");
         for (int i = 0; i < 50 && activity.adapter.getItemCount() != 1; i++) {
             ShadowLooper.idleMainLooper();
@@ -68,10 +68,7 @@ public class RecordingListTest {
         assertEquals("evening_news.ts", ((FileModel) activity.adapter.items.get(0)).getName());
 
         // Long-press the row, choose delete in its options, confirm.
-        RecyclerView list = binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        Finger.longPress(list.getChildAt(0));
+        Finger.longPress(Catalogue.item(binding.recyclerView, 0).itemView);
         Dialog options = ShadowDialog.getLatestDialog();
         assertEquals("Delete", ((android.widget.TextView) ((android.view.ViewGroup) options.findViewById(R.id.ll_delete)).getChildAt(0)).getText().toString());
         Finger.tap(options.findViewById(R.id.ll_delete));
@@ -100,14 +97,12 @@ public class RecordingListTest {
             Thread.sleep(100);
         }
         ActivityRecordingBinding binding = (ActivityRecordingBinding) activity.getBinding();
+        Finger.tap(binding.appBar.searchButton);
         ((EditText) binding.appBar.searchEditText).setText("news");
         awaitCount(activity, 2);
         assertEquals(2, activity.adapter.getItemCount());
         String deleted = ((FileModel) activity.adapter.items.get(0)).getName();
-        RecyclerView list = binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        Finger.longPress(list.getChildAt(0));
+        Finger.longPress(Catalogue.item(binding.recyclerView, 0).itemView);
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
         ShadowLooper.idleMainLooper();
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));

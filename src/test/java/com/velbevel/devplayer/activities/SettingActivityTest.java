@@ -85,10 +85,8 @@ public class SettingActivityTest {
         assertEquals(false, prefs.getBoolean("decoder", true));
         check(binding.radioButton13);
         assertEquals(3, prefs.getInt("liveDashboardView", 0));
-        check(binding.radioButton16);
-        assertEquals(2, prefs.getInt("seriesDashboardContentView", 0));
-        check(binding.radioButton22);
-        assertEquals(3, prefs.getInt("movieDashboardContentView", 0));
+        // The series and movie view groups (linearLayout2, linearLayout1) are switched off at setup: a user can't
+        // reach their buttons.
         binding.spinner1.setSelection(15);
         ShadowLooper.idleMainLooper();
         assertEquals("+3", prefs.getString("epg_time_shift", ""));
