@@ -14,6 +14,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -34,6 +35,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
 
 import com.sun.net.httpserver.HttpServer;
@@ -44,6 +46,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,10 +115,7 @@ public class LiveRecordingTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
-            channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            channels.layout(0, 0, 1080, 1920);
-            Finger.longPress(channels.getChildAt(0));
+            Finger.longPress(Catalogue.item(channels, 0).itemView);
             ShadowLooper.idleMainLooper();
 
             // The popup menu: its "Recording" item.
@@ -129,8 +129,9 @@ public class LiveRecordingTest {
                 }
             }
             assertTrue(position >= 0);
-            items.performItemClick(adapter.getView(position, null, items), position, adapter.getItemId(position));
-            ShadowLooper.idleMainLooper();
+            // The list takes a tap as a click once its pressed state has shown (a moment after the finger lifts).
+            Finger.tap(items.getChildAt(position - items.getFirstVisiblePosition()));
+            ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
 
             Dialog confirm = ShadowDialog.getLatestDialog();
             ((EditText) confirm.findViewById(R.id.et_file_name)).setText("harbour");

@@ -27,6 +27,7 @@ import com.velbevel.kobralive.R;
 import app.databinding.SeriesDetailBinding;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
 
 import java.io.File;
@@ -89,13 +90,12 @@ public class EpisodeDownloadTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
-            episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            episodes.layout(0, 0, 1080, 1920);
-            EpisodeViewHolder first = (EpisodeViewHolder) episodes.getChildViewHolder(episodes.getChildAt(0));
-            // The episode list hides this icon on every bind but keeps its click (EpisodeAdapter); the click is what
-            // the code offers, so the test presses it directly.
-            Finger.tap(first.downloadIcon);
+            // No user can reach an episode's download: the list hides the row's download icon on every bind, whatever
+            // the settings (EpisodeAdapter), and the row's long-press menu hides its Download entry (LongClickHandler).
+            // The icon's click is the only way the code offers it, so the test calls it on the row as shown.
+            EpisodeViewHolder first = (EpisodeViewHolder) Catalogue.item(episodes, 0);
+            assertEquals(View.GONE, first.downloadIcon.getVisibility());
+            first.downloadIcon.callOnClick();
             ShadowLooper.idleMainLooper();
             Dialog confirm = ShadowDialog.getLatestDialog();
             Finger.tap(confirm.findViewById(R.id.buttonPositive));
@@ -127,7 +127,7 @@ public class EpisodeDownloadTest {
             assertTrue(target.length() > 0);
 
             // The episode list finds the offline copy: the same episode's download now says it is there.
-            Finger.tap(first.downloadIcon);
+            ((EpisodeViewHolder) Catalogue.item(episodes, 0)).downloadIcon.callOnClick();
             ShadowLooper.idleMainLooper();
             assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(app.getString(R.string.file_already_downloaded)));
             assertEquals(1, system.getRequestCount());

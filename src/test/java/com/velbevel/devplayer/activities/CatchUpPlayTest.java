@@ -16,7 +16,7 @@ import com.velbevel.devplayer.models.StreamDataModel;
 import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 
 import host.AndroidHost;
-import host.Finger;
+import host.Catalogue;
 import host.ImportedUser;
 import host.PlayerProbe;
 
@@ -70,10 +70,7 @@ public class CatchUpPlayTest {
             assertEquals(View.VISIBLE, views.headerBinding.categoriesLayout.getVisibility());
             RecyclerView rows = views.list;
             assertEquals(View.VISIBLE, rows.getVisibility());
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1000, 2000);
-            Finger.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+            Catalogue.tap(rows, 0);
             Intent play = Shadows.shadowOf(catchUp).getNextStartedActivity();
             screen = Robolectric.buildActivity(StreamExoIJKPlayerActivity.class, play).setup();
             StreamExoIJKPlayerActivity player = screen.get();

@@ -2,8 +2,8 @@ package com.velbevel.devplayer.activities;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.StreamFragment;
@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import host.Catalogue;
-import host.Finger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -96,7 +95,7 @@ final class DetailScreens {
         return Catalogue.nextScreen();
     }
 
-    /** Clicks the item in a stream list of the given type, on a screen that hosts it; returns the Intent it starts. */
+    /** Taps the item in a stream list of the given type, on a screen that shows it; returns the Intent it starts. */
     static Intent click(StreamDataModel model, String type) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         StreamMenuHelper menu = new AppComponent(component(), null).popUpHelper();
@@ -104,9 +103,12 @@ final class DetailScreens {
         ArrayList<StreamDataModel> rows = new ArrayList<>();
         rows.add(model);
         adapter.submitList(rows);
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(host), 0);
-        adapter.onBindViewHolder(holder, 0);
-        Finger.tap(holder.itemView);
+        // The row in a list of the screen's window, laid out as a category's row of streams is (CategoryAdapter4).
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        Catalogue.tap(list, 0);
         return Shadows.shadowOf(host).getNextStartedActivity();
     }
 

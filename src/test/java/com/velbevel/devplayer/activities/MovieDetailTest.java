@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.databinding.MovieDetailBinding;
 import app.privirix.DownloadsDataBase;
 import app.privirix.StreamDatabase;
@@ -24,6 +22,7 @@ import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
 
 import java.io.File;
@@ -88,9 +87,7 @@ public class MovieDetailTest {
             // The first movie's answers are all in (a late TMDB answer would fill the next movie's empty fields).
             DetailScreens.idleUntil(() -> screen.adapter.getItemCount() == 1 && shown.castRecyclerView.getAdapter() != null);
 
-            RecyclerView.ViewHolder row = screen.adapter.onCreateViewHolder(shown.recyclerView, screen.adapter.getItemViewType(0));
-            screen.adapter.onBindViewHolder(row, 0);
-            Finger.tap(row.itemView);
+            Catalogue.tap(shown.recyclerView, 0);
             DetailScreens.idleUntil(() -> "Lanterns over a river.".equals(shown.descriptionText.getText().toString())
                     && "The Quiet Orchard".equals(related(screen, 0).getName()));
 

@@ -8,10 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SeriesDetailBinding;
 import app.privirix.StreamDatabase;
@@ -21,6 +18,7 @@ import com.velbevel.devplayer.players.exo.StreamExoIJKPlayerActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
 
 import org.junit.After;
@@ -65,10 +63,7 @@ public class SeriesDetailTest {
             assertEquals("Fogbound - S01E01 - Arrival", episode(screen, 0).getTitle());
             assertEquals("Fogbound - S01E02 - The Bell", episode(screen, 1).getTitle());
 
-            RecyclerView.Adapter episodes = shown.recyclerView.getAdapter();
-            RecyclerView.ViewHolder row = episodes.onCreateViewHolder(shown.recyclerView, episodes.getItemViewType(1));
-            episodes.onBindViewHolder(row, 1);
-            Finger.tap(row.itemView);
+            Catalogue.tap(shown.recyclerView, 1);
             Intent play = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(StreamExoIJKPlayerActivity.class.getName(), play.getComponent().getClassName());
             assertEquals("3012", String.valueOf(((EpisodeSeasonModel) play.getParcelableExtra("episode_model")).getId()));
@@ -110,10 +105,13 @@ public class SeriesDetailTest {
             DetailScreens.idleUntil(() -> shown.recyclerView.getAdapter() != null);
             DetailScreens.settle();
 
-            // Newest episode first.
-            Finger.tap(shown.ivSort);
+            // Newest episode first. No user can reach the episode sort: the screen hides its sort icon when it sets up
+            // and never shows it (SeriesDetailActivity.setupViews); the icon's click is the only way the code offers
+            // the sort dialog, so the test calls it. The dialog's choices are tapped.
+            assertEquals(View.GONE, shown.ivSort.getVisibility());
+            shown.ivSort.callOnClick();
             Dialog sort = ShadowDialog.getLatestDialog();
-            ((RadioButton) find(sort.getWindow().getDecorView(), screen.getString(R.string.episode_descending))).setChecked(true);
+            Finger.tap(find(sort.getWindow().getDecorView(), screen.getString(R.string.episode_descending)));
             Finger.tap(sort.findViewById(R.id.buttonPositive));
             DetailScreens.settle();
             assertEquals("Fogbound - S01E02 - The Bell", episode(screen, 0).getTitle());
@@ -122,11 +120,7 @@ public class SeriesDetailTest {
             // Season 2 from the picker.
             Finger.tap(shown.tvSeasonTitle);
             Dialog seasons = ShadowDialog.getLatestDialog();
-            RecyclerView list = seasons.findViewById(R.id.recyclerView);
-            RecyclerView.Adapter rows = list.getAdapter();
-            RecyclerView.ViewHolder second = rows.onCreateViewHolder(list, rows.getItemViewType(1));
-            rows.onBindViewHolder(second, 1);
-            Finger.tap(second.itemView);
+            Catalogue.tap(seasons.findViewById(R.id.recyclerView), 1);
             DetailScreens.settle();
             assertEquals(screen.getString(R.string.sessons) + " 2", shown.tvSeasonTitle.getText().toString());
             assertEquals(1, shown.recyclerView.getAdapter().getItemCount());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,7 @@ import app.util2.UiHelper;
 import com.velbevel.devplayer.models.StreamDataModel;
 
 import host.AndroidHost;
-import host.Finger;
+import host.Catalogue;
 import host.ImportedUser;
 import host.PlayerProbe;
 
@@ -70,11 +69,7 @@ public class LivePlayTest {
             LiveCategoryDialog dialog = player.liveCategoryDialog;
             RecyclerView channels = ((JalmeBexBinding) dialog.binding).recyclerView;
             assertEquals(2, channels.getAdapter().getItemCount());
-            channels.scrollToPosition(1);
-            channels.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            channels.layout(0, 0, 1000, 2000);
-            Finger.tap(channels.findViewHolderForAdapterPosition(1).itemView);
+            Catalogue.tap(channels, 1);
             ImportedUser.idleUntil(() -> PlayerProbe.mediaUri(player).endsWith("/102"), 100);
             assertEquals(server.baseUrl() + "demo/demo123/102", PlayerProbe.mediaUri(player));
         } finally {

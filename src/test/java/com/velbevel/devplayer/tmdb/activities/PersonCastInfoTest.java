@@ -16,7 +16,7 @@ import com.velbevel.devplayer.activities.DetailScreensAccess;
 import com.velbevel.devplayer.activities.MovieDetailActivity;
 
 import host.AndroidHost;
-import host.Finger;
+import host.Catalogue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,10 +49,7 @@ public class PersonCastInfoTest {
             MovieDetailBinding shown = (MovieDetailBinding) screen.getBinding();
             DetailScreensAccess.idleUntil(() -> shown.castRecyclerView.getAdapter() != null);
 
-            RecyclerView.Adapter cast = shown.castRecyclerView.getAdapter();
-            RecyclerView.ViewHolder row = cast.onCreateViewHolder(shown.castRecyclerView, cast.getItemViewType(0));
-            cast.onBindViewHolder(row, 0);
-            Finger.tap(row.itemView);
+            Catalogue.tap(shown.castRecyclerView, 0);
             Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(PersonCastInfoActivity.class.getName(), intent.getComponent().getClassName());
             PersonCastInfoActivity person = DetailScreensAccess.show(PersonCastInfoActivity.class, intent);
@@ -81,10 +78,7 @@ public class PersonCastInfoTest {
             DetailScreensAccess.idleUntil(() -> shown.crewRecyclerView.getAdapter() != null);
 
             // The director's crew row: the stand-in TMDB has no page for this person.
-            RecyclerView.Adapter crew = shown.crewRecyclerView.getAdapter();
-            RecyclerView.ViewHolder row = crew.onCreateViewHolder(shown.crewRecyclerView, crew.getItemViewType(0));
-            crew.onBindViewHolder(row, 0);
-            Finger.tap(row.itemView);
+            Catalogue.tap(shown.crewRecyclerView, 0);
             Intent intent = Shadows.shadowOf(screen).getNextStartedActivity();
             PersonCastInfoActivity person = DetailScreensAccess.show(PersonCastInfoActivity.class, intent);
             CommonBinding page = person.getBinding();
