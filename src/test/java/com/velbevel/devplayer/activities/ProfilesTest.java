@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.velbevel.kobralive.R;
 
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import host.AndroidHost;
@@ -76,11 +78,7 @@ public class ProfilesTest {
     }
 
     private static RecyclerView list(MultiUserActivity activity) {
-        RecyclerView list = activity.getBinding().recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
+        return activity.getBinding().recyclerView;
     }
 
     @Test
@@ -97,7 +95,7 @@ public class ProfilesTest {
             assertEquals("Username: demo", row(list, 0).urlView.getText().toString().trim());
             assertEquals(R.drawable.ic_profile_eyes, iconOf(row(list, 0)));
 
-            Finger.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            Catalogue.tap(list, 0);
             Intent[] next = new Intent[1];
             await(() -> (next[0] = Shadows.shadowOf(application).getNextStartedActivity()) != null);
             assertNotNull(next[0]);
@@ -158,7 +156,7 @@ public class ProfilesTest {
                     new Intent(application, MultiUserActivity.class)).setup().get();
             await(() -> activity.adapter != null);
 
-            Finger.tap(list(activity).findViewHolderForAdapterPosition(1).itemView);
+            Catalogue.tap(list(activity), 1);
             await(() -> toastText() != null);
             assertEquals("Your account has expired", toastText());
             assertNull(Shadows.shadowOf(application).getNextStartedActivity());
@@ -182,7 +180,7 @@ public class ProfilesTest {
                     new Intent(application, MultiUserActivity.class)).setup().get();
             await(() -> activity.adapter != null);
 
-            Finger.tap(list(activity).findViewHolderForAdapterPosition(0).itemView);
+            Catalogue.tap(list(activity), 0);
             Intent[] next = new Intent[1];
             await(() -> (next[0] = Shadows.shadowOf(application).getNextStartedActivity()) != null);
             assertEquals(ImportM3uActivity.class.getName(), next[0].getComponent().getClassName());
@@ -193,21 +191,22 @@ public class ProfilesTest {
     }
 
     private static PlaylistViewHolder row(RecyclerView list, int position) {
-        return (PlaylistViewHolder) list.findViewHolderForAdapterPosition(position);
+        return (PlaylistViewHolder) Catalogue.item(list, position);
     }
 
     private static int iconOf(PlaylistViewHolder row) {
         return Shadows.shadowOf(row.profileImageView.getDrawable()).getCreatedFromResId();
     }
 
-    /** Long-presses a row and picks an item of its popup menu (0 edit, 1 delete). */
+    /** Long-presses a row and taps an item of its popup menu (0 edit, 1 delete). */
     private static void chooseFromRowMenu(RecyclerView list, int row, int item) {
-        Finger.longPress(list.findViewHolderForAdapterPosition(row).itemView);
+        Finger.longPress(Catalogue.item(list, row).itemView);
         ShadowLooper.idleMainLooper();
         ListView menu = findList(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView());
-        menu.performItemClick(menu.getChildAt(item), item, menu.getItemIdAtPosition(item));
-        ShadowLooper.idleMainLooper();
+        Finger.tap(menu.getChildAt(item));
+        // The list picks the item a moment after the finger lifts.
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
     }
 
     private static ListView findList(View view) {
