@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.databinding.HomeBinding;
 import app.privirix.PriviRixDbHelper;
 import app.ui.AppComponent3;
@@ -87,7 +85,7 @@ public class HomeScreenTest {
 
             // The slider shows the backdrops: the series' page opens the series.
             assertEquals(1, home.bannerAdapter.getCount());
-            Finger.tap(((View) home.bannerAdapter.instantiateItem(new ViewPager(dashboard), 0)).findViewById(R.id.layoutInfo));
+            Finger.tap(rows.sliderViewPager.findViewById(R.id.layoutInfo));
             Intent backdrop = Catalogue.nextScreen();
             assertEquals(SeriesDetailActivity.class.getName(), backdrop.getComponent().getClassName());
             assertEquals("Stone and Salt", ((StreamDataModel) backdrop.getParcelableExtra("model")).getName());

@@ -3,6 +3,7 @@ package app.epg;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -16,8 +17,11 @@ import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
 import com.velbevel.devplayer.models.CategoryModel;
 
+import host.Finger;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -104,14 +108,16 @@ public final class ListSteps {
         return found;
     }
 
-    /** Picks the item with the given id in the popup menu shown last, as a tap on its row does. */
+    /** Taps the row of the item with the given id in the popup menu shown last. */
     public static void choose(int itemId) {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = find(popup.getContentView(), ListView.class).get(0);
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             if (((android.view.MenuItem) adapter.getItem(i)).getItemId() == itemId) {
-                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
+                Finger.tap(list.getChildAt(i - list.getFirstVisiblePosition()));
+                // A list row clicks once its pressed state has shown.
+                ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
                 return;
             }
         }

@@ -10,9 +10,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.ManageProfileFragment;
 import app.databinding.DashboardBinding;
+import app.databinding.FragmentProfileBinding;
 import app.privirix.StreamDatabase;
 import app.ui2.CategoryAdapter4;
+import app.ui2.ItemViewHolder;
 import app.ui2.StreamCategoryViewHolder;
 
 import com.velbevel.devplayer.activities.DashboardActivity;
@@ -33,7 +36,8 @@ import standin.StandInServer;
 
 /**
  * Job 25, user playlists: from a movie's menu the user creates a playlist and adds the movie to it; on the
- * dashboard's playlist tab the playlist shows the movie, is renamed, loses the movie and is deleted.
+ * dashboard's playlists (the menu's Playlist item) the playlist shows the movie, is renamed, loses the movie and is
+ * deleted.
  */
 @RunWith(AndroidHost.class)
 public class PlaylistTest {
@@ -75,8 +79,17 @@ public class PlaylistTest {
                     + " ON p.playlist_category_id=c.category_id");
             assertEquals(1, movie.split(";").length);
 
+            // With live TV shown the bottom bar has no playlist tab: the menu tab's Playlist item shows the playlists.
             DashboardActivity dashboard = ListSteps.openDashboard();
-            Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.playlistContainer);
+            Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.menuContainer);
+            Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);
+            ManageProfileFragment menu = (ManageProfileFragment) dashboard.currentFragment;
+            int item = 0;
+            while (!"Playlist".equals(menu.items.get(item).getItemId())) {
+                item++;
+            }
+            RecyclerView items = ((FragmentProfileBinding) menu.binding).recyclerView;
+            Finger.tap(((ItemViewHolder) Catalogue.item(items, item)).binding.cardView);
             RecyclerView tab = playlistRows(dashboard);
             View row = tab.getChildAt(0);
             assertEquals(movie, ((android.widget.TextView) ListSteps.streams(row).getChildAt(0)
@@ -92,6 +105,8 @@ public class PlaylistTest {
             Catalogue.idleUntil(() -> "Late Night".equals(title(tab)));
             assertEquals("Late Night", title(tab));
 
+            // The renamed row, as the list shows it now.
+            row = Catalogue.item(tab, 0).itemView;
             Finger.longPress(ListSteps.streams(row).getChildAt(0));
             ListSteps.choose(R.id.remove_from_playlist);
             Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));

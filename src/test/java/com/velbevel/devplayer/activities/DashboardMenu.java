@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import host.Catalogue;
 import host.Finger;
 
 import java.text.SimpleDateFormat;
@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import app.binding.ManageProfileFragment;
 import app.databinding.FragmentProfileBinding;
+import app.ui2.ItemViewHolder;
 
 import com.velbevel.kobralive.R;
 
@@ -80,11 +81,7 @@ final class DashboardMenu {
             throw new AssertionError("no menu item " + itemId);
         }
         RecyclerView list = ((FragmentProfileBinding) menu.binding).recyclerView;
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        Finger.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cardView));
+        Finger.tap(((ItemViewHolder) Catalogue.item(list, position)).binding.cardView);
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

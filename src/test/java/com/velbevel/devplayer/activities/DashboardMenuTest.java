@@ -18,7 +18,6 @@ import app.databinding.DashboardBinding;
 import app.databinding.FragmentProfileBinding;
 import app.privirix.AppPreferences;
 import app.ui2.ItemViewHolder;
-import com.velbevel.devplayer.vpn.activties.VPNConnectActivity;
 import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
@@ -62,12 +61,11 @@ public class DashboardMenuTest {
             Catalogue.idleUntil(() -> "Active".equals(AppConfig.prefs.getString("accountStatus", "")));
             assertEquals("Active", AppConfig.prefs.getString("accountStatus", ""));
             assertEquals(0, ShadowToast.shownToastCount());
-            // The app bar: its menu button pulls out the drawer, which holds the same menu; its VPN button opens the
-            // VPN screen.
+            // The drawer holds the same menu (on a phone held upright the app bar hides its drawer and VPN buttons:
+            // the menu tab is the way in).
             assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.llDrawer) instanceof ManageProfileFragment);
-            Finger.tap(bars.appBar.deleteAllButton);
-            Finger.tap(bars.appBar.searchBackButton);
-            assertEquals(VPNConnectActivity.class.getName(), Catalogue.nextScreen().getComponent().getClassName());
+            assertFalse(bars.appBar.deleteAllButton.isShown());
+            assertFalse(bars.appBar.searchBackButton.isShown());
 
             Finger.tap(bars.bottomBar.menuContainer);
             Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);

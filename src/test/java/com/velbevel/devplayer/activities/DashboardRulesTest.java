@@ -22,6 +22,7 @@ import app.databinding.CategoryBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.FragmentProfileBinding;
 import app.databinding.RecyclerSearchBinding;
+import app.databinding.SearchBarBinding;
 import app.privirix.AppPreferences;
 import app.ui2.HighlightViewHolder;
 import com.velbevel.devplayer.models.StreamDataModel;
@@ -123,7 +124,11 @@ public class DashboardRulesTest {
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
             Finger.tap(bars.bottomBar.liveContainer);
+            Catalogue.idleUntil(() -> dashboard.currentFragment instanceof StreamCategoryFragment);
             Catalogue.idle(500);
+            // The live tab shows its own app bar, with its refresh button.
+            SearchBarBinding liveBar =
+                    ((RecyclerSearchBinding) ((StreamCategoryFragment) dashboard.currentFragment).binding).searchBar;
 
             // The device is online.
             ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -131,7 +136,8 @@ public class DashboardRulesTest {
             Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
 
-            Finger.tap(bars.appBar.gridViewButton);
+            Finger.tap(liveBar.refreshButton);
+            Catalogue.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog refresh = ShadowDialog.getLatestDialog();
             Finger.tap(refresh.findViewById(R.id.buttonPositive));
             Intent next = Catalogue.nextScreen();
@@ -169,6 +175,8 @@ public class DashboardRulesTest {
 
             Finger.tap(views.searchBar.sortButton);
             Dialog sort = ShadowDialog.getLatestDialog();
+            // The code keeps the number choices of the live tab's sort dialog hidden (AppUtils.showSortDialog only
+            // enables them for "live"): no finger reaches them, so the choice is ticked here.
             ((RadioButton) sort.findViewById(R.id.rbChannelDesc)).setChecked(true);
             Finger.tap(sort.findViewById(R.id.buttonPositive));
             Catalogue.idleUntil(() -> "Valley Weather".equals(((StreamDataModel) live.liveAdapter.differ.f.get(0)).getName()));

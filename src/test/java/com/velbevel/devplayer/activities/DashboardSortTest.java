@@ -65,7 +65,7 @@ public class DashboardSortTest {
 
             Finger.tap(bars.appBar.searchButton);
             Dialog sort = ShadowDialog.getLatestDialog();
-            ((RadioButton) sort.findViewById(R.id.rbAtoZ)).setChecked(true);
+            Finger.tap(sort.findViewById(R.id.rbAtoZ));
             assertEquals("A to Z", ((RadioButton) sort.findViewById(R.id.rbAtoZ)).getText().toString());
             assertEquals("Save", ((android.widget.TextView) sort.findViewById(R.id.buttonPositive)).getText().toString());
             Finger.tap(sort.findViewById(R.id.buttonPositive));
