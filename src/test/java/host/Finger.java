@@ -57,7 +57,8 @@ public final class Finger {
         send(window, MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         ShadowLooper.idleMainLooper(Math.max(holdMillis, ViewConfiguration.getTapTimeout() / 2), TimeUnit.MILLISECONDS);
         send(window, MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        // A list takes the tap as a click once its pressed state has shown, a moment after the finger lifts.
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
     }
 
     private static void send(View window, MotionEvent event) {

@@ -88,6 +88,11 @@ public final class ViewUtils {
         shown(view, visible);
     }
 
+    /** Its callers show a view with it: the confirmation dialog's close icon (showCloseButton), the live sort choices. */
+    public static void setViewEnabled(View view, boolean visible) {
+        shown(view, visible);
+    }
+
     public static void setVisibleButton(View view, boolean visible) {
         shown(view, visible);
     }
@@ -175,12 +180,6 @@ public final class ViewUtils {
     }
 
     // ---- enabled / focusable / marquee ----
-
-    public static void setViewEnabled(View view, boolean enabled) {
-        if (view != null) {
-            view.setEnabled(enabled);
-        }
-    }
 
     public static void setEnabledState(View view, boolean enabled) {
         if (view != null) {

@@ -14,7 +14,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -46,7 +45,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,9 +127,7 @@ public class LiveRecordingTest {
                 }
             }
             assertTrue(position >= 0);
-            // The list takes a tap as a click once its pressed state has shown (a moment after the finger lifts).
             Finger.tap(items.getChildAt(position - items.getFirstVisiblePosition()));
-            ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
 
             Dialog confirm = ShadowDialog.getLatestDialog();
             ((EditText) confirm.findViewById(R.id.et_file_name)).setText("harbour");

@@ -3,7 +3,6 @@ package app.epg;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -21,7 +20,6 @@ import host.Finger;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -116,8 +114,6 @@ public final class ListSteps {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (((android.view.MenuItem) adapter.getItem(i)).getItemId() == itemId) {
                 Finger.tap(list.getChildAt(i - list.getFirstVisiblePosition()));
-                // A list row clicks once its pressed state has shown.
-                ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
                 return;
             }
         }

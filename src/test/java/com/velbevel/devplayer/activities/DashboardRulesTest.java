@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -175,9 +174,7 @@ public class DashboardRulesTest {
 
             Finger.tap(views.searchBar.sortButton);
             Dialog sort = ShadowDialog.getLatestDialog();
-            // The code keeps the number choices of the live tab's sort dialog hidden (AppUtils.showSortDialog only
-            // enables them for "live"): no finger reaches them, so the choice is ticked here.
-            ((RadioButton) sort.findViewById(R.id.rbChannelDesc)).setChecked(true);
+            Finger.tap(sort.findViewById(R.id.rbChannelDesc));
             Finger.tap(sort.findViewById(R.id.buttonPositive));
             Catalogue.idleUntil(() -> "Valley Weather".equals(((StreamDataModel) live.liveAdapter.differ.f.get(0)).getName()));
             assertEquals("5", AppPreferences.prefs.getString("LiveSort", "0"));

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,6 @@ import com.velbevel.kobralive.R;
 
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import host.AndroidHost;
@@ -205,8 +203,6 @@ public class ProfilesTest {
         ListView menu = findList(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView());
         Finger.tap(menu.getChildAt(item));
-        // The list picks the item a moment after the finger lifts.
-        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
     }
 
     private static ListView findList(View view) {
