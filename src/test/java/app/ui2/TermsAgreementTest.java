@@ -50,7 +50,7 @@ public class TermsAgreementTest {
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(AppPreferences.prefs.getBoolean("showAgreement", false));
 
-        agree.setChecked(true);
+        Finger.tap(agree);
         Finger.tap(accept);
         assertFalse(dialog.isShowing());
         assertEquals(true, AppPreferences.prefs.getBoolean("showAgreement", false));

@@ -74,7 +74,9 @@ public class MultiUserBackupTest {
         ActivityBackUpBinding views = (ActivityBackUpBinding) screen.getBinding();
         for (CheckBox box : new CheckBox[] {views.channelsCheckBox, views.moviesCheckBox, views.seriesCheckBox,
                 views.epgCheckBox, views.favoritesCheckBox, views.settingsCheckBox}) {
-            box.setChecked(box.getText().toString().equals(tick));
+            if (box.isChecked() != box.getText().toString().equals(tick)) {
+                Finger.tap(box);
+            }
         }
         Finger.tap(views.actionButton);
         Intent picker = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
