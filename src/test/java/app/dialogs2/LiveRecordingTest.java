@@ -114,7 +114,6 @@ public class LiveRecordingTest {
                 Thread.sleep(100);
             }
             Finger.longPress(Catalogue.item(channels, 0).itemView);
-            ShadowLooper.idleMainLooper();
 
             // The popup menu: its "Recording" item.
             PopupWindow popup = Shadows.shadowOf(app).getLatestPopupWindow();

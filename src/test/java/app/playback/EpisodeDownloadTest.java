@@ -99,7 +99,6 @@ public class EpisodeDownloadTest {
             ShadowLooper.idleMainLooper();
             Dialog confirm = ShadowDialog.getLatestDialog();
             Finger.tap(confirm.findViewById(R.id.buttonPositive));
-            ShadowLooper.idleMainLooper();
 
             DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
             ShadowDownloadManager system = shadowOf(manager);

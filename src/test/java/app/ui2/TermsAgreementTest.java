@@ -19,7 +19,6 @@ import host.Finger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,7 +44,6 @@ public class TermsAgreementTest {
         dialog.show();
 
         Finger.tap(accept);
-        ShadowLooper.idleMainLooper();
         assertTrue(dialog.isShowing());
         assertNotNull(ShadowToast.getLatestToast());
         assertFalse(AppPreferences.prefs.getBoolean("showAgreement", false));

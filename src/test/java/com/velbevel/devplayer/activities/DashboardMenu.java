@@ -82,7 +82,6 @@ final class DashboardMenu {
         }
         RecyclerView list = ((FragmentProfileBinding) menu.binding).recyclerView;
         Finger.tap(((ItemViewHolder) Catalogue.item(list, position)).binding.cardView);
-        ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

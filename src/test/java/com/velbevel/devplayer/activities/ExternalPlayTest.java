@@ -37,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.StandInServer;
@@ -128,14 +127,12 @@ public class ExternalPlayTest {
         for (String[] player : cases) {
             ExternalPlayerActivity screen = prompted(player[0]);
             Finger.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-            ShadowLooper.idleMainLooper();
             Intent page = Shadows.shadowOf(screen).getNextStartedActivity();
             assertEquals(player[0], "market://details?id=" + player[1], page.getDataString());
 
             // The tapped button closed the prompt: the user opens the player again and cancels this time.
             screen = prompted(player[0]);
             Finger.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-            ShadowLooper.idleMainLooper();
             assertTrue(player[0], screen.isFinishing());
         }
     }

@@ -121,7 +121,6 @@ public class HousekeepingTest {
         Finger.tap(((DashboardBinding) dashboard.get().getBinding()).appBar.gridViewButton);
         assertEquals("Yes", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive)).getText().toString());
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
-        ShadowLooper.idleMainLooper();
 
         for (String flag : FLAGS) {
             assertEquals(flag, !flag.startsWith("movie") && !flag.startsWith("backdrop"), state.getBoolean(flag, true));

@@ -102,7 +102,6 @@ public class M3uLoginTest {
         screen.etName.setText("Playlist");
         screen.etServerUrl.setText("http://127.0.0.1:1/get.php?username=demo&password=demo123");
         Finger.tap(screen.includeButton.secondView);
-        ShadowLooper.idleMainLooper();
 
         assertEquals("The URL is not valid", toastText());
         assertNull(Shadows.shadowOf(application).getNextStartedActivity());

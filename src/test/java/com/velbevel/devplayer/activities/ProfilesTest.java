@@ -199,7 +199,6 @@ public class ProfilesTest {
     /** Long-presses a row and taps an item of its popup menu (0 edit, 1 delete). */
     private static void chooseFromRowMenu(RecyclerView list, int row, int item) {
         Finger.longPress(Catalogue.item(list, row).itemView);
-        ShadowLooper.idleMainLooper();
         ListView menu = findList(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView());
         Finger.tap(menu.getChildAt(item));

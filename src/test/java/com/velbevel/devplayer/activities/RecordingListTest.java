@@ -72,10 +72,8 @@ public class RecordingListTest {
         Dialog options = ShadowDialog.getLatestDialog();
         assertEquals("Delete", ((android.widget.TextView) ((android.view.ViewGroup) options.findViewById(R.id.ll_delete)).getChildAt(0)).getText().toString());
         Finger.tap(options.findViewById(R.id.ll_delete));
-        ShadowLooper.idleMainLooper();
         Dialog confirm = ShadowDialog.getLatestDialog();
         Finger.tap(confirm.findViewById(R.id.buttonPositive));
-        ShadowLooper.idleMainLooper();
 
         assertFalse(news.exists());
         assertTrue(match.exists());
@@ -104,9 +102,7 @@ public class RecordingListTest {
         String deleted = ((FileModel) activity.adapter.items.get(0)).getName();
         Finger.longPress(Catalogue.item(binding.recyclerView, 0).itemView);
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
-        ShadowLooper.idleMainLooper();
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
-        ShadowLooper.idleMainLooper();
 
         // The search bar's cancel closes the search (clearSearch): the other two recordings show again.
         Finger.tap(binding.appBar.searchCancelButton);

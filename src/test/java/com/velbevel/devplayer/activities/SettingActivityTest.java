@@ -105,7 +105,6 @@ public class SettingActivityTest {
     private static void check(RadioButton button) {
         assertEquals(true, button.getText().length() > 0);
         Finger.tap(button);
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -46,7 +46,6 @@ public class ThemeActivityTest {
         ThemeActivity first = themes.get();
         assertEquals("Red", ((ActivityThemeBinding) first.getBinding()).radioTheme3.getText().toString());
         Finger.tap(((ActivityThemeBinding) first.getBinding()).radioTheme3);
-        ShadowLooper.idleMainLooper();
 
         assertEquals(3, AppPreferences.prefs.getInt("themes", 1));
         // The theme screen is created again, in the new theme, with theme 3 checked.

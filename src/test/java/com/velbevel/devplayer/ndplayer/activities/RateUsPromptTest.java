@@ -36,7 +36,6 @@ public class RateUsPromptTest {
 
         Dialog prompt = ShadowDialog.getLatestDialog();
         Finger.tap(prompt.findViewById(R.id.buttonPositive));
-        ShadowLooper.idleMainLooper();
 
         assertFalse(prompt.isShowing());
         Intent store = shadowOf(app).getNextStartedActivity();
