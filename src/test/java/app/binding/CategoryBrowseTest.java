@@ -38,7 +38,7 @@ import standin.StandInServer;
 
 /**
  * Job 14, browsing: from the dashboard's bottom bar the movies tab lists the imported categories with their movies (a
- * movie opens its detail screen, a recycled row shows its own category's) between the favourites, all, recently watched and uncategorised entries, the live tab
+ * movie opens its detail screen, a recycled row shows its own category's) between the favourites, recently watched and uncategorised entries, the live tab
  * the same entries with a category's channels, and the menu's radio item lists the radio streams (category -6).
  */
 @RunWith(AndroidHost.class)
@@ -63,9 +63,10 @@ public class CategoryBrowseTest {
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
 
             Finger.tap(bars.bottomBar.moviesContainer);
-            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
+            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 5);
             CategoryListFragment movies = (CategoryListFragment) dashboard.currentFragment;
-            assertEquals(List.of("Favourites", "All", "Recently Watched", "Drama", "Comedy", "UnCategories"),
+            // A new install hides the All entries (their boxes on Settings start ticked).
+            assertEquals(List.of("Favourites", "Recently Watched", "Drama", "Comedy", "UnCategories"),
                     names(movies.adapter.differ.f));
             RecyclerView rows = ((CategoryBinding) movies.binding).recyclerView;
             // A phone's screen shows several category rows at once: a row takes its content's height.
@@ -74,14 +75,14 @@ public class CategoryBrowseTest {
             StreamCategoryViewHolder recycled = (StreamCategoryViewHolder) movies.adapter.createViewHolder(rows, 0);
             movies.adapter.bindViewHolder(recycled, 0);
             assertEquals(View.VISIBLE, recycled.binding.tvNoItemsFound.getVisibility());
-            movies.adapter.bindViewHolder(recycled, 3);
+            movies.adapter.bindViewHolder(recycled, 2);
             assertEquals(View.GONE, recycled.binding.tvNoItemsFound.getVisibility());
             assertEquals(View.VISIBLE, recycled.binding.recyclerView.getVisibility());
-            StreamCategoryViewHolder uncategorised = (StreamCategoryViewHolder) Catalogue.item(rows, 5);
+            StreamCategoryViewHolder uncategorised = (StreamCategoryViewHolder) Catalogue.item(rows, 4);
             Catalogue.idleUntil(() -> uncategorised.binding.recyclerView.getAdapter().getItemCount() == 1);
             assertEquals(List.of("Loose Ends"), names(((StreamAdapter) uncategorised.binding.recyclerView.getAdapter()).differ.f));
-            Catalogue.tap(rows, 3);
-            StreamCategoryViewHolder drama = (StreamCategoryViewHolder) rows.findViewHolderForAdapterPosition(3);
+            Catalogue.tap(rows, 2);
+            StreamCategoryViewHolder drama = (StreamCategoryViewHolder) rows.findViewHolderForAdapterPosition(2);
             Catalogue.idleUntil(() -> drama.binding.recyclerView.getAdapter().getItemCount() == 2);
             Catalogue.tap(drama.binding.recyclerView, 0);
             Intent detail = Catalogue.nextScreen();
@@ -90,14 +91,14 @@ public class CategoryBrowseTest {
             assertEquals("The Quiet Orchard", ((StreamDataModel) detail.getParcelableExtra("model")).getName());
 
             Finger.tap(bars.bottomBar.liveContainer);
-            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).category != null);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
-            assertEquals(List.of("Favourites", "All", "Recently Watched", "News", "Sports", "Radio", "UnCategories"),
+            assertEquals(List.of("Favourites", "Recently Watched", "News", "Sports", "Radio", "UnCategories"),
                     names(live.categories));
-            // The second entry, All, is picked first; every channel is listed.
-            assertEquals("All", live.category.getCategoryName());
-            assertEquals(List.of("Harbour News", "Valley Weather", "Field Sports One", "Lighthouse Radio"),
-                    names(live.liveAdapter.differ.f));
+            // The second entry is picked first: nothing is watched yet, so no channel is listed.
+            assertEquals("Recently Watched", live.category.getCategoryName());
+            Catalogue.idle(500);
+            assertEquals(List.of(), names(live.liveAdapter.differ.f));
 
             Finger.tap(bars.bottomBar.menuContainer);
             Catalogue.idleUntil(() -> dashboard.currentFragment instanceof ManageProfileFragment);

@@ -10,9 +10,11 @@ import android.widget.EditText;
 
 import app.databinding.DashboardBinding;
 import app.databinding.RecyclerSearchBinding;
+import app.ui2.HighlightViewHolder;
 
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
+import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
@@ -24,12 +26,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
 /**
- * Job 15, search: the dashboard's search button opens the search screen of the open tab on All; a query lists the
- * tab's streams whose names contain it, a query nothing matches shows the no-result view, a blank one is ignored.
+ * Job 15, search: the dashboard's search button opens the search screen of the open tab, where All is picked from the
+ * category list; a query lists the tab's streams whose names contain it, a query nothing matches shows the no-result view, a blank one is ignored.
  */
 @RunWith(AndroidHost.class)
 public class StreamSearchTest {
@@ -53,6 +56,10 @@ public class StreamSearchTest {
             StreamCategoryFragment found = (StreamCategoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
             Catalogue.idleUntil(() -> found.category != null);
             RecyclerSearchBinding views = (RecyclerSearchBinding) found.binding;
+            // The search opens on the second entry; All is picked from the category list, where it comes first.
+            assertEquals("Recently Watched", found.category.getCategoryName());
+            Finger.tap(views.searchBar.categoriesLayout);
+            Finger.tap(((HighlightViewHolder) Catalogue.item(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0)).binding.firstView);
             assertEquals("All", found.category.getCategoryName());
 
             EditText query = (EditText) views.searchBar.searchEditText;

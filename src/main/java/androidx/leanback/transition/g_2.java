@@ -9,6 +9,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.room.util.DBUtil;
+import app.privirix.AppPreferences;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.text.ParseException;
@@ -85,9 +86,9 @@ public final class g_2 {
         return new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
     }
 
-    /** The clock text of a header: the time now. */
+    /** The clock text of a header: the time now, in the time format chosen on Settings. */
     public static String q() {
-        return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(new Date());
+        return u(System.currentTimeMillis());
     }
 
     /** The date text of a header: today. */
@@ -127,9 +128,9 @@ public final class g_2 {
         return 0L;
     }
 
-    /** The time of day of a moment in milliseconds, as the EPG lists show it. */
+    /** The time of day of a moment in milliseconds, in the time format chosen on Settings ("hh:mm a" or "HH:mm"). */
     public static String u(long millis) {
-        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(millis));
+        return new SimpleDateFormat(AppPreferences.getString("time_format", "hh:mm a"), Locale.getDefault()).format(new Date(millis));
     }
 
     /** The time of day of an external EPG timestamp (seconds since 1970). */

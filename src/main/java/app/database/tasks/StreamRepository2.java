@@ -3,6 +3,7 @@ package app.database.tasks;
 import app.dialogs.DialogHelper;
 import app.epg.EpgLoader;
 import app.epg.ToastHelper;
+import app.privirix.AppPreferences;
 import app.privirix.DownloadsDataBase;
 import app.privirix.EpgDatabase;
 import app.privirix.MultiUserDatabase;
@@ -120,22 +121,34 @@ public final class StreamRepository2 implements RepositoryBase {
     /**
      * A tab's category list (CategoryListLoader, LoadCategoryStreamsTask): the categories of
      * {@link #getCategoriesFor}, and for a stream type the entries its screens list besides them:
-     * Favourites (-3), All (-1) and Recently Watched (-4) first, so that the entry a tab opens on
-     * (the second, StreamFragmentCallback) is All, and UnCategories (-2, the streams stored without
-     * a category the panel lists) last, as StreamCategoriesLoader appends it. An empty list stays
-     * empty.
+     * Favourites (-3), All (-1) and Recently Watched (-4) first, and UnCategories (-2, the streams
+     * stored without a category the panel lists) last, as StreamCategoriesLoader appends it. Each
+     * entry whose hide box is ticked on Settings is left out (the All boxes start ticked). An empty
+     * list stays empty.
      */
     public final ArrayList<CategoryModel> getCategoriesByType(String type, String categoryType, boolean filtered) {
         ArrayList<CategoryModel> categories = streamDatabase.getCategories(type, categoryType, filtered);
         if (categories.isEmpty() || !("live".equals(type) || "movie".equals(type) || "series".equals(type))) {
             return categories;
         }
+        // The settings' hide boxes of this type (Favourites, All, Recently Watched, UnCategories).
+        String[] hide = "live".equals(type) ? new String[]{"hideFavLive", "hideAllJalmeBex", "hidePriviRixLive", "hideUnCategoryLiveEnable"}
+                : "movie".equals(type) ? new String[]{"hideFavMovie", "hideAllMovieCat", "hidePriviRixMovie", "hideUnCategoryMovieEnable"}
+                : new String[]{"hideFavSeries", "hideAllSeriesCat", "hidePriviRixSeries", "hideUnCategorySeriesEnable"};
         ArrayList<CategoryModel> entries = new ArrayList<>();
-        entries.add(new CategoryModel("-3", "Favourites", type, false, null, null, 0));
-        entries.add(new CategoryModel("-1", "All", type, false, null, null, 0));
-        entries.add(new CategoryModel("-4", "Recently Watched", type, false, null, null, 0));
+        if (!AppPreferences.getBoolean(hide[0], false)) {
+            entries.add(new CategoryModel("-3", "Favourites", type, false, null, null, 0));
+        }
+        if (!AppPreferences.getBoolean(hide[1], true)) {
+            entries.add(new CategoryModel("-1", "All", type, false, null, null, 0));
+        }
+        if (!AppPreferences.getBoolean(hide[2], false)) {
+            entries.add(new CategoryModel("-4", "Recently Watched", type, false, null, null, 0));
+        }
         entries.addAll(categories);
-        entries.add(new CategoryModel("-2", "UnCategories", type, false, null, null, 0));
+        if (!AppPreferences.getBoolean(hide[3], false)) {
+            entries.add(new CategoryModel("-2", "UnCategories", type, false, null, null, 0));
+        }
         return entries;
     }
 

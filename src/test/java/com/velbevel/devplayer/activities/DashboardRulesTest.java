@@ -93,9 +93,9 @@ public class DashboardRulesTest {
 
             // Movies as a grid of categories: a category opens its own screen with its movies.
             Finger.tap(bars.bottomBar.moviesContainer);
-            Catalogue.idleUntil(() -> ((CategoryFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
+            Catalogue.idleUntil(() -> ((CategoryFragment) dashboard.currentFragment).adapter.getItemCount() == 5);
             CategoryFragment grid = (CategoryFragment) dashboard.currentFragment;
-            Catalogue.tap(((CategoryBinding) grid.binding).recyclerView, 3);
+            Catalogue.tap(((CategoryBinding) grid.binding).recyclerView, 2);
             Intent category = Catalogue.nextScreen();
             assertEquals(StreamFragmentActivity.class.getName(), category.getComponent().getClassName());
             StreamFragmentActivity screen = Robolectric.buildActivity(StreamFragmentActivity.class, category).setup().get();
@@ -106,9 +106,13 @@ public class DashboardRulesTest {
 
             // Series as categories beside their items.
             Finger.tap(bars.bottomBar.seriesContainer);
-            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).categoryAdapter.getItemCount() == 2);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).category != null);
             StreamCategoryFragment series = (StreamCategoryFragment) dashboard.currentFragment;
             assertEquals("series", series.type);
+            // Every series: All, first in the category picker.
+            Finger.tap(((RecyclerSearchBinding) series.binding).searchBar.categoriesLayout);
+            Finger.tap(((HighlightViewHolder) Catalogue.item(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0)).binding.firstView);
+            Catalogue.idleUntil(() -> series.categoryAdapter.getItemCount() == 2);
             assertEquals(List.of("Fogbound", "Stone and Salt"), app.binding.CategoryBrowseTest.names(series.categoryAdapter.differ.f));
         } finally {
             server.stop();
@@ -159,11 +163,12 @@ public class DashboardRulesTest {
             Catalogue.importFrom(server);
             DashboardActivity dashboard = Catalogue.dashboard();
             Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.liveContainer);
-            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).category != null);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
 
-            // The category picker: the tab's list (Favourites, All, Recently Watched, News, Sports, Radio, UnCategories).
+            // The category picker: its own All, then the tab's list (Favourites, Recently Watched, News, Sports, Radio,
+            // UnCategories).
             Finger.tap(views.searchBar.categoriesLayout);
             RecyclerView categories = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
             assertEquals(7, categories.getAdapter().getItemCount());

@@ -15,6 +15,7 @@ import app.databinding.CategoryBinding;
 import app.databinding.DashboardBinding;
 import app.databinding.RecyclerSearchBinding;
 import app.privirix.AppPreferences;
+import app.ui2.HighlightViewHolder;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.kobralive.R;
 
@@ -55,8 +56,8 @@ public class DashboardSortTest {
             DashboardActivity dashboard = Catalogue.dashboard();
             DashboardBinding bars = (DashboardBinding) dashboard.getBinding();
             Finger.tap(bars.bottomBar.moviesContainer);
-            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 6);
-            assertEquals(List.of("Favourites", "All", "Recently Watched", "Drama", "Comedy", "UnCategories"),
+            Catalogue.idleUntil(() -> ((CategoryListFragment) dashboard.currentFragment).adapter.getItemCount() == 5);
+            assertEquals(List.of("Favourites", "Recently Watched", "Drama", "Comedy", "UnCategories"),
                     names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
             // The loaded list hides the progress and the no-data panel.
             CategoryBinding movies = (CategoryBinding) ((CategoryListFragment) dashboard.currentFragment).binding;
@@ -69,16 +70,20 @@ public class DashboardSortTest {
             assertEquals("A to Z", ((RadioButton) sort.findViewById(R.id.rbAtoZ)).getText().toString());
             assertEquals("Save", ((android.widget.TextView) sort.findViewById(R.id.buttonPositive)).getText().toString());
             Finger.tap(sort.findViewById(R.id.buttonPositive));
-            List<String> sorted = List.of("Favourites", "All", "Recently Watched", "Comedy", "Drama", "UnCategories");
+            List<String> sorted = List.of("Favourites", "Recently Watched", "Comedy", "Drama", "UnCategories");
             Catalogue.idleUntil(() -> names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f).equals(sorted));
             assertEquals("2", AppPreferences.prefs.getString("movieCatSort", "0"));
             assertTrue(!sort.isShowing());
             assertEquals(sorted, names(((CategoryListFragment) dashboard.currentFragment).adapter.differ.f));
 
             Finger.tap(bars.bottomBar.liveContainer);
-            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).liveAdapter.getItemCount() == 4);
+            Catalogue.idleUntil(() -> ((StreamCategoryFragment) dashboard.currentFragment).category != null);
             StreamCategoryFragment live = (StreamCategoryFragment) dashboard.currentFragment;
             RecyclerSearchBinding views = (RecyclerSearchBinding) live.binding;
+            // Every channel: All, first in the category picker.
+            Finger.tap(views.searchBar.categoriesLayout);
+            Finger.tap(((HighlightViewHolder) Catalogue.item(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0)).binding.firstView);
+            Catalogue.idleUntil(() -> live.liveAdapter.getItemCount() == 4);
             assertSame(live.liveAdapter, views.gridList.getAdapter());
             Finger.tap(views.searchBar.typeButton);
             Catalogue.idleUntil(() -> live.categoryAdapter.getItemCount() == 4);

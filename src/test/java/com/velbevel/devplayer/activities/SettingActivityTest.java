@@ -3,30 +3,50 @@ package com.velbevel.devplayer.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
+import app.binding.CategoryBrowseTest;
+import app.binding.CategoryListFragment;
+import app.binding.ManageProfileFragment;
+import app.binding.StreamCategoryFragment;
+import app.databinding.BottomBarBinding;
+import app.databinding.ChannelListBinding;
+import app.databinding.DashboardBinding;
 import app.databinding.FormViewBinding;
 import app.privirix.AppPreferences;
 
 import com.velbevel.kobralive.R;
 
+import app.ui2.EpgViewHolder;
+
 import host.AndroidHost;
+import host.Catalogue;
 import host.Finger;
+
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInServer;
 
 /**
  * Job 39, general settings, reached from the dashboard menu: each control stores the pref the screen reads it
- * from; the user agent and the EPG address are saved by their buttons.
+ * from; the user agent and the EPG address are saved by their buttons; the hide boxes leave their entries out of the
+ * movie and live tabs, and the time format sets the dashboard's clock and the catch-up list's times.
  */
 @RunWith(AndroidHost.class)
 public class SettingActivityTest {
@@ -133,5 +153,83 @@ public class SettingActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ImportEPGActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Opens Settings through the dashboard's menu tab, as a user does, and gives its controls. */
+    private static ActivityController<SettingActivity> settings(DashboardActivity dashboard) {
+        Finger.tap(((DashboardBinding) dashboard.getBinding()).bottomBar.menuContainer);
+        ShadowLooper.idleMainLooper();
+        ManageProfileFragment menu = (ManageProfileFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+        return Robolectric.buildActivity(SettingActivity.class, DashboardMenu.tap(menu, "settings")).setup();
+    }
+
+    /** The entries of a tab, once the tab the container's button opens has listed them. */
+    private static List<String> tab(DashboardActivity dashboard, View container) throws Exception {
+        Finger.tap(container);
+        Supplier<List<?>> shown = () -> dashboard.currentFragment instanceof CategoryListFragment
+                ? ((CategoryListFragment) dashboard.currentFragment).adapter.differ.f
+                : ((StreamCategoryFragment) dashboard.currentFragment).categories;
+        Catalogue.idleUntil(() -> shown.get() != null && !shown.get().isEmpty());
+        return CategoryBrowseTest.names(shown.get());
+    }
+
+    @Test
+    public void theHideBoxesLeaveTheirEntriesOutOfTheTabs() throws Exception {
+        StandInServer server = StandInServer.start(0, Catalogue.panel());
+        try {
+            Catalogue.importFrom(server);
+            DashboardActivity dashboard = Catalogue.dashboard();
+            BottomBarBinding bar = ((DashboardBinding) dashboard.getBinding()).bottomBar;
+            // A new install has the All boxes ticked.
+            List<String> movies = List.of("Favourites", "Recently Watched", "Drama", "Comedy", "UnCategories");
+            List<String> live = List.of("Favourites", "Recently Watched", "News", "Sports", "Radio", "UnCategories");
+            assertEquals(movies, tab(dashboard, bar.moviesContainer));
+            assertEquals(live, tab(dashboard, bar.liveContainer));
+            for (int round = 0; round < 2; round++) {
+                ActivityController<SettingActivity> settings = settings(dashboard);
+                FormViewBinding boxes = settings.get().getBinding();
+                for (CheckBox box : new CheckBox[]{boxes.checkBox16, boxes.checkBox23, boxes.checkBox36, boxes.checkBox27,
+                        boxes.checkBox15, boxes.checkBox18, boxes.checkBox35, boxes.checkBox26}) {
+                    Finger.tap(box);
+                }
+                settings.pause().stop().destroy();
+                // Favourites, Recently Watched and UnCategories ticked and All unticked, then each box back.
+                assertEquals(round == 0 ? List.of("All", "Drama", "Comedy") : movies, tab(dashboard, bar.moviesContainer));
+                assertEquals(round == 0 ? List.of("All", "News", "Sports", "Radio") : live, tab(dashboard, bar.liveContainer));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theTimeFormatSetsTheClockAndTheGuideTimes() throws Exception {
+        StandInServer server = StandInServer.start(0, Catalogue.panel());
+        try {
+            Catalogue.importFrom(server);
+            DashboardActivity dashboard = Catalogue.dashboard();
+            DashboardBinding views = (DashboardBinding) dashboard.getBinding();
+            String[][] formats = {{"24", "\\d\\d:\\d\\d"}, {"12", "\\d\\d:\\d\\d [AP]M"}};
+            for (String[] format : formats) {
+                ActivityController<SettingActivity> settings = settings(dashboard);
+                FormViewBinding controls = settings.get().getBinding();
+                RadioButton button = format[0].equals("24") ? controls.radioButton2 : controls.radioButton1;
+                assertEquals(format[0] + "-Hour Time", button.getText().toString());
+                Finger.tap(button);
+                settings.pause().stop().destroy();
+
+                Finger.tap(views.bottomBar.moviesContainer);
+                String clock = ((TextView) views.appBar.sortButton).getText().toString();
+                assertTrue(clock, clock.matches(format[1]));
+                // The catch-up list of the channel with an archived programme: its row's start and end.
+                Intent intent = new Intent(dashboard, CatchUpActivity.class).putExtra("stream_id", "101");
+                CatchUpActivity catchUp = Robolectric.buildActivity(CatchUpActivity.class, intent).setup().get();
+                Catalogue.idleUntil(() -> !catchUp.epgListings.isEmpty());
+                String times = ((EpgViewHolder) Catalogue.item(((ChannelListBinding) catchUp.getBinding()).list, 0)).time.getText().toString();
+                assertTrue(times, times.matches(format[1] + "-" + format[1]));
+            }
+        } finally {
+            server.stop();
+        }
     }
 }
