@@ -9,8 +9,9 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.room.util.DBUtil;
-import app.privirix.AppPreferences;
 import androidx.sqlite.db.SupportSQLiteQuery;
+
+import app.privirix.AppPreferences;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
