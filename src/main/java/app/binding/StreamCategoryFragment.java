@@ -556,6 +556,15 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
         this.isFromActivity = arguments4 != null ? arguments4.getBoolean("is_from_activity", false) : false;
         Bundle arguments5 = getArguments();
         this.openSearchOnStart = arguments5 != null ? arguments5.getBoolean("action_search", false) : false;
+        // A search opened without a category starts on All, as the category picker builds it, so
+        // the words search the type's whole list.
+        if (this.openSearchOnStart && this.category == null) {
+            CategoryModel all = new CategoryModel(null, null, null, false, null, null, 0, 127, null);
+            all.setCategoryName("All");
+            all.setCategoryType(this.type);
+            all.setCategoryId("-1");
+            this.category = all;
+        }
     }
 
     /**
@@ -704,12 +713,12 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
             }
             ViewUtils.setGone(textView, true);
         }
-        // Opening with search hides the categories. Otherwise the stored
-        // isStreamFragmentShowCategory preference decides, defaulting to true when preferences are
-        // unavailable. This replaces the value set from searchIcon above.
+        // Opening with search hides the categories (the search field opens once its button has its
+        // action, below). Otherwise the stored isStreamFragmentShowCategory preference decides,
+        // defaulting to true when preferences are unavailable. This replaces the value set from
+        // searchIcon above.
         if (this.openSearchOnStart) {
             this.showCategories = false;
-            ((ImageView) searchBar.searchButton).performClick();
         } else {
             SharedPreferences sharedPreferences = AppPreferences.prefs;
             this.showCategories = sharedPreferences != null ? sharedPreferences.getBoolean("isStreamFragmentShowCategory", true) : true;
@@ -787,6 +796,9 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                     ImageView imageView2 = (ImageView) ((RecyclerSearchBinding) binding11).searchBar.searchButton;
                     k_2.n(imageView2, "binding.includeAppBar.ivSearch");
                     UiHelper.setClickAction(imageView2, new StreamFragmentCallback(this, 5));
+                    if (this.openSearchOnStart) {
+                        imageView2.performClick();
+                    }
                     a_2 binding12 = this.binding;
                     k_2.l(binding12);
                     ((EditText) ((RecyclerSearchBinding) binding12).searchBar.searchText).setOnEditorActionListener(new SearchEditorActionListener(this));

@@ -10,11 +10,9 @@ import android.widget.EditText;
 
 import app.databinding.DashboardBinding;
 import app.databinding.RecyclerSearchBinding;
-import app.ui2.HighlightViewHolder;
 
 import com.velbevel.devplayer.activities.DashboardActivity;
 import com.velbevel.devplayer.activities.StreamFragmentActivity;
-import com.velbevel.kobralive.R;
 
 import host.AndroidHost;
 import host.Catalogue;
@@ -26,13 +24,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
 /**
- * Job 15, search: the dashboard's search button opens the search screen of the open tab, where All is picked from the
- * category list; a query lists the tab's streams whose names contain it, a query nothing matches shows the no-result view, a blank one is ignored.
+ * Job 15, search: the dashboard's search button opens the search screen of the open tab with its field shown, searching
+ * All; a query lists the tab's streams whose names contain it, a query nothing matches shows the no-result view, a blank one is ignored.
  */
 @RunWith(AndroidHost.class)
 public class StreamSearchTest {
@@ -54,13 +51,11 @@ public class StreamSearchTest {
             assertEquals("movie", search.getStringExtra("type"));
             StreamFragmentActivity screen = Robolectric.buildActivity(StreamFragmentActivity.class, search).setup().get();
             StreamCategoryFragment found = (StreamCategoryFragment) screen.getSupportFragmentManager().getFragments().get(0);
-            Catalogue.idleUntil(() -> found.category != null);
+            Catalogue.idleUntil(() -> found.categories != null);
             RecyclerSearchBinding views = (RecyclerSearchBinding) found.binding;
-            // The search opens on the second entry; All is picked from the category list, where it comes first.
-            assertEquals("Recently Watched", found.category.getCategoryName());
-            Finger.tap(views.searchBar.categoriesLayout);
-            Finger.tap(((HighlightViewHolder) Catalogue.item(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0)).binding.firstView);
-            assertEquals("All", found.category.getCategoryName());
+            // The search opens with its field shown, searching All.
+            assertTrue(views.searchBar.rlSearch.isShown());
+            assertEquals("All", views.searchBar.categorySelection.getText().toString());
 
             EditText query = (EditText) views.searchBar.searchEditText;
             query.setText("  boots ");
