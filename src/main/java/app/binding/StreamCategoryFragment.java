@@ -506,6 +506,17 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
     }
 
     /**
+     * The All entry (id "-1") of this screen's type, as the category picker lists it first.
+     */
+    public final CategoryModel allCategory() {
+        CategoryModel all = new CategoryModel(null, null, null, false, null, null, 0, 127, null);
+        all.setCategoryName("All");
+        all.setCategoryType(this.type);
+        all.setCategoryId("-1");
+        return all;
+    }
+
+    /**
      * The type is resolved in this order: the category argument's type, then the "type" argument,
      * then "movie". Whatever is restored from savedInstanceState is replaced at the end of this
      * method by that result.
@@ -559,11 +570,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
         // A search opened without a category starts on All, as the category picker builds it, so
         // the words search the type's whole list.
         if (this.openSearchOnStart && this.category == null) {
-            CategoryModel all = new CategoryModel(null, null, null, false, null, null, 0, 127, null);
-            all.setCategoryName("All");
-            all.setCategoryType(this.type);
-            all.setCategoryId("-1");
-            this.category = all;
+            this.category = allCategory();
         }
     }
 

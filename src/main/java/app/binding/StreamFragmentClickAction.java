@@ -105,11 +105,7 @@ public final class StreamFragmentClickAction implements View.OnClickListener {
 					}
 				}
 				if (existing == null) {
-					CategoryModel allItem = new CategoryModel(null, null, null, false, null, null, 0, 127, null);
-					allItem.setCategoryName("All");
-					allItem.setCategoryType(self.type);
-					allItem.setCategoryId("-1");
-					items.add(0, allItem);
+					items.add(0, self.allCategory());
 					ArrayList<CategoryModel> catListAll = self.categories;
 					k_2.l(catListAll);
 					items.addAll(catListAll);
