@@ -122,6 +122,7 @@ class e0_2(@JvmField val b: Any, @JvmField var a: Int) : BroadcastReceiver() {
                     } else {
                         ToastHelper.showStaticInfoToast(context, R.string.download_cancelled)
                     }
+                    cursor.close()
 
                     val completionHandler = b as DownloadCompletionHandler
                     // Runs after any result for the tracked id, so the progress flag is cleared
