@@ -39,6 +39,9 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.ImageHol
         String path = paths.get(position);
         if (path != null && path.length() != 0) {
             Picasso.get().load(IMAGE_BASE + path).into(holder.image);
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
         }
     }
 
