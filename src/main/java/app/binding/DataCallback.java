@@ -128,17 +128,17 @@ public final class DataCallback extends ArityLambda implements SingleArgFunction
                     }
                     int defaultValue = StreamFragment.DEFAULT_VALUE;
                     // Any exception while showing the banner, including one thrown by setupBanner,
-                    // hides backdropView instead of crashing. An empty or null list hides
-                    // backdropView and leaves outerNestedScrollView as it was.
+                    // hides backdropView instead of crashing. When no banner items are available,
+                    // backdropView is hidden and outerNestedScrollView is left as it was.
                     try {
-                        if (list != null && !list.isEmpty()) {
+                        if (!bannerList.isEmpty()) {
                             BaseBinding binding = fragment.binding;
                             k_2.l(binding);
                             ViewUtils.showView(((HomeBinding) binding).backdropView, true);
                             BaseBinding binding2 = fragment.binding;
                             k_2.l(binding2);
                             ViewUtils.showView(((HomeBinding) binding2).outerNestedScrollView, true);
-                            fragment.setupBannerSlider(list);
+                            fragment.setupBannerSlider(bannerList);
                         } else {
                             BaseBinding binding = fragment.binding;
                             k_2.l(binding);
