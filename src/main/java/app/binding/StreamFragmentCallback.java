@@ -140,10 +140,10 @@ public final class StreamFragmentCallback extends ArityLambda implements Functio
                 }
                 StreamCategoryFragment.scrollToSelectedCategory(streamCategoryFragment);
                 streamCategoryFragment.setContentVisible(!(categories == null || categories.isEmpty()));
-                ViewUtils.setVisible((LinearLayout) ((RecyclerSearchBinding) streamCategoryFragment.binding).includeLoading.shimmerContainer, true);
+                ViewUtils.setVisible((LinearLayout) ((RecyclerSearchBinding) streamCategoryFragment.binding).includeLoading.shimmerContainer, false);
                 return;
             case 1:
-                ViewUtils.setVisible((LinearLayout) ((RecyclerSearchBinding) streamCategoryFragment.binding).includeLoading.shimmerContainer, true);
+                ViewUtils.setVisible((LinearLayout) ((RecyclerSearchBinding) streamCategoryFragment.binding).includeLoading.shimmerContainer, false);
                 streamCategoryFragment.setupAdapter();
                 return;
             case 2:
