@@ -44,10 +44,11 @@ public final class CastRedirectCallback implements HttpCallback {
             this.listener.onUrlResolved(redirectUrl);
         } else {
             int code = response.code;
-            // An unfollowed 301 or 302 starts another resolve from the response's request URL.
-            // Other error codes fall back to the original URL.
-            if (code == 301 || code == 302) {
-                redirectUrl = response.request.url.urlString;
+            // An unfollowed 301 or 302 starts another resolve from its Location, taken relative to
+            // the response's request URL. Other error codes fall back to the original URL.
+            String location = response.headers.get("Location");
+            if ((code == 301 || code == 302) && location != null) {
+                redirectUrl = java.net.URI.create(response.request.url.urlString).resolve(location).toString();
                 this.redirectLoader.resolveCastUrl(redirectUrl, this.listener);
             } else {
                 this.listener.onUrlResolved(this.url);
