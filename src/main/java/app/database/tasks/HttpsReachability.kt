@@ -19,6 +19,7 @@ suspend fun httpsLoginBlock(
 ) {
     val reachable = try {
         val connection = URL(url).openConnection() as HttpsURLConnection
+        try {
         val context = SSLContext.getInstance("TLS")
         context.init(null, arrayOf(TrustAllCertificates(0)), null)
         connection.sslSocketFactory = context.socketFactory
@@ -31,6 +32,9 @@ suspend fun httpsLoginBlock(
         connection.doInput = true
         connection.connect()
         connection.responseCode in 200..406
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: Exception) {
         Log.e("Google", e.toString())
         false
