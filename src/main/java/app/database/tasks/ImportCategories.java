@@ -86,6 +86,7 @@ public final class ImportCategories extends SuspendLambda implements BinaryFunct
                         CategoryModel categoryModel = (CategoryModel) parsed;
                         list.add(categoryModel);
                     } catch (Exception e) {
+                        Log.w("BackupManager", "Skipping unparsable category entry at index " + index, e);
                     }
                 }
 
