@@ -138,12 +138,12 @@ class UserRepository(
             is Failure -> Failure(response.error)
             is Error -> Error(response.url)
         }
-        if (result is Error) {
-            // The caller's model keeps the returned URL. Every further Error retries again with no
-            // depth limit.
+        if (result is Error && result.url != model.p3) {
+            // The caller's model keeps the returned URL. An Error naming the URL already in use
+            // is returned as is.
             model.p3 = result.url
-            // Retries with the returned URL; the retry's result is not returned
-            loginMultiUser(model, isSilent)
+            // Retries with the returned URL and returns the retry's result
+            return loginMultiUser(model, isSilent)
         }
         return result
     }
@@ -170,12 +170,12 @@ class UserRepository(
             is Failure -> Failure(response.error)
             is Error -> Error(response.url)
         }
-        if (result is Error) {
-            // The caller's model keeps the returned URL. Every further Error retries again with no
-            // depth limit.
+        if (result is Error && result.url != model.p3) {
+            // The caller's model keeps the returned URL. An Error naming the URL already in use
+            // is returned as is.
             model.p3 = result.url
-            // Retries with the returned URL; the retry's result is not returned
-            refreshUser(model)
+            // Retries with the returned URL and returns the retry's result
+            return refreshUser(model)
         }
         return result
     }
