@@ -22,9 +22,10 @@ class ParseXmlFeed {
                 xmlReader.contentHandler = handler
                 // External entities and DTDs resolve to empty input instead of being fetched
                 xmlReader.setEntityResolver { _, _ -> InputSource(StringReader("")) }
-                val stream = URL(handler.url).openStream()
-                val source = InputSource(stream)
-                xmlReader.parse(source)
+                URL(handler.url).openStream().use { stream ->
+                    val source = InputSource(stream)
+                    xmlReader.parse(source)
+                }
             }
         }catch (e: OutOfMemoryError){
             e.printStackTrace()
