@@ -12,8 +12,9 @@ class ServerReachabilityCheck(
      * Returns false instead of throwing on a malformed URL, a timeout or an I/O failure.
      */
     suspend fun invoke(): Boolean {
+        var connection: HttpURLConnection? = null
         return try {
-            val connection = URL(url).openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             connection.instanceFollowRedirects = true
             // Each timeout is 30 seconds, so one check can take about 60 seconds.
             connection.connectTimeout = 30000
@@ -28,6 +29,8 @@ class ServerReachabilityCheck(
         } catch (e: Exception) {
             Log.e("Google", e.toString())
             false
+        } finally {
+            connection?.disconnect()
         }
     }
 }
