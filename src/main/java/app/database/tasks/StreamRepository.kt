@@ -73,7 +73,7 @@ class StreamRepository(
         }
 
         if (mappedResult is Loading) {
-            getArchivedEpg(categoryId, mappedResult.url)
+            return getArchivedEpg(categoryId, mappedResult.url)
         }
         return mappedResult
     }
@@ -93,7 +93,7 @@ class StreamRepository(
         }
 
         if (mappedResult is Loading) {
-            getEpg(mappedResult.url, seriesModelStreamId, isShortApi)
+            return getEpg(mappedResult.url, seriesModelStreamId, isShortApi)
         }
         return mappedResult
     }
@@ -138,7 +138,7 @@ class StreamRepository(
                 // "a.jpg,b.jpg".
                 castPersonModel.images?.profiles?.forEachIndexed { index, profiles ->
                     if (!profiles.filePath.isNullOrEmpty()) {
-                        imagePaths = if (index == 0) {
+                        imagePaths = if (imagePaths.isEmpty()) {
                             profiles.filePath.toString()
                         } else {
                             "$imagePaths,${profiles.filePath}"
@@ -215,7 +215,7 @@ class StreamRepository(
         }
 
         if (mappedResult is Loading) {
-            getStreamsByCategory(mappedResult.url, entityPath)
+            return getStreamsByCategory(mappedResult.url, entityPath)
         }
         return mappedResult
     }
@@ -232,7 +232,7 @@ class StreamRepository(
         }
 
         if (mappedResult is Loading) {
-            getLiveStreams(mappedResult.url, cacheKey)
+            return getLiveStreams(mappedResult.url, cacheKey)
         }
         return mappedResult
     }
@@ -259,7 +259,7 @@ class StreamRepository(
 
                     if (jsonObject.has("info")) {
                         val info = jsonObject.getJSONObject("info")
-                        if (videoUrl.tmdbId != null && videoUrl.tmdbId!! > 0) {
+                        if (videoUrl.tmdbId == null || videoUrl.tmdbId!! <= 0) {
                             videoUrl.tmdbId = databaseHolder.getIntValue(info, "tmdb_id")
                         }
                         // Each field is taken from "info" only when the model's value is null or
@@ -343,7 +343,7 @@ class StreamRepository(
             is Loading -> Loading(result.url)
         }
         if (mappedResult is Loading) {
-            fillMovieDetails(mappedResult.url, extractType, videoUrl)
+            return fillMovieDetails(mappedResult.url, extractType, videoUrl)
         }
         return mappedResult
     }
@@ -469,7 +469,10 @@ class StreamRepository(
                                         val backdropSb = StringBuilder()
                                         var count = 0
                                         while (count < backdropObject.length()) {
-                                            backdropSb.append(infoJsonObject)
+                                            if (count > 0) {
+                                                backdropSb.append(",")
+                                            }
+                                            backdropSb.append(backdropObject.get(backdropObject.names()!!.getString(count)))
                                             count++
                                         }
                                         streamDataModel.backdropPath = backdropSb.toString()
@@ -493,7 +496,7 @@ class StreamRepository(
                                                 count++
                                             }
                                             streamDataModel.backdropPath = backdropSb.toString()
-                                        } else if (jsonObject.has("backdrop_path")) {
+                                        } else if (infoJsonObject.has("backdrop_path")) {
                                             originalBackdrop =
                                                 infoJsonObject.getString("backdrop_path")
                                             streamDataModel.backdropPath = originalBackdrop
@@ -519,7 +522,7 @@ class StreamRepository(
             is Loading -> Loading(result.url)
         }
         if (mappedResult is Loading) {
-            parseMovieStreams(model, mappedResult.url)
+            return parseMovieStreams(model, mappedResult.url)
         }
         return mappedResult
     }
@@ -658,7 +661,7 @@ class StreamRepository(
             is Loading -> Loading(result.url)
         }
         if (mappedResult is Loading) {
-            parseSeriesStreams(mappedResult.url)
+            return parseSeriesStreams(mappedResult.url)
         }
         return mappedResult
     }
