@@ -35,7 +35,7 @@ public final class CastUrlCallback implements ProfileActions {
         CollectionUtils.reset();
         // use the given value only if it is an http(s) URL, otherwise fall back to the stored URL
         String baseUrl = (type.length() > 0 && MiscUtils.startsWith(type, "http", false)) ? type : url;
-        MediaInfo mediaInfo = (new MediaInfo.Builder(baseUrl)).setStreamType(1).setMetadata(metadata).setContentType("videos/mp4").build();
+        MediaInfo mediaInfo = (new MediaInfo.Builder(baseUrl)).setStreamType(1).setMetadata(metadata).setContentType("video/mp4").build();
         k_2.n(mediaInfo, "Builder(finalUrl)\n      …                 .build()");
         // Mode 0 is passed here, but CastLoadRunnable treats every mode alike.
         handler.post(new CastLoadRunnable(mediaInfo, session, context, 0));

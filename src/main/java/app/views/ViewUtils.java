@@ -381,7 +381,7 @@ public final class ViewUtils {
     /**
      * Plays the stream on the connected cast receiver: a movie-type MediaMetadata with the stream's
      * name and icon; its play URL goes through CastRedirectResolver (the redirect is followed first
-     * when redirection casting is on), then CastUrlCallback loads it buffered as "videos/mp4", from 0
+     * when redirection casting is on), then CastUrlCallback loads it buffered as "video/mp4", from 0
      * with autoplay, on the main thread (CastLoadRunnable registers the expanded-controls opener first).
      */
     public static void castStream(Context context, CastSession castSession, StreamDataModel model) {
