@@ -49,6 +49,7 @@ class DownloadTask(
                 }
                 RecordingController.isRecordingFinished = true
                 RecordingController.isRecordingRunning = false
+                connection.disconnect()
                 return false
             }
 
@@ -103,15 +104,17 @@ class DownloadTask(
             // The loop ends on end of stream, once endTime passes, or on isStopRequested. A
             // blocking read delays both checks until it returns, so a recording can run past
             // durationMillis.
-            while (input.read(buffer)
-                    .also { dataLength = it } != -1 && System.currentTimeMillis() < endTime
-                && !RecordingController.isStopRequested
-            ) {
-                output.write(buffer, 0, dataLength)
+            try {
+                while (input.read(buffer)
+                        .also { dataLength = it } != -1 && System.currentTimeMillis() < endTime
+                    && !RecordingController.isStopRequested
+                ) {
+                    output.write(buffer, 0, dataLength)
+                }
+            } finally {
+                output.close()
+                input.close()
             }
-
-            output.close()
-            input.close()
 
             return true
         } catch (e: Exception) {
