@@ -33,8 +33,8 @@ public final Object call(){
         // x" yields "1.3" because the leading space makes the first token empty.
         List list = MiscUtils.split((CharSequence) MiscUtils.split(text, new String[]{"Version"}).get(1), new String[]{" "});
         version = (String) list.get(1);
-    } catch (IOException e) {
-        // Only IOException maps to an empty version; any other exception reaches the caller.
+    } catch (IOException | IndexOutOfBoundsException e) {
+        // IOException and a missing version token map to an empty version; any other exception reaches the caller.
         e.printStackTrace();
         version = "";
     }
