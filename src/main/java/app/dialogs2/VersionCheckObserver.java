@@ -51,8 +51,12 @@ public final class VersionCheckObserver implements ResultObserver {
     @Override
     public final void onError(Throwable error) {
         k_2.p(error, "e");
-        // Errors are only logged, so no update runnable is posted.
+        // Errors are logged and reported as no update, and the progress indicator is hidden.
         error.printStackTrace();
+        AppUpdateActivity appUpdateActivity = (AppUpdateActivity) this.activity;
+        Objects.requireNonNull(appUpdateActivity);
+        appUpdateActivity.runOnUiThread(new ShowUpdateRunnable(appUpdateActivity, false, "1.2"));
+        ((ProgressLayoutBinding) appUpdateActivity.getBinding()).progress.setVisibility(8);
     }
 
     @Override
