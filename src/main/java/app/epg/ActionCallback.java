@@ -243,6 +243,8 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
         try {
             if (response.p && response.g != null) {
                 body = response.g.string();
+            } else if (response.g != null) {
+                response.g.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
