@@ -37,7 +37,7 @@ public final class CastUrlCallback implements ProfileActions {
         // Buffered, movie-type media with the caller's metadata.
         MediaInfo info = new MediaInfo.Builder(finalUrl)
                 .setStreamType(1)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(this.metadata)
                 .build();
 
