@@ -73,9 +73,10 @@ public final class EpgLoader {
                 offsetMinutes = Integer.parseInt(offsetMins) * 60;
             }
             if (raw.length() >= 19) {
-                // Any characters after index 18 are added as extra minutes.
+                // Any characters after index 18 are extra minutes, taking the sign of the offset.
                 String offsetSec = raw.substring(18);
-                offsetMinutes += Integer.parseInt(offsetSec);
+                if (raw.charAt(15) == '-') offsetMinutes -= Integer.parseInt(offsetSec);
+                else offsetMinutes += Integer.parseInt(offsetSec);
             }
             // The 14 digits are read as UTC wall time, and the offset is then subtracted to get
             // the instant. A "+0200" suffix moves the result two hours earlier and "-0500" moves
@@ -475,10 +476,12 @@ public final class EpgLoader {
                     // Progress uses the device clock without the time-shift.
                     long startMs = CommonUtils.toEpgTimestampMillis(startRaw);
                     long stopMs = CommonUtils.toEpgTimestampMillis(endRaw);
-                    int elapsed = calcProgress(startMs, stopMs);
-                    int progress = (elapsed != 0) ? 100 - elapsed : elapsed;
-                    // Unlike updateEpgView, progress is posted for the next row as well.
-                    publisher.viewModel.progress.postValue(progress);
+                    // As in updateEpgView, only the current row drives the progress bar.
+                    if (!isNext) {
+                        int elapsed = calcProgress(startMs, stopMs);
+                        int progress = (elapsed != 0) ? 100 - elapsed : elapsed;
+                        publisher.viewModel.progress.postValue(progress);
+                    }
 
                     String timeStr = CommonUtils.toTimeString(startMs) + '-' + CommonUtils.toTimeString(stopMs);
                     if (isNext) publisher.setNextProgramTime(timeStr);
