@@ -144,7 +144,7 @@ public final class PlayMenuClickListener implements MenuItemClickCallback {
                                     // Stream type 1 is MediaInfo.STREAM_TYPE_BUFFERED.
                                     MediaInfo build = new MediaInfo.Builder(url)
                                             .setStreamType(1)
-                                            .setContentType("videos/mp4")
+                                            .setContentType("video/mp4")
                                             .setMetadata(movieMetadata)
                                             .build();
 
