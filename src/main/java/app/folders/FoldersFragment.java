@@ -184,6 +184,12 @@ public final class FoldersFragment extends HiltFragmentBase {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", this.type);
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Folders are reloaded on every resume, not only on first creation.
