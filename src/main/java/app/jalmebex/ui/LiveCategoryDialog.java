@@ -165,7 +165,7 @@ public final class LiveCategoryDialog extends BaseHiltFragment implements Stream
         try {
             PlayerSettings playerSettings = ExoPlayerActivity.playerHelper;
             bundle.putParcelable("model", ExoPlayerActivity.streamData);
-            bundle.putParcelable("model", ExoPlayerActivity.category);
+            bundle.putParcelable("category", ExoPlayerActivity.category);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
