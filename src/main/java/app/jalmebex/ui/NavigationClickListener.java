@@ -42,9 +42,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i5 = LiveCategoryDialog.DEFAULT_MODE;
-                // Wrapping happens only when index equals the size, so with 5 items index goes 4,
-                // 5, then 0.
-                if (liveCategoryDialog.index == ExoPlayerActivity.pendingItems.size()) {
+                // Wrapping happens at the last item, so with 5 items index goes 3,
+                // 4, then 0.
+                if (liveCategoryDialog.index >= ExoPlayerActivity.pendingItems.size() - 1) {
                     liveCategoryDialog.index = 0;
                 } else {
                     liveCategoryDialog.index++;
