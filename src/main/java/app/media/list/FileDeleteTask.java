@@ -20,9 +20,11 @@ public final class FileDeleteTask implements Task {
     public final void run() {
         File file = new File(this.path);
         if (file.exists()) {
-            // The result of delete() is ignored. The row below is removed whether or not the file
+            // The result of delete() is checked. The row below is removed only when the file
             // went away.
-            file.delete();
+            if (!file.delete()) {
+                return;
+            }
         }
         FileListAdapter adapter = this.adapter;
         ArrayList items = adapter.items;
