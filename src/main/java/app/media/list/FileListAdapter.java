@@ -169,8 +169,13 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             textView7.setText(formatFileSize);
         }
         String path = fileModel.getPath();
+        ImageView recycledThumbnail = fileViewHolder.thumbnail;
+        if (recycledThumbnail != null) {
+            Glide.with(context).clear(recycledThumbnail);
+            recycledThumbnail.setImageResource(R.drawable.placeholder);
+        }
         // An empty path sets no image, and the same happens with audio that has no embedded
-        // picture. The view then keeps whatever image it held before.
+        // picture. The view then shows the placeholder set just above.
         if (path.length() > 0) {
             if ("type_audio".equals(fileListAdapter.type)) {
                 ImageView imageView = fileViewHolder.thumbnail;
@@ -178,6 +183,7 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     File file3 = new File(path);
                     if (file3.exists()) {
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+                        try {
                         mediaMetadataRetriever.setDataSource(path);
                         byte[] embeddedPicture = mediaMetadataRetriever.getEmbeddedPicture();
                         if (embeddedPicture != null) {
@@ -210,7 +216,9 @@ public final class FileListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 imageView.setImageBitmap(decodeByteArray);
                             }
                         }
-                        mediaMetadataRetriever.release();
+                        } finally {
+                            mediaMetadataRetriever.release();
+                        }
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
