@@ -60,7 +60,7 @@ interface ApiEndpoints {
         @Query("action") action: String?
     ): Response<ArrayList<CategoryModel>>
 
-    @GET("/player_api.php")
+    @GET("player_api.php")
     suspend fun getEpgByStream(
         @Query("username") user: String?,
         @Query("password") password: String?,
@@ -68,7 +68,7 @@ interface ApiEndpoints {
         @Query("action") action: String
     ): Response<SingleEPGModel>
 
-    @GET("/player_api.php")
+    @GET("player_api.php")
     suspend fun getEpgWithLimit(
         @Query("username") user: String?,
         @Query("password") password: String?,
