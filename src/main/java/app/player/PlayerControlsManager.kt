@@ -27,6 +27,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.media3.common.C
 import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.ui.DefaultTimeBar
 import app.controls.ControlsColors
@@ -362,7 +363,7 @@ class PlayerControlsManager : h4.g0_2,
                             Intent(mediaControlAction).putExtra(mediaControlKey, pipActionValue),
                             flags
                         )
-                        val imageResId = if (isPlaying) R.drawable.ic_play else R.drawable.ic_pause
+                        val imageResId = if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
                         val icon = Icon.createWithResource(activity, imageResId)
                         d2.b_2.o()
                         remoteActions.add(d2.b_2.g(icon, pendingIntent))
@@ -421,7 +422,7 @@ class PlayerControlsManager : h4.g0_2,
 
         for (group in player.y().a) {
             val trackGroup = group.b
-            if (trackGroup.c == 1) {
+            if (trackGroup.c == C.TRACK_TYPE_TEXT) {
                 for (i in 0 until trackGroup.a) {
                     val formats = trackGroup.d
                     subtitleValues.add(formats[i].c.toString())

@@ -694,10 +694,10 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
                                 PendingIntent.FLAG_UPDATE_CURRENT
                             }
                         )
-                        // The action shows the opposite of the current state: a play icon while
-                        // playing and a pause icon while paused.
+                        // The action shows what a tap does: a pause icon while playing and a play
+                        // icon while paused.
                         val iconId =
-                            if (isPlaying) R.drawable.ic_play else R.drawable.ic_pause
+                            if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play
 
                         actions.add(
                             PipHelper.createRemoteAction(
