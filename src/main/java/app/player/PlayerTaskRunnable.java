@@ -38,6 +38,7 @@ public final class PlayerTaskRunnable implements Runnable {
                 k_2.N(ViewModelScopes.getScope(playerViewModel), new LiveChannelLoader(playerViewModel, obj, null));
                 // The on-screen message is hidden 2000 ms after the load is started, whether or
                 // not the load has finished.
+                streamLiveExoIJKPlayerActivity.handler.removeMessages(streamLiveExoIJKPlayerActivity.hideMessageCode);
                 streamLiveExoIJKPlayerActivity.handler.sendEmptyMessageDelayed(streamLiveExoIJKPlayerActivity.hideMessageCode, 2000L);
                 return;
             default:

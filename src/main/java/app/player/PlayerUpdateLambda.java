@@ -81,6 +81,7 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                     ViewUtils.showView(streamLiveExoPlayerActivity.getExoBinding().messageText, true);
                 }
                 // Each new message schedules another hide 2000 ms later.
+                streamLiveExoPlayerActivity.handler.removeMessages(streamLiveExoPlayerActivity.hideMessageCode);
                 streamLiveExoPlayerActivity.handler.sendEmptyMessageDelayed(streamLiveExoPlayerActivity.hideMessageCode, 2000L);
                 return;
             // Every type other than 1 treats num as a progress value. On the non-default player
@@ -196,7 +197,9 @@ public final class PlayerUpdateLambda extends ArityLambda implements Function1 {
                 // the current stream and is played, and an empty list closes the activity.
                 if (unit2 == null) {
                     ExoPlayerActivity.recentItems.clear();
-                    ExoPlayerActivity.recentItems.addAll(arrayList);
+                    if (arrayList != null) {
+                        ExoPlayerActivity.recentItems.addAll(arrayList);
+                    }
                     if (!ExoPlayerActivity.recentItems.isEmpty()) {
                         StreamDataModel streamDataModel2 = (StreamDataModel) CollectionUtils.firstOrNull(ExoPlayerActivity.recentItems);
                         ExoPlayerActivity.streamData = streamDataModel2;
