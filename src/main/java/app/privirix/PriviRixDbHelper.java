@@ -389,7 +389,10 @@ public final class PriviRixDbHelper extends SQLiteOpenHelper {
         if (oldVersion < 3) {
             try {
                 this.database = db;
-                recreateTables();
+                db.execSQL("DROP TABLE IF EXISTS table_recent_watches");
+                db.execSQL("DROP TABLE IF EXISTS table_series_recent_watch");
+                db.execSQL("DROP TABLE IF EXISTS table_series_recent_watch_without_episode");
+                onCreate(db);
             } catch (Exception e) {
                 e.printStackTrace();
             }
