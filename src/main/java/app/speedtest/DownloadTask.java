@@ -46,19 +46,23 @@ public final class DownloadTask extends Thread {
                     continue;
                 }
                 InputStream in = connection.getInputStream();
-                byte[] buffer = new byte[10240];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    downloadedBytes += read;
-                    updateRate();
-                    if (elapsedTime >= timeout) {
+                try {
+                    byte[] buffer = new byte[10240];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        downloadedBytes += read;
+                        updateRate();
+                        if (elapsedTime >= timeout) {
+                            break outer;
+                        }
+                    }
+                } finally {
+                    try {
                         in.close();
+                    } finally {
                         connection.disconnect();
-                        break outer;
                     }
                 }
-                in.close();
-                connection.disconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
