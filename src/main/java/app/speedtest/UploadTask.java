@@ -46,12 +46,18 @@ public final class UploadTask extends Thread {
                 connection.setRequestMethod("POST");
                 connection.setConnectTimeout(SECONDS * 1000);
                 connection.setReadTimeout(SECONDS * 1000);
-                DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-                out.write(buffer, 0, buffer.length);
-                out.flush();
-                connection.getResponseCode();
-                out.close();
-                connection.disconnect();
+                try {
+                    DataOutputStream out = new DataOutputStream(connection.getOutputStream());
+                    try {
+                        out.write(buffer, 0, buffer.length);
+                        out.flush();
+                        connection.getResponseCode();
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    connection.disconnect();
+                }
                 uploadedBytes += buffer.length;
                 instantRate = rate();
             }
