@@ -202,7 +202,9 @@ public final class SynthEngine implements oa.b_2 {
      */
     public void schedule(db.b_2 timeStamp, db.a_2 action) {
 
-        if (Thread.currentThread() == null && timeStamp.a <= tickCount * samplePeriod) {
+        Thread current = Thread.currentThread();
+        if (current instanceof SynthesisThread && ((SynthesisThread) current).engine == this
+                && timeStamp.a <= tickCount * samplePeriod) {
             action.run();
         } else {
             logger.fine("scheduling " + action + ", at time " + timeStamp.a);
