@@ -13,8 +13,6 @@ public final class SynthesisThread extends Thread {
     public SynthesisThread(SynthEngine realtime) {
         running = true;
         engine = realtime;
-        // Construction always fails.
-        throw new NullPointerException();
     }
 
     @Override
