@@ -42,7 +42,7 @@ public class TabIndicatorUtils {
             int centerY = (tabViewContentBounds.getTop() + tabViewContentBounds.getBottom()) / 2;
             int halfWidth = contentWidth / 2;
             int top = centerY - (contentHeight / 2);
-            int bottom = (centerX / 2) + centerY;
+            int bottom = (contentHeight / 2) + centerY;
             return new RectF((float) (centerX - halfWidth), (float) top, (float) (centerX + halfWidth), (float) bottom);
         }
 
