@@ -83,7 +83,7 @@ public final class CatchUpEpgHandler extends sc.j_2 implements rc.l_2 {
                                 if (arrayList.contains(output)) {
                                     z2 = false;
                                 }
-                                if (z2) {
+                                if (z2 && !output.isEmpty()) {
                                     arrayList.add(output);
                                 }
                             }
