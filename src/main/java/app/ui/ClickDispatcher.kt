@@ -207,6 +207,7 @@ class ClickDispatcher(
                                     activity.getString(R.string.download_cancel_confirmation_message),
                                     ActionCallback(helper, activity, 4)
                                 )
+                                cursor.close()
                                 return
                             }
                             // 8 is a finished download, which clears both the progress flag and
@@ -218,6 +219,7 @@ class ClickDispatcher(
                                 AppPreferences.prefsEditor?.putLong("downloadingItemId", 0L)?.apply()
                             }
                         }
+                        cursor.close()
                     }
                     // An existing file is reported instead of asking to download it again.
                     if (helper.fileHelper.isFileDownloaded(model.getId().toString())) {
