@@ -201,10 +201,10 @@ public final class MovieDetailHandler extends Lambda
                                     GenreModel genreModel = (GenreModel) item;
                                     String name = genreModel.getName();
                                     if (name != null && name.length() != 0) {
-                                        // Only the entry at index 0 starts the string without a
+                                        // Only the first named entry starts the string without a
                                         // separator. All later named entries are prefixed with ",
                                         // ".
-                                        if (index == 0) {
+                                        if (string.length() == 0) {
                                             string = genreModel.getName();
                                             if (string == null) {
                                                 string = "";
@@ -246,7 +246,7 @@ public final class MovieDetailHandler extends Lambda
                                     TMDBCastModel castModel = (TMDBCastModel) item;
                                     String name = castModel.getName();
                                     if (name != null && name.length() != 0) {
-                                        if (index == 0) {
+                                        if (string.length() == 0) {
                                             string = castModel.getName();
                                             if (string == null) {
                                                 string = "";
@@ -542,8 +542,10 @@ public final class MovieDetailHandler extends Lambda
                     if (desc == null || desc.length() == 0) {
                         prevImg = streamDataModel.getPlot();
                         // The plot stands in for an empty description.
-                        if (prevImg != null && prevImg.length() != 0) desc = prevImg;
-                        browseViewType++;
+                        if (prevImg != null && prevImg.length() != 0) {
+                            desc = prevImg;
+                            browseViewType++;
+                        }
                     }
                     if (desc != null && desc.length() != 0) {
                         browseViewType++;
