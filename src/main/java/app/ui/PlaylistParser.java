@@ -333,11 +333,11 @@ public final class PlaylistParser implements ValueListener, com.google.android.m
 
                     // Cuts any URL left in the title; a quoted URL is cut at its quote.
                     if (MiscUtils.contains(title, "\"http", true)) {
-                        String beforeUrl = title.substring(0, MiscUtils.indexOf(title, "\"http", 0, false, 6));
+                        String beforeUrl = title.substring(0, MiscUtils.indexOf(title, "\"http", 0, true, 2));
 
                         title = MiscUtils.trim(beforeUrl).toString();
                     } else if (MiscUtils.contains(title, "http", true)) {
-                        String beforeUrl = title.substring(0, MiscUtils.indexOf(title, "http", 0, false, 6));
+                        String beforeUrl = title.substring(0, MiscUtils.indexOf(title, "http", 0, true, 2));
 
                         title = MiscUtils.trim(beforeUrl).toString();
                     }
