@@ -334,10 +334,10 @@ public final class UiTaskRunnable implements Runnable {
                                     speedTestActivity.runOnUiThread(new SpeedTestChartRunnable(uploadValues, speedTestActivity, uploadChartRenderer, uploadLayout, 1));
                                 }
                             }
-                            // Exit reads uploadTask.finished directly rather than uploadDone.
+                            // Exit reads uploadDone, so the final upload rate is posted first.
                             // Status 1 is posted and the thread ends without clearing
                             // speedTestThread.
-                            if (pingDone && downloadDone && uploadTask.finished) {
+                            if (pingDone && downloadDone && uploadDone) {
                                 speedTestActivity.runOnUiThread(new SpeedTestStatusRunnable(speedTestActivity, 1));
                                 return;
                             }
