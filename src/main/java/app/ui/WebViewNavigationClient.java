@@ -67,6 +67,7 @@ public final class WebViewNavigationClient extends WebViewClient {
         // A null view or an empty URL means no explicit load happens here.
         if (url != null && url.length() != 0&& view!=null) {
             view.loadUrl(url);
+            return true;
         }
         return false;
     }

@@ -64,7 +64,7 @@ public class WebViewActivityTest {
         assertEquals(View.GONE, progress.getVisibility());
 
         String local = "http://127.0.0.1:1/guide/events.html";
-        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, click(local)));
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, click(local)));
         assertEquals(local, shadow.getLastLoadedUrl());
     }
 }
