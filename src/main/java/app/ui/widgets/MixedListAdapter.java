@@ -172,6 +172,8 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
                     // 8 is View.GONE.
                     subtitleView.setVisibility(8);
                 } else {
+                    // 0 is View.VISIBLE.
+                    subtitleView.setVisibility(0);
                     subtitleView.setText(subtitle);
                 }
 
