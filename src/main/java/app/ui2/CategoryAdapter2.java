@@ -169,7 +169,7 @@ public final class CategoryAdapter2 extends CategoryListAdapter implements Filte
                 // bind, by category id, this adapter's type and the category's own type (null
                 // becomes "").
                 int streamCount = category.getCount() > 0 ? category.getCount() : this.provider.streamDb.countStreams(category.getCategoryId(), this.categoryType, category.getCategoryType() != null ? category.getCategoryType() : "");
-                count = String.valueOf(streamCount > 0 ? streamCount : this.differ.f.size());
+                count = String.valueOf(streamCount);
                 categoryHolder.binding.tvCount.setText(count);
             }
         } else {
