@@ -304,6 +304,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 switch(index) {
                 case 0: {//PlayerControlsManager
                     PlayerControlsManager callback3 = (PlayerControlsManager) callback2;
+                    if (callback3.sleepTimer != null) {
+                        callback3.sleepTimer.cancel();
+                    }
                     callback3.sleepTimer = new Timer();
                     ExitTask task = new ExitTask(callback3, 0);
 
@@ -327,6 +330,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 default://ExoPlayerBase
                 {
                     ExoPlayerActivity callback4 = (ExoPlayerActivity) callback2;
+                    if (callback4.sleepTimer != null) {
+                        callback4.sleepTimer.cancel();
+                    }
                     callback4.sleepTimer = new Timer();
                     ExitTask task = new ExitTask(callback4, 1);
 
