@@ -110,6 +110,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             if (textView != null) {
                 textView.setText(k2);
             }
+        } else if (episodeViewHolder.episodeNumber != null) {
+            episodeViewHolder.episodeNumber.setText("");
         }
         Integer seasonNumber = episodeSeasonModel.getSeasonNumber();
         // A null or zero season is treated as absent.
@@ -120,6 +122,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             if (textView2 != null) {
                 textView2.setText(sb3);
             }
+        } else if (episodeViewHolder.seasonNumber != null) {
+            episodeViewHolder.seasonNumber.setText("");
         }
         TextView textView3 = episodeViewHolder.title;
         if (textView3 != null) {
