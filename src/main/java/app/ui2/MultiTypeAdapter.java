@@ -146,7 +146,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter
 				viewHolderAdapter.packageNameView.setText(externalPlayerModelClass.getPackageName());
 
 				// If the package is missing or the lookup fails, the error is printed and the row
-				// still binds without a new icon.
+				// still binds with no icon.
+				viewHolderAdapter.logoView.setImageDrawable(null);
 				try {
 					Drawable applicationIcon = adapter.context.getPackageManager()
 							.getApplicationIcon(externalPlayerModelClass.getPackageName());
