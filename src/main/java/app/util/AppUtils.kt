@@ -378,7 +378,7 @@ abstract class AppUtils: ViewCallbacks {
         @JvmStatic
         fun fromHtmlText(strHtml: String): Spanned {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(strHtml, Typeface.BOLD)
+                Html.fromHtml(strHtml, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 @Suppress("DEPRECATION")
                 Html.fromHtml(strHtml)
@@ -837,11 +837,14 @@ abstract class AppUtils: ViewCallbacks {
                 `is` = RewindableInputStream(`is`, byteArrayPool)
             }
             `is`.mark(MARK_POSITION)
-            // Nothing here resets the stream between parsers. Each one reads from wherever the
-            // previous one stopped unless OrientationSource resets it.
+            // The stream is reset after each parser, so every one reads from the marked start.
             val stream: InputStream = `is`
             return parseOrientationFromParsers(parsers, OrientationSource { parser ->
-                parser!!.readOrientation(stream, byteArrayPool)
+                try {
+                    parser!!.readOrientation(stream, byteArrayPool)
+                } finally {
+                    stream.reset()
+                }
             })
         }
 
