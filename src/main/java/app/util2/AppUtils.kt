@@ -265,7 +265,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun encodeUrlSpaces(url: String): String {
-            Log.e("url", "urls formate-> $url")
+            Log.e("url", "urls formate")
             val pattern: Pattern = Pattern.compile(" ")
             val matcher: Matcher = pattern.matcher(url)
             return matcher.replaceAll("%20")
@@ -723,7 +723,7 @@ abstract class AppUtils {
                     (AppConfig.getServerUrl() + "live/" + AppConfig.getUsername() + "/" + AppConfig.getPassword() + "/" + streamId + format)
                 ))
             }
-            Log.e("URL", "url->$url")
+            Log.e("URL", "url built")
             return url
         }
 
@@ -1124,7 +1124,7 @@ abstract class AppUtils {
                                     + "."
                                     + (model.containerExtension ?: "mp4"))
                         ))
-                        Log.e("URL", "url->$url")
+                        Log.e("URL", "url built")
                         url
                     }
                 }
