@@ -37,8 +37,10 @@ suspend fun restoreBackup(
             val inputStream = viewModel.contentResolver.openInputStream(savedUri)!!
             val bufferedReader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
             var line: String?
-            while ((bufferedReader.readLine().also { line = it }) != null) {
-                builder.append(line)
+            bufferedReader.use {
+                while ((bufferedReader.readLine().also { line = it }) != null) {
+                    builder.append(line)
+                }
             }
             // Anything before the first "{" is dropped. With no "{", indexOf gives -1 and
             // substring throws, which the catch below turns into empty text.
@@ -58,8 +60,10 @@ suspend fun restoreBackup(
             val inputStream: InputStream = FileInputStream(savedPath)
             val bufferedReader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
             var line: String?
-            while (bufferedReader.readLine().also { line = it } != null) {
-                builder.append(line)
+            bufferedReader.use {
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    builder.append(line)
+                }
             }
             jsonText = builder.substring(builder.indexOf("{"))
         } catch (e: Exception) {
