@@ -107,11 +107,11 @@ class BackupWriter(
                 val pfd = viewModel.contentResolver.openFileDescriptor(fileUri, "w")
                 // A null descriptor fails with no toast, unlike an exception.
                 if (pfd != null) {
-                    val fos = FileOutputStream(pfd.fileDescriptor)
-                    // Kotlin's toByteArray() encodes as UTF-8.
-                    fos.write(json.toByteArray())
-                    fos.close()
-                    pfd.close()
+                    pfd.use {
+                        val fos = FileOutputStream(pfd.fileDescriptor)
+                        // Kotlin's toByteArray() encodes as UTF-8.
+                        fos.use { fos.write(json.toByteArray()) }
+                    }
                     viewModel.toast.showBackupCompleted(fileUri.path)
                     true
                 } else {
@@ -146,8 +146,10 @@ class BackupWriter(
                         resultPath
                     }
                     val fout = FileOutputStream(filePath)
-                    val oos = java.io.ObjectOutputStream(fout)
-                    oos.writeObject(json)
+                    fout.use {
+                        val oos = java.io.ObjectOutputStream(fout)
+                        oos.use { oos.writeObject(json) }
+                    }
                     viewModel.toast.showBackupCompleted(filePath)
                     true
                 } else {
@@ -160,6 +162,6 @@ class BackupWriter(
             viewModel.statusLiveData.postValue(written)
         }
 
-        Log.i("backup file result", "backup->$obj")
+        Log.i("backup file result", "backup->${obj.length()} sections")
     }
 }
