@@ -22,6 +22,7 @@ class CastPersonLoader(
         when (val responseBody = viewModel.repository.getCastPersonImages(id)) {
             is Success -> {
                 // The cast to TMDBCastPersonResponse throws if the payload has another type.
+                viewModel.loadingLiveData.postValue(false)
                 viewModel.castPersonLiveData.postValue(responseBody.data as TMDBCastPersonResponse)
             }
 
