@@ -143,7 +143,10 @@ public final class d_2 {
      * The streams of a category, at most limit of them when limit is above 0.
      */
     public static String s(int limit, String categoryId, String type, String streamType) {
-        String query = "SELECT * FROM " + x(type) + where(categoryId, type, streamType) + orderBy(type);
+        // The favourites entry (-3) of a type's category list lists the user's favourites of the type.
+        String query = "-3".equals(categoryId) && !"favourite".equals(type)
+                ? "SELECT * FROM " + x("favourite") + where(categoryId, "favourite", type) + orderBy(type)
+                : "SELECT * FROM " + x(type) + where(categoryId, type, streamType) + orderBy(type);
         return limit > 0 ? query + " LIMIT " + limit : query;
     }
 
