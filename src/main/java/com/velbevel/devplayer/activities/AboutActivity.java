@@ -144,6 +144,12 @@ public final class AboutActivity extends BaseBindingActivity {
                     }
                 }
                 return;
+            case 56501457:
+                if (itemId.equals("Other App")) {
+                    startActivity(new Intent(this, OtherAppActivity.class));
+                    return;
+                }
+                return;
             default:
                 return;
         }
