@@ -88,7 +88,7 @@ public final class CatchUpActivity extends BaseInjectedActivity {
                 filtered.add(listing);
             }
         }
-        // When nothing matches, the current adapter stays attached and the list is left unchanged.
+        // When nothing matches, the adapter is detached and the no-data view shows.
         if (!filtered.isEmpty()) {
             String sid = streamId;
             StreamMenuHelper popup = popUpHelper;
@@ -100,6 +100,9 @@ public final class CatchUpActivity extends BaseInjectedActivity {
             }
             epgAdapter = new ContentAdapter(this, sid, filtered, popup, new CatchUpHolder(this));
             ((ChannelListBinding) getBinding()).list.setAdapter(epgAdapter);
+        } else {
+            ((ChannelListBinding) getBinding()).list.setAdapter(null);
+            ViewUtils.setVisible(((ChannelListBinding) getBinding()).pagingBinding.pagingLayout, true);
         }
     }
 
