@@ -91,7 +91,8 @@ public final class EditProfileActivity extends BaseInjectedActivity<NigolBinding
 
         {
             // Name is checked first, then P1, then P2. The first blank one gets the error and the
-            // method returns, so only one field is flagged per click. P3 is never checked.
+            // method returns, so only one field is flagged per click. P1 and P2 are checked only
+            // while visible. P3 is never checked.
             CharSequence viewValue = trim2;
             // start moves right over leading matches, then end moves left over trailing ones. For
             // example, "  ab " gives start 2 and end 3, which is "ab". An all-blank value leaves
@@ -132,7 +133,8 @@ public final class EditProfileActivity extends BaseInjectedActivity<NigolBinding
                     notFound = true;
                 }
             }
-            if (viewValue.subSequence(start, end + 1).toString().length() == 0) {
+            if (viewValue.subSequence(start, end + 1).toString().length() == 0
+                    && getBinding().etP1.getVisibility() == View.VISIBLE) {
                 showFieldError(getBinding().etP1);
                 return;
             }
@@ -154,7 +156,8 @@ public final class EditProfileActivity extends BaseInjectedActivity<NigolBinding
                     notFound = true;
                 }
             }
-            if (viewValue.subSequence(start, end + 1).toString().length() == 0) {
+            if (viewValue.subSequence(start, end + 1).toString().length() == 0
+                    && getBinding().etP2.getVisibility() == View.VISIBLE) {
                 showFieldError(getBinding().etP2);
                 return;
             }
