@@ -122,7 +122,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
    }
 
    /**
-    * Loads only the first entry of backdropList into backdropImage. An empty list or a missing
+    * Loads only the first non-empty entry of backdropList into backdropImage. An empty list or a missing
     * view does nothing, and load failures are only printed.
     */
    public final void loadBackdrop() {
@@ -130,10 +130,11 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
          ImageView backdropImage = ((MovieDetailBinding)this.getBinding()).backdropImage;
          if (backdropImage != null && !this.backdropList.isEmpty()) {
             String backdrop = this.backdropList.get(0);
+            for (int i = 1; backdrop.length() == 0 && i < this.backdropList.size(); i++) {
+               backdrop = this.backdropList.get(i);
+            }
             if (backdrop.length() > 0) {
                Picasso.get().load(backdrop).into(backdropImage, new ImageLoadCallback(backdropImage, this, 0));
-            } else {
-               this.loadBackdrop();
             }
          }
       } catch (Exception e) {

@@ -175,7 +175,7 @@ public final class SeriesDetailActivity extends BaseInjectedActivity<SeriesDetai
     }
 
     /**
-     * Shows the first entry of backdropList in ivBackdrop. It does nothing when the view is absent
+     * Shows the first non-empty entry of backdropList in ivBackdrop. It does nothing when the view is absent
      * or the list is empty.
      */
     public final void loadBackdrop() {
@@ -185,10 +185,11 @@ public final class SeriesDetailActivity extends BaseInjectedActivity<SeriesDetai
                 List<String> list = this.backdropList;
                 if (list != null && !list.isEmpty()) {
                     String str = this.backdropList.get(0);
+                    for (int i = 1; str.length() == 0 && i < this.backdropList.size(); i++) {
+                        str = this.backdropList.get(i);
+                    }
                     if (str.length() > 0) {
                         Picasso.get().load(str).into(imageView, new ImageLoadCallback(imageView, this, 1));
-                    } else {
-                        loadBackdrop();
                     }
                 }
             }
