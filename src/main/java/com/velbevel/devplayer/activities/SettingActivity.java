@@ -234,20 +234,20 @@ public final class SettingActivity extends BaseBindingActivity<FormViewBinding> 
 
         float focusScale = this.focusScale;
 
-        // This local holds radioButton8, not binding.radioButton2. All four cast-format buttons
-        // below scale that one view when they gain or lose focus.
+        // This local holds radioButton8, not binding.radioButton2. Each cast-format button below
+        // scales itself when it gains or loses focus.
         View radioButton2 = binding.radioButton8;
 
-        binding.radioButton7.setOnFocusChangeListener(new FocusScaleListener2(radioButton2, focusScale, null));
-        binding.radioButton5.setOnFocusChangeListener(new FocusScaleListener2(radioButton2, focusScale, null));
-        binding.radioButton3.setOnFocusChangeListener(new FocusScaleListener2(radioButton2, focusScale, null));
+        binding.radioButton7.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton7, focusScale, null));
+        binding.radioButton5.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton5, focusScale, null));
+        binding.radioButton3.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton3, focusScale, null));
         binding.radioButton8.setOnFocusChangeListener(new FocusScaleListener2(radioButton2, focusScale, null));
         binding.radioButton25.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton25, focusScale, null));
         binding.radioButton15.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton15, focusScale, null));
         binding.radioButton1.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton1, focusScale, null));
         binding.radioButton2.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton2, focusScale, null));
         binding.radioButton10.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton10, focusScale, null));
-        binding.radioButton24.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton10, focusScale, null));
+        binding.radioButton24.setOnFocusChangeListener(new FocusScaleListener2(binding.radioButton24, focusScale, null));
         binding.button2.setOnFocusChangeListener(new FocusScaleListener(binding.button2, this, false));
 
 
