@@ -34,7 +34,7 @@ public final class SpeedTestActivity extends BaseBindingActivity {
 
     public float currentSpeed;
 
-    // Maps a speed onto the gauge angle, one linear segment per scale range; above 100 it falls back to 0.
+    // Maps a speed onto the gauge angle, one linear segment per scale range; above 100 it stays at the top of the scale.
     public static int speedToAngle(double speed) {
         // Each segment is linear and the int cast truncates, so 0.5 gives 15, 5 gives 60, 20 gives
         // 120, 40 gives 165 and 100 gives 240.
@@ -53,7 +53,7 @@ public final class SpeedTestActivity extends BaseBindingActivity {
         if (speed <= 100) {
             return 180 + (int) (1.2 * (speed - 50));
         }
-        return 0;
+        return 240;
     }
 
     public SpeedTestActivity() {
