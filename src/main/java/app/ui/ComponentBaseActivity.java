@@ -81,7 +81,7 @@ public abstract class ComponentBaseActivity extends AppCompatActivity implements
     }
 
     @Override
-    public final void onDestroy() {
+    public void onDestroy() {
         // Delegates so that super.onDestroy runs before the saved-state holder's extras are
         // cleared.
         onDestroyBase();

@@ -38,6 +38,8 @@ class SplashActivity : ComponentBaseActivity() {
 
     lateinit var binding: SplashBinding
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -93,7 +95,7 @@ class SplashActivity : ComponentBaseActivity() {
                         ViewUtils.setEnabledState(binding.tvPre, true)
                         // The data check and navigation run on the main thread after a 2000 ms
                         // delay.
-                        Handler(Looper.getMainLooper()).postDelayed({
+                        splashHandler.postDelayed({
 
                             refreshDataAndNavigate()
 
@@ -151,6 +153,11 @@ class SplashActivity : ComponentBaseActivity() {
             tabletEditor.putBoolean("isAppRunningInTablet", isTabletDevice)
             tabletEditor.apply()
         }
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun refreshDataAndNavigate() {
