@@ -74,7 +74,7 @@ public final class DetailActivity extends BaseInjectedActivity implements View.O
 
     /**
      * The "videodetailviewtype" preference decides which toggle button is visible: true shows the
-     * grid button, false shows the list button. With no preferences available it counts as false.
+     * list button, false shows the grid button. With no preferences available it counts as false.
      */
     public final void setupViewToggle() {
         DetailBinding detailBinding = (DetailBinding) getBinding();
@@ -85,7 +85,7 @@ public final class DetailActivity extends BaseInjectedActivity implements View.O
         boolean isGridView = preferences != null ? preferences.getBoolean("videodetailviewtype", false) : false;
         ImageView imageView = appBarSearchBinding.listViewButton;
         ImageView gridView = appBarSearchBinding.gridViewButton;
-        if (!isGridView) {
+        if (isGridView) {
             ViewUtils.hideView(gridView, true);
             ViewUtils.showView(imageView, true);
         } else {
