@@ -157,16 +157,17 @@ class e0_2(@JvmField val b: Any, @JvmField var a: Int) : BroadcastReceiver() {
             10 -> if (intent != null) {
                 val activity = b as ExoPlayerActivity
                 // Only the configured media-control action toggles playback. The first flag passed
-                // to updatePictureInPicture is true when pausing and false when resuming.
+                // to updatePictureInPicture is the new playing state: false when pausing and true
+                // when resuming.
                 if (activity.mediaControlAction == intent.action) {
                     if (ExoPlayerActivity.isDefaultPlayer()) {
                         val iJKVideoView = activity.getIjkBinding().playerHelper
                         if (iJKVideoView.isPlaying()) {
                             iJKVideoView.pause()
-                            activity.updatePictureInPicture(true, true)
+                            activity.updatePictureInPicture(false, true)
                         } else {
                             iJKVideoView.start()
-                            activity.updatePictureInPicture(false, true)
+                            activity.updatePictureInPicture(true, true)
                         }
                     } else {
                         run {
@@ -178,10 +179,10 @@ class e0_2(@JvmField val b: Any, @JvmField var a: Int) : BroadcastReceiver() {
                                 if (player != null) {
                                     if (player.isPlaying()) {
                                         player.pause()
-                                        activity.updatePictureInPicture(true, true)
+                                        activity.updatePictureInPicture(false, true)
                                     } else {
                                         player.setPlayWhenReady(true)
-                                        activity.updatePictureInPicture(false, true)
+                                        activity.updatePictureInPicture(true, true)
                                     }
                                 }
                             }

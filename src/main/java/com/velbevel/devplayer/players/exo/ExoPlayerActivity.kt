@@ -185,7 +185,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
             }
 
             // Create the action
-            val icon = Icon.createWithResource(this, if (isPlaying) R.drawable.ic_play else R.drawable.ic_pause)
+            val icon = Icon.createWithResource(this, if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
             d2.b_2.o()
             actions += d2.b_2.g(icon, intent)
 
@@ -431,7 +431,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
             }
         }
 
-        if (streamType != "type_video" || streamType != "type_audio") {
+        if (streamType != "type_video" && streamType != "type_audio") {
             viewModel.navigationEvent.observe(this) { direction ->
                 if (direction) clickPreviousButton()
                 else clickNextButton()
@@ -634,13 +634,14 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
 
     /**
      * For the exo player, OK/Enter on a live stream with the controller hidden goes to
-     * onOkPressed. The event is still passed to super, so onKeyDown/onKeyUp run as well. The key
-     * action is not checked, so this runs for both the down and the up event of one press.
+     * onOkPressed. The event is still passed to super, so onKeyDown/onKeyUp run as well. Only the
+     * down event is acted on, so this runs once per press.
      */
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
         if (!isDefaultPlayer()) {
             val keyCode = event?.keyCode
             if ((keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)
+                && event.action == KeyEvent.ACTION_DOWN
                 && !isControllerVisible() && streamType == "live"
             ) {
                 onOkPressed()
