@@ -308,7 +308,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
 
                 ImageButton pipButton = (ImageButton) controls.pipButton;
                 if (pipButton != null) {
-                    ViewUtils.setGone(pipButton, true);
+                    ViewUtils.setVisible(pipButton, true);
                 }
             }
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -473,6 +473,7 @@ public final class FileExoIJKPlayerActivity extends BasePlayerActivity {
             FileModel fileModel = currentModel;
             if (fileModel != null) {
                 playlist.add(fileModel);
+                currentIndex = 0;
                 playCurrentItem();
                 return;
             }
