@@ -153,7 +153,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
             autoPlay = sharedPref.getBoolean("auto_play_next_series", true);
         }
 
-        if (autoPlay && (!isDestroyed() || !isFinishing())) {
+        if (autoPlay && !isDestroyed() && !isFinishing()) {
             // While AppPrefs.isAutoPlayBlocked is set, no next-item dialog is offered, but the
             // player stays open.
             boolean isDialogShowing = AppPrefs.isAutoPlayBlocked;
@@ -366,9 +366,6 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                 }
             }
 
-            ExoPlayerActivity.currentUrl = url;
-            playCurrentStream();
-
             if (url != null && url.length() != 0) {
                 ExoPlayerActivity.currentUrl = url;
                 playCurrentStream();
@@ -460,7 +457,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
             Intent intentk = getIntent();
             String intentCategoryId = null;
             if (intentk != null) intentCategoryId = intentk.getStringExtra("category_id");
-            // "-1" is the category used when the intent gives none.
+            // "-1" is the placeholder when the intent gives none; the model's category replaces it.
             String categoryId = "-1";
             if (intentCategoryId != null) {
                 categoryId = intentCategoryId;
@@ -470,11 +467,11 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                 StreamDataModel model = ExoPlayerActivity.streamData;
                 if (k_2.e(ExoPlayerActivity.defaultStreamType, "playlist")) {
                     if (ExoPlayerActivity.streamData != null) {
-                        model.getPlaylistCategoryId();
+                        categoryId = model.getPlaylistCategoryId();
                     }
                 } else {
                     if (ExoPlayerActivity.streamData != null) {
-                        model.getCategoryId();
+                        categoryId = model.getCategoryId();
                     }
                 }
             }
