@@ -74,7 +74,9 @@ public final class CircleImageView extends ImageView {
 
     public final void setRingWidthRatio(float ratio) {
         this.ringWidthRatio = ratio;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         requestLayout();
+        invalidate();
     }
 
     private void applyShadow() {
