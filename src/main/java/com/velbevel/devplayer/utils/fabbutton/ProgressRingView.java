@@ -71,6 +71,8 @@ public final class ProgressRingView extends View {
 
     public final void setRingWidthRatio(float ratio) {
         this.ringWidthRatio = ratio;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
         requestLayout();
     }
 
@@ -80,6 +82,7 @@ public final class ProgressRingView extends View {
             spinAnimator.cancel();
             startAngle = -90f;
         } else if (autostartAnim && isAttachedToWindow()) {
+            spinAnimator.setDuration(animDuration);
             spinAnimator.start();
         }
         invalidate();
