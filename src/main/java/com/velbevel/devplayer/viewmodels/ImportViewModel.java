@@ -308,8 +308,8 @@ public final class ImportViewModel extends ViewModel {
 
     /**
      * Loads VOD info for one movie per call, at index counter, and marks the backdrop status true
-     * on every call. When counter reaches size − 1 it starts ImportSeriesBackdropJob instead. For
-     * example, with 3 movies, counters 0 and 1 fetch VOD info and counter 2 starts the series
+     * on every call. When counter reaches size it starts ImportSeriesBackdropJob instead. For
+     * example, with 3 movies, counters 0, 1 and 2 fetch VOD info and counter 3 starts the series
      * backdrops.
      */
     public final void loadNextBackdrop() {
@@ -321,7 +321,7 @@ public final class ImportViewModel extends ViewModel {
 
         try {
             if (!recentAddedMovieList.isEmpty()) {
-                if (counter == recentAddedMovieList.size() - 1) {
+                if (counter == recentAddedMovieList.size()) {
                     k_2.N(AppConfig.getViewModelScope(this), new ImportSeriesBackdropJob(this, null));
                 } else if (recentAddedMovieList.size() > counter) {
                     StreamDataModel model = (StreamDataModel) recentAddedMovieList.get(counter);
