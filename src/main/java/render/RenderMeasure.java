@@ -80,7 +80,8 @@ public final class RenderMeasure {
                     }
                     break;
             }
-            if (videoRotationDegree == 90 || videoRotationDegree == 270) {
+            if ((videoRotationDegree == 90 || videoRotationDegree == 270)
+                    && (aspectRatio == RenderView.AR_16_9_FIT_PARENT || aspectRatio == RenderView.AR_4_3_FIT_PARENT)) {
                 displayAspect = 1.0f / displayAspect;
             }
             float specAspect = heightSize == 0 ? displayAspect : (float) widthSize / heightSize;
