@@ -167,15 +167,7 @@ public final class ViewUtils {
         gone(view, hidden);
     }
 
-    public static void setDisplayed(View view, boolean hidden) {
-        gone(view, hidden);
-    }
-
     public static void goneIf(View view, boolean hidden) {
-        gone(view, hidden);
-    }
-
-    public static void setVisibleOrGone(View view, boolean hidden) {
         gone(view, hidden);
     }
 

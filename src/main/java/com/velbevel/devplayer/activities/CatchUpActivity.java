@@ -65,8 +65,8 @@ public final class CatchUpActivity extends BaseInjectedActivity {
         ((LinearLayout) binding.emptyBinding.emptyLayout).setVisibility(View.GONE);
         LinearLayout pagingLayout = (LinearLayout) binding.pagingBinding.pagingLayout;
         ViewUtils.setVisible(pagingLayout, !hasListings);
-        ViewUtils.setDisplayed(binding.list, !hasListings);
-        ViewUtils.setDisplayed(binding.headerBinding.categoriesLayout, !hasListings);
+        ViewUtils.setGone(binding.list, !hasListings);
+        ViewUtils.setGone(binding.headerBinding.categoriesLayout, !hasListings);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class CatchUpActivity extends BaseInjectedActivity {
         ViewUtils.setVisible(sortBtn, true);
         
         View layout = header.categoriesLayout;
-        ViewUtils.setDisplayed(layout, true);
+        ViewUtils.setGone(layout, true);
         layout.setOnClickListener(new CatchUpClickListener(this, 0));
         
         View backBtn = header.backButton;

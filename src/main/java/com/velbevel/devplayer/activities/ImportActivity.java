@@ -112,7 +112,7 @@ public final class ImportActivity extends BaseInjectedActivity<ImportActivityBin
     public final void setupViews() {
         ImportActivityBinding binding = this.getBinding();
         boolean hideLiveTv = AppPreferences.isHideLiveTv();
-        ViewUtils.setVisibleOrGone(binding.liveView, hideLiveTv);
+        ViewUtils.setGone(binding.liveView, hideLiveTv);
         binding = this.getBinding();
         binding.epgView.setVisibility(View.GONE);
         ImportViewModel importViewModel = (ImportViewModel) this.viewModel.getValue();
