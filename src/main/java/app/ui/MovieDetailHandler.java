@@ -350,7 +350,7 @@ public final class MovieDetailHandler extends Lambda
                     streamDataModel2.setYoutubeTrailer(streamDataModel.getYoutubeTrailer());
                 }
                 try {
-                    // Counts the fields that were filled. The count decides the setInfoVisible
+                    // Counts the fields that were filled. The count decides the setInfoHidden
                     // argument at the end.
                     int browseViewType = 0;
                     String genreNames = streamDataModel.getDirector();
@@ -554,7 +554,7 @@ public final class MovieDetailHandler extends Lambda
                         ViewUtils.setGone(((MovieDetailBinding) this.activity.getBinding()).info.descriptionRow, true);
                     }
                     // Passes true only when no counted field was filled.
-                    activity.setInfoVisible(browseViewType < 1);
+                    activity.setInfoHidden(browseViewType < 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -101,7 +101,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
    public DialogHelper dialogManager;
    public StreamDataModel streamData;
    public boolean isFavourite;
-   public boolean isInfoVisible;
+   public boolean isInfoHidden;
    public String type;
    public StreamAdapter adapter;
    public ArrayList<String> backdropList;
@@ -113,7 +113,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
       ActivityViewModelSource factoryProducer = new ActivityViewModelSource(this, 22);
       this.viewModel = new ViewModelLazy(r_2.a(MovieSeriesViewModel.class), new ActivityViewModelSource(this, 23), factoryProducer, new ActivityCreationExtras(this, 11));
       // Starts true so that the first press of layoutInfo flips it to false.
-      this.isInfoVisible = true;
+      this.isInfoHidden = true;
       // Empty until setupViews reads the "type" extra, which falls back to "movie".
       this.type = "";
       // Filled only by populateDetails, and renewed there first, so it holds the stream icon or
@@ -235,8 +235,8 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
          ViewUtils.setViewHidden(titleLabel, true);
       }
 
-      // Resets to the info-visible state on every call, whatever the user toggled before.
-      this.setInfoVisible(true);
+      // Resets to the info-hidden state on every call, whatever the user toggled before.
+      this.setInfoHidden(true);
       View playButton = ((MovieDetailBinding)this.getBinding()).playButton;
       if (playButton != null) {
          playButton.setFocusable(true);
@@ -294,27 +294,27 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
    }
 
    /**
-    * Applies the visibility to infoContainer and sets the title container the opposite way, then
-    * stores the flag that layoutInfo clicks toggle.
+    * hidden true hides infoContainer and the title container, false shows both; then stores the
+    * flag that layoutInfo clicks toggle.
     */
-   public final void setInfoVisible(boolean visible) {
+   public final void setInfoHidden(boolean hidden) {
       LinearLayout infoContainer = ((MovieDetailBinding)this.getBinding()).infoContainer;
       if (infoContainer != null) {
-         ViewUtils.setViewHidden(infoContainer, visible);
+         ViewUtils.setViewHidden(infoContainer, hidden);
       }
 
-      if (visible) {
+      if (hidden) {
          View titleContainer = ((MovieDetailBinding)this.getBinding()).titleSection.titleContainer;
          if (titleContainer != null) {
-            // 4 is View.INVISIBLE. The title keeps its space in the layout, so the screen does not
-            // shift when it appears again.
-            titleContainer.setVisibility(4);
+            // The title keeps its space in the layout, so the screen does not shift when it
+            // appears again.
+            titleContainer.setVisibility(View.INVISIBLE);
          }
       } else {
          ViewUtils.setViewShown(((MovieDetailBinding)this.getBinding()).titleSection.titleContainer, true);
       }
 
-      this.isInfoVisible = visible;
+      this.isInfoHidden = hidden;
    }
 
    /**
@@ -568,7 +568,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
          }
       } else if (id == R.id.layoutInfo) {
          // Flips the stored state, so taps alternate between showing and hiding the info.
-         this.setInfoVisible(true ^ this.isInfoVisible);
+         this.setInfoHidden(true ^ this.isInfoHidden);
       } else if (id == R.id.layoutPlaylist || id == R.id.tvPlayList) {
          StreamDataModel model = this.streamData;
          if (model != null) {
@@ -835,7 +835,7 @@ public final class MovieDetailActivity extends BaseInjectedActivity implements V
       // Must run after type, streamData, categoryId and adapter are set, since populateDetails
       // reads all of them.
       this.populateDetails();
-      this.setInfoVisible(true);
+      this.setInfoHidden(true);
       backdropSectionBinding = ((MovieDetailBinding)this.getBinding()).backdropSection;
       if (backdropSectionBinding != null) {
          container = (RelativeLayout)backdropSectionBinding.backdropContainer;
