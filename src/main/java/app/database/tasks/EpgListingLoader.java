@@ -44,7 +44,7 @@ public final class EpgListingLoader extends mc.i_2 implements rc.p_2 {
    @Override
    public final Object h(Object result) {
       k_2.d0(result);
-      EpgLoader loader = this.repository.messenger;
+      EpgLoader loader = this.repository.epgLoader;
       loader.getClass();
       ProgramInfoPublisher callBack = this.callback;
       k_2.p(callBack, "callBack");

@@ -31,7 +31,7 @@ public final class StreamRepository2 implements RepositoryBase {
     public final ParentalControlDatabase parentDatabase;
     public final DownloadsDataBase downloadsDatabase;
     public final EpgDatabase epgDatabase;
-    public final EpgLoader messenger;
+    public final EpgLoader epgLoader;
     public final DialogHelper coroutineScope;
     public final MultiUserDatabase userDatabase;
 
@@ -41,7 +41,7 @@ public final class StreamRepository2 implements RepositoryBase {
             ParentalControlDatabase parentDatabase,
             DownloadsDataBase downloadsDatabase,
             EpgDatabase epgDatabase,
-            EpgLoader messenger,
+            EpgLoader epgLoader,
             DialogHelper coroutineScope,
             ToastHelper toastMaker
     ) {
@@ -50,7 +50,7 @@ public final class StreamRepository2 implements RepositoryBase {
         this.parentDatabase = parentDatabase;
         this.downloadsDatabase = downloadsDatabase;
         this.epgDatabase = epgDatabase;
-        this.messenger = messenger;
+        this.epgLoader = epgLoader;
         this.coroutineScope = coroutineScope;
         this.userDatabase = new MultiUserDatabase(toastMaker.context, "MultiUsers.db", null, 3);
     }

@@ -1,7 +1,7 @@
 package app.player.tasks
 
 import app.database.tasks.LiveStreamLookup
-import app.database.tasks.PairQueryCoroutine
+import app.database.tasks.CategoryLockCheck
 import com.velbevel.devplayer.models.CategoryModel
 import com.velbevel.devplayer.players.exo.ExoPlayerActivity
 import com.velbevel.devplayer.players.viewmodels.PlayerViewModel
@@ -43,7 +43,7 @@ internal class LiveChannelLoader(
         // The lock check is keyed by stream type and category id. A true result stops before any
         // playback global is written.
         val locked = withContext(repository.getCoroutineScope().coroutineContext) {
-            PairQueryCoroutine(repository, streamData.getStreamType(), streamData.getCategoryId()).invoke()
+            CategoryLockCheck(repository, streamData.getStreamType(), streamData.getCategoryId()).invoke()
         }
         if (locked) {
             playerViewModel.toastMessage.postValue(R.string.channel_locked)

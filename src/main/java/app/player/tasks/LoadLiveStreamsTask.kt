@@ -4,7 +4,7 @@ import com.velbevel.devplayer.models.EpgListing
 import com.velbevel.devplayer.models.StreamDataModel
 import com.velbevel.devplayer.players.viewmodels.PlayerViewModel
 import app.database.tasks.EpgListingLoader
-import app.database.tasks.StreamInsertAction
+import app.database.tasks.EpgListingsQuery
 import kotlinx.coroutines.withContext
 
 class LoadLiveStreamsTask(
@@ -14,7 +14,7 @@ class LoadLiveStreamsTask(
 ) {
     suspend fun run() {
         val liveStreams = withContext(viewModel.streamRepository.coroutineScope.dispatcher) {
-            StreamInsertAction(viewModel.streamRepository, categoryId, stream)
+            EpgListingsQuery(viewModel.streamRepository, categoryId, stream)
         }
         // Unchecked cast: a null result posts null and reaches EpgListingLoader as null.
         viewModel.epgListings.postValue(liveStreams as ArrayList<EpgListing>?)

@@ -52,8 +52,8 @@ internal fun UpdateRecentEpisodeJob(repository: StreamRepository2, episodeId: In
 internal fun LiveStreamLookup(repository: StreamRepository2, channelNumber: String?) =
     JobCall<StreamDataModel?>(app.database.tasks.LiveStreamLookup(repository, channelNumber, null))
 
-internal fun PairQueryCoroutine(repository: StreamRepository2, key: String?, subKey: String?) =
-    JobCall<Boolean>(app.database.tasks.PairQueryCoroutine(repository, key, subKey, null))
+internal fun CategoryLockCheck(repository: StreamRepository2, streamType: String?, categoryId: String?) =
+    JobCall<Boolean>(app.database.tasks.CategoryLockCheck(repository, streamType, categoryId, null))
 
 internal suspend fun EpgListingLoader(
     repository: StreamRepository2,
@@ -62,8 +62,8 @@ internal suspend fun EpgListingLoader(
     onProgram: ProgramInfoPublisher,
 ): Any? = runJob(app.database.tasks.EpgListingLoader(repository, isLiveTV, listing, onProgram, null))
 
-internal suspend fun StreamInsertAction(repository: StreamRepository2, categoryId: Int, stream: StreamDataModel): Any? =
-    runJob(app.database.tasks.StreamInsertAction(repository, categoryId, stream, null))
+internal suspend fun EpgListingsQuery(repository: StreamRepository2, limit: Int, stream: StreamDataModel): Any? =
+    runJob(app.database.tasks.EpgListingsQuery(repository, limit, stream, null))
 
 internal suspend fun FetchCoroutine(holder: DatabaseHolder, url: String): Boolean =
     runJob(app.database.tasks.FetchCoroutine(holder, url, null))

@@ -11,42 +11,40 @@ import com.google.android.material.internal.k_2;
 import kotlin.coroutines.Continuation;
 
 /**
- * Coroutine body that hands streamId and streamData to the repository's stream handler.
+ * Coroutine body that returns up to limit EPG listings of streamData from the repository's EPG
+ * loader.
  */
-public final class StreamInsertAction extends SuspendLambda implements BinaryFunction {
+public final class EpgListingsQuery extends SuspendLambda implements BinaryFunction {
 
     public final StreamRepository2 streamRepository;
 
-    public final int streamId;
+    public final int limit;
 
     public final StreamDataModel streamData;
 
-    public StreamInsertAction(StreamRepository2 streamRepository, int streamId, StreamDataModel streamData, Continuation continuation) {
+    public EpgListingsQuery(StreamRepository2 streamRepository, int limit, StreamDataModel streamData, Continuation continuation) {
         super(2, continuation);
         this.streamRepository = streamRepository;
-        this.streamId = streamId;
+        this.limit = limit;
         this.streamData = streamData;
     }
 
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new StreamInsertAction(streamRepository, streamId, streamData, continuation);
+        return new EpgListingsQuery(streamRepository, limit, streamData, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StreamInsertAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EpgListingsQuery) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 
     @Override
     public final Object invokeSuspend(Object result) {
         k_2.d0(result);
-        // Whatever send returns becomes this coroutine's result unchanged, so callers get the
-        // handler's value rather than Unit.
-        Object sent = this.streamRepository.messenger.queryEpgListings(streamId, streamData);
-        return sent;
+        return this.streamRepository.epgLoader.queryEpgListings(limit, streamData);
     }
 }
