@@ -7,24 +7,24 @@ import app.database.tasks.EpgListingLoader
 import app.database.tasks.EpgListingsQuery
 import kotlinx.coroutines.withContext
 
-class LoadLiveStreamsTask(
+class LoadEpgListingsTask(
     private val viewModel: PlayerViewModel,
     private val stream: StreamDataModel,
-    private val categoryId: Int
+    private val limit: Int
 ) {
     suspend fun run() {
-        val liveStreams = withContext(viewModel.streamRepository.coroutineScope.dispatcher) {
-            EpgListingsQuery(viewModel.streamRepository, categoryId, stream)
+        val listings = withContext(viewModel.streamRepository.coroutineScope.dispatcher) {
+            EpgListingsQuery(viewModel.streamRepository, limit, stream)
         }
         // Unchecked cast: a null result posts null and reaches EpgListingLoader as null.
-        viewModel.epgListings.postValue(liveStreams as ArrayList<EpgListing>?)
+        viewModel.epgListings.postValue(listings as ArrayList<EpgListing>?)
 
         // Program loading starts only after the listings are posted and reuses the same list.
         withContext(viewModel.streamRepository.coroutineScope.dispatcher) {
             EpgListingLoader(
                 repository = viewModel.streamRepository,
                 isLiveTV = true,
-                listing = liveStreams,
+                listing = listings,
                 onProgram = viewModel.programListener
             )
         }
