@@ -103,7 +103,7 @@ public final class ManageProfileFragment extends HiltFragmentBase {
     public final void showEpgUrlDialog() {
         Context context = getContext();
         if (context != null) {
-            if (AppUtils.isXtreamLogin()) {
+            if (AppUtils.isM3uLogin()) {
                 SharedPreferences sharedPreferences = AppPreferences.prefs;
                 // A missing preferences store counts the same as an empty URL.
                 String string = sharedPreferences != null ? sharedPreferences.getString("epg_url", "") : null;

@@ -254,7 +254,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                     // On TV, live content without an Xtream login in a non-type-3 layout loses 2
                     // columns with categories shown and 1 without. For example, 5 columns gives 3
                     // or 4 spans. Type 3 gains 1 or 2, and other content gains 0 or 2.
-                    if (k_2.e(this.type, "live") && !AppUtils.isXtreamLogin()) {
+                    if (k_2.e(this.type, "live") && !AppUtils.isM3uLogin()) {
                         if (AppPreferences.getInt("liveItemType", 1) != 3) {
                             if (!this.showCategories) {
                                 i = 1;
@@ -274,7 +274,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                     }
                 } else if (AppPreferences.getBoolean("isAppRunningInTablet", false)) {
                     if (AppUtils.isPortrait(context)) {
-                        if (k_2.e(this.type, "live") && !AppUtils.isXtreamLogin()) {
+                        if (k_2.e(this.type, "live") && !AppUtils.isM3uLogin()) {
                             if (AppPreferences.getInt("liveItemType", 1) == 3) {
                                 if (this.showCategories) {
                                     i = columns + 1;
@@ -304,7 +304,7 @@ public final class StreamCategoryFragment extends HiltFragmentBase implements St
                     } else {
                         i = columns + 1;
                     }
-                } else if (k_2.e(this.type, "live") && !AppUtils.isXtreamLogin()) {
+                } else if (k_2.e(this.type, "live") && !AppUtils.isM3uLogin()) {
                     if (AppPreferences.getInt("liveItemType", 1) != 3) {
                         if (this.showCategories) {
                             i = columns - 1;

@@ -143,7 +143,7 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
     public final void refreshRecentSeries() {
         SharedPreferences prefs = AppPreferences.prefs;
         if (prefs == null || !prefs.getBoolean("hidePriviRixSeries", false)) {
-            if (AppUtils.isXtreamLogin()) {
+            if (AppUtils.isM3uLogin()) {
                 return;
             }
             StreamCatViewModel streamViewModel = getStreamViewModel();
@@ -329,7 +329,7 @@ public final class StreamFragment extends HiltFragmentBase implements ContentAct
         refreshRecentMovies();
         refreshRecentSeries();
         // Xtream logins skip the stream reload, matching the rule in refreshRecentSeries().
-        if (!AppUtils.isXtreamLogin()) {
+        if (!AppUtils.isM3uLogin()) {
             StreamCatViewModel streamViewModel4 = getStreamViewModel();
             k_2.N(ViewModelScopes.getViewModelScope(streamViewModel4), new ReloadStreamsJob(streamViewModel4, null));
         }

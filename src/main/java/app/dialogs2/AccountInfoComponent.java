@@ -203,7 +203,7 @@ public final class AccountInfoComponent implements View.OnClickListener {
                                 AppUtils.resetApiStatus();
                                 break;
                         }
-                        Intent intent = new Intent(importContext, AppUtils.isXtreamLogin() ? ImportM3uActivity.class : ImportActivity.class);
+                        Intent intent = new Intent(importContext, AppUtils.isM3uLogin() ? ImportM3uActivity.class : ImportActivity.class);
                         // The intent is built first. With no context nothing starts, but the
                         // dialog still closes.
                         if (importContext != null) {

@@ -111,7 +111,7 @@ public final class ActionCallback implements ProfileActions, app.callbacks.Actio
                 // Every section is marked not loaded, so the import screen fetches it all again.
                 AppUtils.resetApiStatus();
                 context.startActivity(new Intent(context,
-                        AppUtils.isXtreamLogin() ? ImportM3uActivity.class : ImportActivity.class));
+                        AppUtils.isM3uLogin() ? ImportM3uActivity.class : ImportActivity.class));
                 return;
             case "Refresh Epg":
                 fragment.showEpgUrlDialog();

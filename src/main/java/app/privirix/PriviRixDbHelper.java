@@ -307,7 +307,7 @@ public final class PriviRixDbHelper extends SQLiteOpenHelper {
                         // With Xtream login only the series rows of table_recent_watches are
                         // cleared. Otherwise the user's whole episode table is cleared as well,
                         // and the result reflects only that second delete.
-                        if (AppUtils.isXtreamLogin()) {
+                        if (AppUtils.isM3uLogin()) {
                             SQLiteDatabase xtreamDatabase = this.database;
                             return xtreamDatabase != null && xtreamDatabase.delete("table_recent_watches", "userid = ? AND stream_type=?", new String[]{String.valueOf(userId), type}) > 0;
                         }

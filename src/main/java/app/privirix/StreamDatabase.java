@@ -274,7 +274,7 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                             case 1061140375:
                                 if (tableName.equals("table_series_stream")) {
                                     contentValues.put("category_name", next.getCategoryName());
-                                    if (!AppUtils.isXtreamLogin()) contentValues.put("stream_id", next.getSeriesId());
+                                    if (!AppUtils.isM3uLogin()) contentValues.put("stream_id", next.getSeriesId());
                                 }
                                 break;
                             case 1650372636:

@@ -2177,15 +2177,6 @@ abstract class AppUtils: ViewCallbacks {
         fun isM3uLogin() = (AppPreferences.prefs?.getString("login_type", "xtream code api") ?: "xtream code api") ==
                 "xtream code m3u"
 
-        /**
-         * Named for the login kind, but every caller treats true as an M3U playlist login: the
-         * splash goes straight to the dashboard, the account screen and refresh dialog pick
-         * ImportM3uActivity, and the dashboard re-authenticates against the panel only when it is
-         * false. So it reads the same login_type as isM3uLogin.
-         */
-        @JvmStatic
-        fun isXtreamLogin(): Boolean = isM3uLogin()
-
         /** M3U playlists carry no season/episode structure, so their series are kept as movies. */
         @JvmStatic
         fun isSeriesSavedAsMovie(): Boolean = isM3uLogin()

@@ -50,9 +50,9 @@ public final class PlaybackLoader extends SuspendBlock implements BinaryFunction
         k_2.d0(result);
         boolean isPriviRixSeries = k_2.e(this.category, "recent_watch_series");
         // The "series" and "recent_watch_series" categories take the episode path unless
-        // AppUtils.isXtreamLogin() holds. Every other category, and any category under that login,
+        // AppUtils.isM3uLogin() holds. Every other category, and any category under that login,
         // takes the stream path. A null stream or episode means nothing is started.
-        if (!(isPriviRixSeries || k_2.e(this.category, "series")) || AppUtils.isXtreamLogin()) {
+        if (!(isPriviRixSeries || k_2.e(this.category, "series")) || AppUtils.isM3uLogin()) {
             if (this.stream != null) {
                 this.viewModel.getClass();
                 k_2.N(AppConfig.scopeOf(this.viewModel), new CategoryPicker(this.viewModel, this.stream.getStreamId(), this.category, null));

@@ -824,7 +824,7 @@ public final class DashboardActivity extends BaseInjectedActivity {
 
         // The LogViewModel is created lazily and observed only for non-Xtream logins. Xtream
         // logins never instantiate it here.
-        if (!AppUtils.isXtreamLogin()) {
+        if (!AppUtils.isM3uLogin()) {
             ViewModelLazy lazyViewModel = this.viewModel;
             LogViewModel logViewModel = (LogViewModel) lazyViewModel.getValue();
             ActivityEventObserver observer = new ActivityEventObserver(this, 0);

@@ -305,7 +305,7 @@ public final class SettingActivity extends BaseBindingActivity<FormViewBinding> 
 
             // button1 only gets a click listener on this branch. Otherwise it stays without one,
             // and its label and row are hidden.
-            if (AppUtils.isXtreamLogin()) {
+            if (AppUtils.isM3uLogin()) {
                 binding.button1.setOnClickListener(new SettingClickListener(binding, this));
                 ViewUtils.setVisible(binding.textView2, true);
                 ViewUtils.setVisible(binding.linearLayout4, true);

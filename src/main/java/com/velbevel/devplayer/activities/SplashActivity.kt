@@ -202,7 +202,7 @@ class SplashActivity : ComponentBaseActivity() {
         // Navigate to appropriate screen
         val intent = Intent(
             this,
-            if (AppUtils.isXtreamLogin()) DashboardActivity::class.java
+            if (AppUtils.isM3uLogin()) DashboardActivity::class.java
             else ImportActivity::class.java
         )
         // Navigation always happens whatever the refresh outcome; finish removes the splash from

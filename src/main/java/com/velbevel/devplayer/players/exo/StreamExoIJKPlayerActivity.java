@@ -76,7 +76,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
     public static int findItemIndex(String itemID) {
         int targetOrderNumber = START_INDEX;
 
-        if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isXtreamLogin()) {
+        if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isM3uLogin()) {
             int index = START_INDEX;
             for (EpisodeSeasonModel item : (List<EpisodeSeasonModel>) (List) ExoPlayerActivity.favoriteItems) {
                 String currentItemID = String.valueOf(item.getId());
@@ -166,7 +166,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
                 ArrayList<StreamDataModel> videoDetailList = (ArrayList) ExoPlayerActivity.recentItems;
                 List<EpisodeSeasonModel> episodeList = (List) ExoPlayerActivity.favoriteItems;
 
-                if (k_2.e(currentType, "series") && !AppUtils.isXtreamLogin()) {
+                if (k_2.e(currentType, "series") && !AppUtils.isM3uLogin()) {
                     if (!ExoPlayerActivity.favoriteItems.isEmpty()) {
                         EpisodeSeasonModel nextModel;
                         // The next item wraps from the last index to 0. With size 3, position 2
@@ -227,7 +227,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
      */
     @Override
     public void playNextItem() {
-        if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isXtreamLogin()) {
+        if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isM3uLogin()) {
             if (!ExoPlayerActivity.favoriteItems.isEmpty()) {
                 if (ExoPlayerActivity.pendingSeek == ExoPlayerActivity.favoriteItems.size() - 1) {
                     ExoPlayerActivity.playerHelper.setCurrentIndex(0);
@@ -254,7 +254,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
      */
     @Override
     public void playPreviousItem() {
-        if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isXtreamLogin()) {
+        if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isM3uLogin()) {
             if (ExoPlayerActivity.pendingSeek == 0) {
                 ExoPlayerActivity.playerHelper.setCurrentIndex(ExoPlayerActivity.favoriteItems.size() - 1);
             } else {
@@ -375,7 +375,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
             }
 
         } else if (k_2.e(ExoPlayerActivity.defaultStreamType, "series")) {
-            if (AppUtils.isXtreamLogin()) {
+            if (AppUtils.isM3uLogin()) {
                 loadStreamFromIntent();
             } else {
                 StreamDataModel intentModel = null;
@@ -523,7 +523,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
             // A new item starts with the retry flag cleared.
             isRetrying = false;
             if (k_2.e(ExoPlayerActivity.defaultStreamType, "series")) {
-                if (AppUtils.isXtreamLogin()) {
+                if (AppUtils.isM3uLogin()) {
                     SharedPreferences sharedPref = AppPreferences.prefs;
                     if (sharedPref != null && sharedPref.getBoolean("auto_play_next_movies", false) && !ExoPlayerActivity.recentItems.isEmpty()) {
                         // With next-movie autoplay on, the item comes from recentItems at
@@ -637,7 +637,7 @@ public final class StreamExoIJKPlayerActivity extends BasePlayerActivity impleme
      * screen. An unknown id falls back to index 0.
      */
     public void playItemById(String currentItemID) {
-        if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isXtreamLogin()) {
+        if (Objects.equals(ExoPlayerActivity.defaultStreamType, "series") && !AppUtils.isM3uLogin()) {
             if (!ExoPlayerActivity.favoriteItems.isEmpty()) {
                 ExoPlayerActivity.playerHelper.setCurrentIndex(findItemIndex(currentItemID));
                 playCurrentItem();
