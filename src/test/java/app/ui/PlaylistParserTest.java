@@ -69,6 +69,13 @@ public class PlaylistParserTest {
     }
 
     @Test
+    public void aTitleNamingTheSchemeInUpperCaseIsCutThere() {
+        List<String> streams = parse("#EXTM3U\n"
+                + "#EXTINF:-1 group-title=\"News\",Channel HTTP Feed\nhttp://tv.example.com/live/u/p/6.ts\n");
+        assertEquals(Arrays.asList("Channel|http://tv.example.com/live/u/p/6.ts|News|live"), streams);
+    }
+
+    @Test
     public void theHeadersGuideAddressIsKeptUnlessOneIsSet() {
         String playlist = "#EXTM3U url-tvg=\"http://guide.example.com/epg.xml\"\n"
                 + "#EXTINF:-1 tvg-name=\"A\" group-title=\"G\",A\nhttp://tv.example.com/live/u/p/1.ts\n";
