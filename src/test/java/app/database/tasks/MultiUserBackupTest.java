@@ -1,6 +1,7 @@
 package app.database.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -100,6 +102,11 @@ public class MultiUserBackupTest {
         Catalogue.idleUntil(() -> ShadowToast.getLatestToast() != null);
         String done = RuntimeEnvironment.getApplication().getString(R.string.backup_completed);
         assertEquals(done + " " + file.getPath(), ((TextView) ShadowToast.getLatestToast().getView()).getText());
+        // The log tells of the backup, not what it holds: the profile's password stays out of it.
+        Catalogue.idleUntil(() -> !ShadowLog.getLogsForTag("backup file result").isEmpty());
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("backup file result")) {
+            assertFalse(line.msg, line.msg.contains("demo123"));
+        }
         // The box named Favourites saves the favourites, and only they go beside the profiles.
         JSONObject backup = new JSONObject(new String(Files.readAllBytes(new File(file.getPath()).toPath())));
         assertEquals(List.of("multi_users", "table_favorite"), names(backup));
