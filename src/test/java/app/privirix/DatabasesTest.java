@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.velbevel.devplayer.models.CategoryModel;
 import com.velbevel.devplayer.models.ExternalPlayerModelClass;
 import com.velbevel.devplayer.models.MultiUserDBModel;
+import com.velbevel.devplayer.models.StreamDataModel;
 
 import java.util.ArrayList;
 
@@ -139,6 +140,26 @@ public class DatabasesTest {
         assertEquals("Morning Bulletin", cursor.getString(0));
         cursor.close();
         assertEquals(1, sql.delete("epg", "channel_id=?", new String[]{"harbour.news"}));
+    }
+
+    @Test
+    public void anOldRecentWatchDatabaseIsRebuiltToTheNewTables() {
+        // A recent-watch database left by version 2, whose table lacks the columns version 3 reads.
+        java.io.File file = app.getDatabasePath("recent_watch_database.db");
+        file.getParentFile().mkdirs();
+        try (SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            old.execSQL("CREATE TABLE table_recent_watches(id INTEGER PRIMARY KEY AUTOINCREMENT,name TEXT,stream_id TEXT)");
+            old.setVersion(2);
+        }
+        StreamDataModel movie = new StreamDataModel();
+        movie.setName("The Quiet Orchard");
+        movie.setStreamId("201");
+        try (PriviRixDbHelper recent = new PriviRixDbHelper(app, null)) {
+            recent.getWritableDatabase().insert("table_recent_watches", null, PriviRixDbHelper.streamToValues(movie, "7"));
+            ArrayList<StreamDataModel> watched = recent.getRecentWatches("movie");
+            assertEquals(1, watched.size());
+            assertEquals("The Quiet Orchard", watched.get(0).getName());
+        }
     }
 
     @Test
