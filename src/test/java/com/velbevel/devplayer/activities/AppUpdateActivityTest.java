@@ -76,6 +76,15 @@ public class AppUpdateActivityTest {
     }
 
     @Test
+    public void aStorePageWithoutAVersionEndsTheCheck() throws Exception {
+        // The page says "New Version" with no version after it; the helper waits for the progress to go.
+        AppUpdateActivity activity = checkAgainstStorePage("");
+        ProgressLayoutBinding binding = (ProgressLayoutBinding) activity.getBinding();
+        assertFalse(activity.checkingUpdate);
+        assertEquals("Check for Update", ((Button) binding.progressBinding.secondView).getText().toString());
+    }
+
+    @Test
     public void theSameStoreVersionOffersNoUpdate() throws Exception {
         AppUpdateActivity activity = checkAgainstStorePage("1.2");
         ProgressLayoutBinding binding = (ProgressLayoutBinding) activity.getBinding();
