@@ -86,6 +86,25 @@ public class CatchUpPlayTest {
     }
 
     @Test
+    public void aDateWithoutListingsClearsTheList() throws Exception {
+        StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
+        try {
+            ImportedUser.importFrom(server);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatchUpActivity.class).putExtra("stream_id", "101");
+            CatchUpActivity catchUp = Robolectric.buildActivity(CatchUpActivity.class, intent).setup().get();
+            ChannelListBinding views = (ChannelListBinding) catchUp.getBinding();
+            ImportedUser.idleUntil(() -> views.list.getAdapter() != null, 100);
+            assertEquals(1, views.list.getAdapter().getItemCount());
+            // A day the guide has nothing archived for, filtered as the date menu filters.
+            catchUp.filterByDate("2000-01-01");
+            assertEquals(null, views.list.getAdapter());
+            assertEquals(View.VISIBLE, ((View) views.pagingBinding.pagingLayout).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void channelWithoutListingsShowsNoData() throws Exception {
         StandInServer server = StandInServer.start(0, Paths.get("stubs/server/data"));
         try {
