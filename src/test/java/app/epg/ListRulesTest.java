@@ -136,6 +136,20 @@ public class ListRulesTest {
     }
 
     @Test
+    public void theFavouritesEntryListsTheFavouritesItCounts() {
+        prefs.edit().putString("userId", "7").commit();
+        StreamDataModel orchard = movie("201", "The Quiet Orchard");
+        assertTrue(database.saveStreams(new ArrayList<>(Arrays.asList(orchard, movie("203", "Paper Lanterns"))), "movie", false));
+        assertTrue(database.saveStreams(new ArrayList<>(Arrays.asList(orchard)), "favourite", false));
+
+        // The movie tab's Favourites entry (-3): its streams and the count its row shows.
+        ArrayList<StreamDataModel> favourites = database.getStreams(15, "-3", "movie", "movie");
+        assertEquals(1, favourites.size());
+        assertEquals("The Quiet Orchard", favourites.get(0).getName());
+        assertEquals(1, database.countStreams("-3", "movie", "movie"));
+    }
+
+    @Test
     public void favouritesBelongToTheProfileThatMadeThem() {
         StreamDataModel orchard = movie("201", "The Quiet Orchard");
         prefs.edit().putString("userId", "7").commit();
