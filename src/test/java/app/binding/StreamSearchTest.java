@@ -56,12 +56,15 @@ public class StreamSearchTest {
             // The search opens with its field shown, searching All.
             assertTrue(views.searchBar.rlSearch.isShown());
             assertEquals("All", views.searchBar.categorySelection.getText().toString());
+            // The loading spinner goes once the categories are in (and again once a search's streams are).
+            assertEquals(View.GONE, views.includeLoading.shimmerContainer.getVisibility());
 
             EditText query = (EditText) views.searchBar.searchEditText;
             query.setText("  boots ");
             query.onEditorAction(3);
             Catalogue.idleUntil(() -> found.categoryAdapter.getItemCount() == 1);
             assertEquals(List.of("Two Left Boots"), CategoryBrowseTest.names(found.categoryAdapter.differ.f));
+            assertEquals(View.GONE, views.includeLoading.shimmerContainer.getVisibility());
 
             query.setText("orchard");
             query.onEditorAction(3);
