@@ -26,6 +26,8 @@ import host.Catalogue;
 import host.Finger;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -114,6 +116,10 @@ public class MovieDetailTest {
             assertEquals("Drama", shown.info.genreText.getText().toString());
             assertNull(shown.castRecyclerView.getAdapter());
             assertEquals("The Quiet Orchard", related(screen, 0).getName());
+
+            // A backdrop list whose first path is empty loads without running out of stack.
+            screen.backdropList = new ArrayList<>(List.of("", server.baseUrl() + "t/p/w780/lanterns.jpg"));
+            screen.loadBackdrop();
         } finally {
             server.stop();
         }
