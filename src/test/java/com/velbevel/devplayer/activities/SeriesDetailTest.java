@@ -21,6 +21,9 @@ import host.AndroidHost;
 import host.Catalogue;
 import host.Finger;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +94,10 @@ public class SeriesDetailTest {
             assertEquals("How the coast was built.", shown.info.tvDetail.getText().toString());
             assertEquals("Stone and Salt - S01E01 - Quarry", episode(screen, 0).getTitle());
             assertNull(shown.castRecyclerView.getAdapter());
+
+            // A backdrop list whose first path is empty (as ",salt.jpg" splits) loads without running out of stack.
+            screen.backdropList = new ArrayList<>(List.of("", server.baseUrl() + "t/p/w780/salt.jpg"));
+            screen.loadBackdrop();
         } finally {
             server.stop();
         }
