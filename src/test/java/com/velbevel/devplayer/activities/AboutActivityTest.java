@@ -1,6 +1,7 @@
 package com.velbevel.devplayer.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,12 @@ public class AboutActivityTest {
         Finger.tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive));
         Intent mail = shadow.getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App v1.2\n"));
+
+        // Other applications (listed when not on a TV) opens the other apps screen.
+        tap(list, 5);
+        Intent other = shadow.getNextStartedActivity();
+        assertNotNull("the row opened nothing", other);
+        assertEquals(OtherAppActivity.class.getName(), other.getComponent().getClassName());
     }
 
     @Test
