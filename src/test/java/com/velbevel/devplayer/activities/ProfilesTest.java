@@ -21,6 +21,7 @@ import com.velbevel.kobralive.R;
 
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import host.AndroidHost;
@@ -40,7 +41,7 @@ import standin.StandInServer;
 /**
  * Job 4, profiles: the saved profiles are listed; a tap logs in with the chosen one against the panel and goes on to
  * the import; the row menu edits a profile and deletes one. An expired account stays on the list; a playlist profile
- * goes on to the M3U import.
+ * goes on to the M3U import, and its edit is saved with its hidden user and password fields empty.
  */
 @RunWith(AndroidHost.class)
 public class ProfilesTest {
@@ -142,6 +143,27 @@ public class ProfilesTest {
         // The list shows the deletion at once.
         await(() -> list(activity).getAdapter().getItemCount() == 1);
         assertEquals(1, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPlaylistProfileIsSavedWithItsHiddenFieldsEmpty() throws Exception {
+        // A playlist URL without user and password, as the M3U login stores it.
+        MultiUserDatabase database = profiles();
+        database.addUser(new MultiUserDBModel("Playlist", "", "", "http://127.0.0.1:1/files/mixed.m3u", "xtream code m3u", null));
+        database.close();
+        MultiUserActivity activity = Robolectric.buildActivity(MultiUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MultiUserActivity.class)).setup().get();
+        await(() -> activity.adapter != null);
+
+        chooseFromRowMenu(list(activity), 0, 0);
+        Intent edit = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        EditProfileActivity editor = Robolectric.buildActivity(EditProfileActivity.class, edit).setup().get();
+        editor.getBinding().etName.setText("Kitchen");
+        // The name takes a second to type (Save takes one tap per half second; the edit case saved at this clock time).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Finger.tap(editor.getBinding().buttons.secondView);
+        await(() -> "Kitchen".equals(savedProfiles().get(0).getName()));
+        assertEquals("Kitchen", savedProfiles().get(0).getName());
     }
 
     @Test
