@@ -1,6 +1,7 @@
 package com.velbevel.devplayer.players.exo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,6 +57,10 @@ public class LiveEpgTest {
 
             assertEquals("Now: Noon Report", controls.currentProgramName.getText().toString());
             assertEquals("Next: Evening Digest", controls.nextChannelName.getText().toString());
+            // The progress is the programme on air's (begun half an hour ago), not the next one's.
+            ImportedUser.idleUntil(() -> controls.nextChannelTime.getText().length() > 0, 100);
+            int progress = player.getViewModel().progress.getValue();
+            assertTrue("progress " + progress, progress > 0);
         } finally {
             server.stop();
         }
