@@ -188,14 +188,7 @@ public final class DispatchingCallback implements m_2, DialogChoiceListener {
                     callback.onUrlReady(redirectedUrl);
                 } else {
                     int code = response.d;
-                    String location = null;
-                    z_2 headers = response.f;
-                    for (int i = 0; i < headers.size(); i++) {
-                        if (zc.l_2.y0(headers.b(i), "Location", true)) {
-                            location = headers.e(i);
-                            break;
-                        }
-                    }
+                    String location = response.f.a("Location");
                     if ((code == 301 || code == 302) && location != null) {
                         // Each further hop issues a new request and comes back through this same
                         // case.
