@@ -389,10 +389,7 @@ public final class PriviRixDbHelper extends SQLiteOpenHelper {
         if (oldVersion < 3) {
             try {
                 this.database = db;
-                db.execSQL("DROP TABLE IF EXISTS table_recent_watches");
-                db.execSQL("DROP TABLE IF EXISTS table_series_recent_watch");
-                db.execSQL("DROP TABLE IF EXISTS table_series_recent_watch_without_episode");
-                onCreate(db);
+                recreateTables(db);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -408,15 +405,20 @@ public final class PriviRixDbHelper extends SQLiteOpenHelper {
             SQLiteDatabase writableDatabase = getWritableDatabase();
             this.database = writableDatabase;
             if (writableDatabase != null) {
-                writableDatabase.execSQL("DROP TABLE IF EXISTS table_recent_watches");
-                writableDatabase.execSQL("DROP TABLE IF EXISTS table_series_recent_watch");
-                writableDatabase.execSQL("DROP TABLE IF EXISTS table_series_recent_watch_without_episode");
-                onCreate(writableDatabase);
+                recreateTables(writableDatabase);
             }
         } catch (Exception e) {
             e.printStackTrace();
             androidx.leanback.transition.g_2.j(this, String.valueOf(e.getCause()));
         }
+    }
+
+    /** Drops the three tables and creates them again on db, which onUpgrade hands in while it opens. */
+    private void recreateTables(SQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS table_recent_watches");
+        db.execSQL("DROP TABLE IF EXISTS table_series_recent_watch");
+        db.execSQL("DROP TABLE IF EXISTS table_series_recent_watch_without_episode");
+        onCreate(db);
     }
 
     /**
