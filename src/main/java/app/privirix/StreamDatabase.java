@@ -584,7 +584,7 @@ public final class StreamDatabase extends SQLiteOpenHelper {
                 db.execSQL("CREATE TABLE IF NOT EXISTS table_parental_controls_password(id INTEGER PRIMARY KEY,userid TEXT ,password TEXT ,password_hint TEXT ,security_question TEXT ,security_answer TEXT )");
             } else if (oldVersion < 3) {
                 this.database = db;
-                resetDatabase();
+                resetDatabase(db);
                 AppUtils.logoutUser(this.context);
             }
         } catch (Exception e) {
@@ -599,25 +599,28 @@ public final class StreamDatabase extends SQLiteOpenHelper {
             this.database = getWritableDatabase();
             SQLiteDatabase db = this.database;
             if (db != null) {
-                db.execSQL("DROP TABLE IF EXISTS table_movies_stream");
-                db.execSQL("DROP TABLE IF EXISTS table_series_stream");
-                db.execSQL("DROP TABLE IF EXISTS table_live_stream");
-                db.execSQL("DROP TABLE IF EXISTS table_categories");
-                db.execSQL("DROP TABLE IF EXISTS table_back_drop");
-                db.execSQL("DROP TABLE IF EXISTS table_playlist_stream");
-                db.execSQL("DROP TABLE IF EXISTS table_playlist_categories");
-                db.execSQL("DROP TABLE IF EXISTS table_favorite");
-                db.execSQL("DROP TABLE IF EXISTS table_parental_control");
-                db.execSQL("DROP TABLE IF EXISTS table_parental_controls_password");
-                db.execSQL("DROP TABLE IF EXISTS table_favorite");
-            }
-            if (this.database != null) {
-                onCreate(this.database);
+                resetDatabase(db);
             }
         } catch (Exception e) {
             e.printStackTrace();
             g_2.j(this, String.valueOf(e.getCause()));
         }
+    }
+
+    /** Drops the tables and creates them again on db, which onUpgrade hands in while it opens. */
+    private void resetDatabase(SQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS table_movies_stream");
+        db.execSQL("DROP TABLE IF EXISTS table_series_stream");
+        db.execSQL("DROP TABLE IF EXISTS table_live_stream");
+        db.execSQL("DROP TABLE IF EXISTS table_categories");
+        db.execSQL("DROP TABLE IF EXISTS table_back_drop");
+        db.execSQL("DROP TABLE IF EXISTS table_playlist_stream");
+        db.execSQL("DROP TABLE IF EXISTS table_playlist_categories");
+        db.execSQL("DROP TABLE IF EXISTS table_favorite");
+        db.execSQL("DROP TABLE IF EXISTS table_parental_control");
+        db.execSQL("DROP TABLE IF EXISTS table_parental_controls_password");
+        db.execSQL("DROP TABLE IF EXISTS table_favorite");
+        onCreate(db);
     }
 
     @NotNull

@@ -163,6 +163,35 @@ public class DatabasesTest {
     }
 
     @Test
+    public void aVersionOneStreamDatabaseIsRebuiltAndTheUserLoggedOut() {
+        // A stream database left by version 1, whose movie table lacks the columns version 3 writes.
+        java.io.File file = app.getDatabasePath("stream_databases.db");
+        file.getParentFile().mkdirs();
+        try (SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            old.execSQL("CREATE TABLE table_movies_stream(id INTEGER PRIMARY KEY,name TEXT)");
+            old.setVersion(1);
+        }
+        AppPreferences.prefsEditor.putBoolean("userLogin", true).commit();
+        StreamDataModel movie = new StreamDataModel();
+        movie.setName("The Quiet Orchard");
+        movie.setStreamId("201");
+        movie.setStreamType("movie");
+        movie.setCategoryId("11");
+        ArrayList<StreamDataModel> movies = new ArrayList<>();
+        movies.add(movie);
+        try (StreamDatabase streams = new StreamDatabase(app, "stream_databases.db", null, 3)) {
+            streams.context = app; // as the app's DI builds it
+            streams.getWritableDatabase(); // the upgrade runs onCreate, which sets the brand flag again
+            streams.brandMatched = true;
+            assertTrue(streams.saveStreams(movies, "movie", false));
+            assertEquals("The Quiet Orchard", streams.getStreams(0, "11", "movie", "movie").get(0).getName());
+        }
+        assertFalse(AppPreferences.prefs.getBoolean("userLogin", true));
+        assertEquals("com.velbevel.devplayer.activities.EnterActivity",
+                org.robolectric.Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void downloadsAnswerForAnExistingOfflineCopyOnly() throws Exception {
         DownloadsDataBase db = new DownloadsDataBase(app);
         java.io.File file = new java.io.File(app.getFilesDir(), "201.mp4");
