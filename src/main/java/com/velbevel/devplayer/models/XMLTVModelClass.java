@@ -13,6 +13,11 @@ import org.simpleframework.xml.Root;
  */
 @Root(name = "tv", strict = false)
 public final class XMLTVModelClass {
+    /**
+     * Programme entries sit directly under the root (inline). With required = false, a document
+     * with none still parses and programList stays unset.
+     */
+    @ElementList(inline = true, required = false)
     @Nullable
     private List<EPGModel> programList;
 
@@ -21,11 +26,6 @@ public final class XMLTVModelClass {
         return "ClassPojo [programmePojos= " + this.programList + "]";
     }
 
-    /**
-     * Programme entries sit directly under the root (inline). With required = false, a document
-     * with none still parses and programList stays unset.
-     */
-    @ElementList(inline = true, required = false)
     public static void getProgramList$annotations() {
     }
 
