@@ -12,7 +12,7 @@ import app.ui.widgets.MixedListAdapter as ParentAdapter
 import app.callbacks.ProfileCallback as ProfileAdapterCallback
 import app.channels.ChannelListAdapter
 import app.databinding.CategoryBinding
-import app.databinding.PlayerControlsBinding
+import databinding.IjkControllerBinding
 import app.databinding.SpeedTestBinding
 import app.extensions.buildTimeshiftUrl
 import app.extensions.frameActionButtons
@@ -371,7 +371,7 @@ class ClickDispatcher(
 
             else -> {
                 val helper = owner as IJKPlayerHelper
-                val n0 = payload as PlayerControlsBinding
+                val n0 = payload as IjkControllerBinding
                 // Controls are shown before play is toggled, and focus moves to the previous
                 // button so remote navigation starts there.
                 helper.showControlsUi()

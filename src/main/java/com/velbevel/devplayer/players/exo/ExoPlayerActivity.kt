@@ -629,7 +629,7 @@ abstract class ExoPlayerActivity : InjectedActivity(), AudioManager.OnAudioFocus
     }
 
     override fun onZoomClick() {
-        if(isDefaultPlayer()) ijkBinding.mVideoView.toggleLock() else viewModel.holder?.toggleZoom()
+        if(isDefaultPlayer()) ijkBinding.mVideoView.toggleAspectRatio() else viewModel.holder?.toggleZoom()
     }
 
     /**

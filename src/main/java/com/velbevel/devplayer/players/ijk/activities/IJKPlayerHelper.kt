@@ -19,6 +19,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.Log
@@ -1141,14 +1142,15 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
             helper.refresh()
         }
 
-        // This clears every pending message and callback on controlHandler, not only an earlier
-        // reset. A scheduled 7, 8 or 9 message is dropped too.
-        controlHandler.removeCallbacksAndMessages(null)
+        // Only an earlier reset (posted with this view as its token) is cleared; a scheduled
+        // retry, hide or volume message stays.
+        controlHandler.removeCallbacksAndMessages(this)
         // The sum restarts from 0 two seconds after the last press, so quick repeated presses add
         // up.
-        controlHandler.postDelayed(
+        controlHandler.postAtTime(
             { rewindForwardSkipMilliseconds = 0 },
-            2000
+            this,
+            SystemClock.uptimeMillis() + 2000
         ) // 2-second delay to reset skip value
     }
 
@@ -1201,7 +1203,7 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
         if (isInPlaybackState && mediaPlayer?.isPlaying == true) {
             mediaPlayer?.pause()
             playerState = 4
-            updatePlayPauseIcon(true)
+            updatePlayPauseIcon(false)
         }
         // targetState records the request even when nothing is playing yet, so the wish to pause
         // survives until the player is ready.
@@ -1373,7 +1375,7 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
         if (isInPlaybackState) {
             mediaPlayer?.start()
             playerState = 3
-            updatePlayPauseIcon(false)
+            updatePlayPauseIcon(true)
         }
         // targetState becomes 3 only when a player exists; with no player this call changes
         // nothing.
@@ -1426,14 +1428,14 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
                     val scheme = videoUri!!.scheme
                     // The path goes through setDataSource(context, uri) when the decoder setting
                     // is off, or when the URI has a scheme other than "file". For example, an http
-                    // URI goes this way, while a bare "/sdcard/a.mp4" with no scheme goes to
-                    // FileDataSource.
+                    // URI goes this way, while a bare "/sdcard/a.mp4" with no scheme, or a file URI
+                    // by its path, goes to FileDataSource.
                     if (AppPreferences.prefs?.getBoolean("decoder", true) == false ||
                         !TextUtils.isEmpty(scheme) && !scheme.equals(ContentResolver.SCHEME_FILE, ignoreCase = true)
                     ) {
                         setDataSource(appContext, videoUri)
                     } else {
-                        setDataSource(FileDataSource(File(videoUri.toString())))
+                        setDataSource(FileDataSource(File(if (scheme.isNullOrEmpty()) videoUri.toString() else videoUri!!.path!!)))
                     }
 
                     val holder = surfaceHolderHC
@@ -1686,11 +1688,11 @@ class IJKPlayerHelper : FrameLayout, MediaController.MediaPlayerControl, Control
             mediaPlayer?.let { player ->
                 playerState = if (player.isPlaying) {
                     player.pause()
-                    updatePlayPauseIcon(true)
+                    updatePlayPauseIcon(false)
                     3
                 } else {
                     player.start()
-                    updatePlayPauseIcon(false)
+                    updatePlayPauseIcon(true)
                     4
                 }
             }
